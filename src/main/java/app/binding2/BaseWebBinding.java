@@ -1,0 +1,36 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
+
+public abstract class BaseWebBinding extends ViewDataBinding  {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    @NonNull
+    public final BottomNavigationView bottomNav;
+    @NonNull
+    public final LinearLayout emtghelperlibWebview;
+    @NonNull
+    public final WebViewToolBar toolbar;
+
+    public BaseWebBinding(@Nullable Object bindingComponent, @NonNull View root
+        , @NonNull BottomNavigationView bottomNav, @NonNull LinearLayout emtghelperlibWebview, @NonNull WebViewToolBar toolbar) {
+        super(bindingComponent, root, 0);
+        this.bottomNav = bottomNav;
+        this.emtghelperlibWebview = emtghelperlibWebview;
+        this.toolbar = toolbar;
+    }
+}

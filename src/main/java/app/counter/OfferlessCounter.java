@@ -1,0 +1,36 @@
+package app.counter;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.fusion.e_2;
+
+import oa.c_2;
+
+/**
+ * Base for fused queues that never accept offered elements.
+ * The mode selects which queue contract an instance serves.
+ */
+public abstract class OfferlessCounter extends AtomicInteger implements c_2, fi.c_2, e_2 {
+    /**
+     * Fixed at construction; offer ignores it, since both branches throw the same exception.
+     */
+    public final int mode;
+
+    /**
+     * Offering is never supported: every call throws UnsupportedOperationException whatever the
+     * mode.
+     */
+    @Override
+    public final boolean offer(Object o) {
+        switch (mode) {
+            case 0:
+                throw new UnsupportedOperationException("Should not be called!");
+            default:
+                throw new UnsupportedOperationException("Should not be called!");
+        }
+    }
+
+    public OfferlessCounter(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,38 @@
+package app.data;
+
+import java.util.List;
+
+import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
+
+import app.store.ResponseCache;
+
+/**
+ * One object serves both the database callback and the stream callback, keyed by the same cache
+ * key.
+ */
+public final class NewsCacheWriter implements m.a_2, la.f_2 {
+    public final String cacheKey;
+
+    public NewsCacheWriter(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final Object apply(Object database) {
+        ((n1.b_2) database).i(this.cacheKey);
+        return null;
+    }
+
+    @Override
+    public final void a(Object result) {
+        String key = this.cacheKey;
+        List<EmtgNewsResponse> newsList = (List<EmtgNewsResponse>) result;
+        hi.a_2.a.a("fetchNewsList doOnNext()", new Object[0]);
+        // Only the first element is checked: a null first entry or one already flagged as cached
+        // skips storing. An empty list throws here.
+        if (newsList.get(0) == null || newsList.get(0).isMyCached()) {
+            return;
+        }
+        ResponseCache.getInstance().putNews(key, newsList);
+    }
+}

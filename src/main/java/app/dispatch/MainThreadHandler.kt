@@ -1,0 +1,49 @@
+package app.dispatch
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+/**
+ * Written once and read from other threads, so the field is volatile to make the stored instance
+ * visible to them.
+ */
+@Volatile
+private var choreographer: Choreographer? = null
+
+/**
+ * Any exception from building the host or its Handler leaves this null instead of failing the
+ * file's static initialisation.
+ */
+private val mainDispatcher = runCatching {
+    AndroidHandlerHost(
+        createHandler(Looper.getMainLooper()),
+        null,
+        false
+    )
+}.getOrNull()
+
+// Builds an asynchronous Handler through reflection, falling back to a plain Handler
+// when the hidden constructor is not available.
+fun createHandler(looper: Looper): Handler =
+    if (Build.VERSION.SDK_INT >= 28) {
+        // On API 28 and later the public static factory is used; a failure here is not caught.
+        Handler::class.java
+            .getDeclaredMethod("createAsync", Looper::class.java)
+            .invoke(null, looper) as Handler
+    } else {
+        // Only a missing constructor is caught here; other reflection errors still propagate.
+        try {
+            Handler::class.java
+                .getDeclaredConstructor(
+                    Looper::class.java,
+                    Handler.Callback::class.java,
+                    Boolean::class.javaPrimitiveType
+                )
+                .newInstance(looper, null, true) as Handler
+        } catch (e: NoSuchMethodException) {
+            // This Handler is not asynchronous, so its messages wait behind sync barriers.
+            Handler(looper)
+        }
+    }

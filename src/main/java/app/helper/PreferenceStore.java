@@ -1,0 +1,109 @@
+package app.helper;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+/**
+ * Purpose: SharedPreferences-based persistence for user settings and state
+ */
+public final class PreferenceStore {
+  public PreferenceStore() {
+  }
+
+  /**
+   * AIDを返します
+   *
+   * @return runtime_AID
+   * 単にapp-aidを返すのみではあるが、何も無かった場合を想定し、
+   * uidからaidを生成して返却をサポートします。
+   */
+  public static String loadAid(Context context) {
+    // When no aid is saved but a uid is, the aid is derived from the uid and saved. Otherwise ""
+    // is returned.
+    String aid = context.getSharedPreferences("EmtgPreferences", 0).getString("APP-AID", "");
+    if (TextUtils.equals("", aid)) {
+      String uid = context.getSharedPreferences("EmtgPreferences", 0).getString("APP-UID", "");
+      // createAid also caches the aid on AppIdentity.
+      if (!TextUtils.isEmpty(uid)) {
+        aid = AppIdentity.createAid(uid);
+        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-AID", aid).apply();
+      }
+    }
+    return aid;
+  }
+
+  /**
+   * 最後に設定された言語コードを返します
+   *
+   * @param context
+   * @return 最後に設定された言語コード
+   */
+  public static String getLangCode(Context context) {
+    String str = context.getSharedPreferences("EmtgPreferences", 0).getString("emtg_lang_code", "");
+    return str;
+  }
+
+  /**
+   * AIDを保存します
+   *
+   * @param context
+   * @param str
+   * app-aid
+   */
+  public static void setAid(Context context, String str) {
+    context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-AID", str).apply();
+  }
+
+  /**
+   * UIDを保存します
+   *
+   * @param context
+   * @param str
+   * app-uid
+   */
+  public static void setUid(Context context, String str) {
+    context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-UID", str).apply();
+  }
+
+  /**
+   * hide_splashを保存します
+   *
+   * @param context
+   * @param bool
+   * hide_splash
+   */
+  public static void setHideSplash(Context context, Boolean bool) {
+    // Written synchronously with commit, unlike the other settings saved with apply.
+    context.getSharedPreferences("EmtgPreferences", 0).edit().putBoolean("emtg_hide_splash", bool).commit();
+  }
+
+  /**
+   * ホーム画面のリロード表示日時を保存します
+   *
+   * @param context
+   * @param j
+   */
+  public static void setHomeRefresh(Context context, long j) {
+    context.getSharedPreferences("EmtgPreferences", 0).edit().putLong("emtg_home_refresh", j).apply();
+  }
+
+  /**
+   * 使用言語を保存します
+   *
+   * @param context
+   * @param str
+   * 言語コード
+   */
+  public static void setLangCode(Context context, String str) {
+    context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_lang_code", str).apply();
+  }
+
+  /**
+   * チケット会員へのログイン完了を保存します
+   *
+   * @param context
+   */
+  public static void setTixLoginComplete(Context context) {
+    context.getSharedPreferences("EmtgPreferences", 0).edit().putBoolean("TIX-LOGIN-COMPLETE", true).apply();
+  }
+}

@@ -1,0 +1,103 @@
+package app.home;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+
+import analytics.Analytics;
+import app.binding2.ProfileHeaderBinding;
+import data.HomeResponse;
+import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
+
+import mrsgreenapple.app.R;
+
+public final class BrotherPagerAdapter extends u1.a_2 {
+
+    public interface Listener {
+    }
+
+    public Listener listener;
+    public ArrayList items = new ArrayList<>();
+    public Activity activity = null;
+
+    @Override
+    public final int b() {
+        // An empty list reports no pages; otherwise the count is effectively unbounded so paging
+        // never ends, and positions wrap by modulo.
+        return items.size() == 0 ? 0 : Integer.MAX_VALUE;
+    }
+
+    @Override
+    public final boolean e(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+
+    @NonNull
+    @Override
+    public final Object d(@NonNull ViewGroup container, int position) {
+
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.home_brother_item, container, false, null);
+
+        // mapping data model
+        if (items.size() != 0) {
+            // Wraps the unbounded position onto the list, e.g. position 10 with 4 items shows item
+            // 2.
+            int i = position % items.size();
+            HomeResponse.Contents.Item gachaData = (HomeResponse.Contents.Item) items.get(i);
+
+            ProfileHeaderBinding profileHeaderBinding = (ProfileHeaderBinding) binding;
+
+            // ImageView
+            String imageUrl = gachaData.imageUrl;
+            GlideImageLoader.load(profileHeaderBinding.imageTwo, imageUrl, R.drawable.empty_dummy_thumbnail_image_rectangle);
+
+            // Background
+            ImageView background = profileHeaderBinding.imageThree;
+            // One thread is started per page instantiation, so swiping back and forth downloads
+            // and blurs the same image repeatedly.
+            Thread t = new Thread(new ImageLoadTask(this, imageUrl, background));
+            try {
+                t.start();
+            }catch (Exception e){
+                e.getMessage();
+            }
+
+            // Optional Image
+            profileHeaderBinding.imageOne.setVisibility(gachaData.showBadge ? View.VISIBLE : View.GONE);
+            // Title
+            profileHeaderBinding.labelOne.setText(gachaData.title);
+            // Body
+            profileHeaderBinding.labelThree.setText(h0.b_2.a(gachaData.body, 0));
+
+            // Date
+            profileHeaderBinding.labelTwo.setText(Analytics.formatDate(gachaData.date, "yyyy.MM.dd - EEE"));
+
+            // OnClick Event
+            profileHeaderBinding.getRoot().setOnClickListener(new ActionClickListener(this, gachaData, ActionClickListener.BROTHER));
+        }
+        // The page must be attached here because the pager only receives the returned key.
+        container.addView(binding.getRoot());
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void a(@NonNull ViewGroup container, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    public BrotherPagerAdapter(Listener listener) {
+        this.listener = listener;
+    }
+}

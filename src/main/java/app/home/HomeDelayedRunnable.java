@@ -1,0 +1,29 @@
+package app.home;
+
+import android.view.View;
+
+public final class HomeDelayedRunnable implements Runnable {
+    public final int mode;
+    public final HomeFragment host;
+
+    public HomeDelayedRunnable(HomeFragment host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 advances the brother pager; every other mode reveals the news view.
+        switch (mode) {
+            case 0:
+                // advance the brother pager
+                host.binding.brotherPager.x(host.brotherPage+1,true);
+                break;
+            default:
+                // News View
+                host.binding.newsView.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+}

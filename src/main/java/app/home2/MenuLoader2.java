@@ -1,0 +1,14 @@
+package app.home2;
+
+import contract.MenuListener;
+import app.store.ApiHolder;
+
+/**
+ * Holds only the view the menu subscribers bind to; the api argument is not kept.
+ */
+public final class MenuLoader2 {
+    public MenuListener view;
+
+    public MenuLoader2(ApiHolder api) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.home2;
+
+import java.util.List;
+
+import contract.MenuListener;
+import logging.Logger;
+import app.menu.MenuFragment;
+import model.MenuData;
+
+/**
+ * Receives the fetched menu list through a and logs completion through run.
+ */
+public final class MenuNextSubscriber implements la.f_2, la.a_2 {
+    public final MenuLoader2 holder;
+
+    public MenuNextSubscriber(MenuLoader2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(Object items) {
+        MenuLoader2 loader = holder;
+        Logger.INSTANCE.debug("r", new Object[]{"fetchMenu onNext()"});
+        // The item is assumed to be a List; a different type fails the cast inside MenuData.
+        MenuData menu = new MenuData((List) items);
+        MenuListener view = loader.view;
+        if (view != null) {
+            ((MenuFragment) view).bindMenu(menu, false);
+        }
+    }
+
+    @Override
+    public final void run() {
+        Logger.INSTANCE.debug("r", new Object[]{"fetchMenu onCompleted()"});
+    }
+}

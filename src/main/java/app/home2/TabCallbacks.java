@@ -1,0 +1,41 @@
+package app.home2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
+import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment;
+
+import logging.Logger;
+
+/**
+ * Shared callbacks: stamp check tab setup, the default version fallback on error
+ * and the white list completion log.
+ */
+public final class TabCallbacks implements la.a_2, TabLayoutMediator.TabConfigurationStrategy, la.n {
+    /**
+     * The three instances differ only in which interface method callers use them through.
+     */
+    public static final TabCallbacks completionLogger = new TabCallbacks();
+    public static final TabCallbacks tabSelectedHandler = new TabCallbacks();
+    public static final TabCallbacks errorFallback = new TabCallbacks();
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        StampCheckFragment.ignoreTabSelection(tab, position);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        Throwable it = (Throwable) o;
+        int code = VersionLoader.defaultCode;
+        return VersionResponse.getDefaultVersionResponse();
+    }
+
+    @Override
+    public void run() {
+        // Logs completion only; the code value is read but unused.
+        int code = WhiteListLoader.defaultCode;
+        Logger.INSTANCE.debug("o", new Object[]{"fetchWhiteList onCompleted()"});
+    }
+}

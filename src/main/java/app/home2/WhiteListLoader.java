@@ -1,0 +1,30 @@
+package app.home2;
+
+import callbacks.IndexedConsumer;
+import common.VideoHandler;
+import contract.LayoutChangeListener;
+import handlers.IndexedErrorHandler;
+import app.helper.AppConfig;
+import app.helper.AppIdentity;
+import app.store.ApiHolder;
+
+public final class WhiteListLoader {
+    public final ApiHolder api;
+    public static final int defaultCode = 0;
+    public LayoutChangeListener view;
+
+    public WhiteListLoader(ApiHolder api) {
+        this.api = api;
+    }
+
+    public final void loadWhiteList() {
+        ApiHolder apiHolder = this.api;
+        String.valueOf(AppConfig.instance);
+        // Items pass through VideoHandler.onWhiteListNext before the consumer indexed 23; errors
+        // go to the handler indexed 24.
+        apiHolder.api.getWhiteListResponse("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "286", "415", "json").subscribeOn(dc.a_2.b)
+                .observeOn(ia.a_2.a())
+                .doOnNext(VideoHandler.onWhiteListNext)
+                .subscribe(new IndexedConsumer(this, 23), new IndexedErrorHandler(this, 24), TabCallbacks.completionLogger, VideoHandler.onWhiteListSubscribe);
+    }
+}

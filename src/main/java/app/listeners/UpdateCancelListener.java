@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+
+/**
+ * Shared stateless instance that only logs when the update prompt is declined.
+ */
+public final class UpdateCancelListener implements DialogInterface.OnClickListener {
+    public static final UpdateCancelListener instance = new UpdateCancelListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        String screen = MainActivity.pendingScreen;
+        hi.a_2.a.a("update cancel", new Object[0]);
+    }
+}

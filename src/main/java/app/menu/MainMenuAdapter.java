@@ -1,0 +1,53 @@
+package app.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
+
+import model.ContentList;
+
+import mrsgreenapple.app.R;
+
+import support.Analytics;
+
+public final class MainMenuAdapter extends MenuListAdapter {
+    public Activity activity;
+
+    public MainMenuAdapter(Context context, LayoutInflater layoutInflater) {
+        super(context, layoutInflater);
+    }
+
+    /**
+     * Assumes the item is a MenuEntry; another MenuItem subclass would fail the cast.
+     */
+    public final void bindItemContent(View view, MenuItem menuItem) {
+        ContentList.Entry entry = ((MenuEntry) menuItem).menuItem;
+        String str = entry.title;
+        final String str2 = entry.imageUrl;
+        boolean z = entry.isNew;
+        String date = Analytics.formatDate(entry.publishedAt, "yyyy.MM.dd");
+        TextView textView = (TextView) view.findViewById(R.id.menu_list_main_item_category);
+        TextView textView2 = (TextView) view.findViewById(R.id.text_date);
+        ImageView imageView = (ImageView) view.findViewById(R.id.menu_list_main_item_image);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.menu_list_main_item_new_arrivals);
+        final ImageView imageView3 = (ImageView) view.findViewById(R.id.menu_list_main_item_image_bg);
+        textView.setText(str);
+        textView2.setText(date);
+        // the background image is loaded off the UI thread
+        try {
+            new Thread(new ImageLoadTask(this, str2, imageView3)).start();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        // The foreground image uses the same URL unblurred, with a placeholder until it loads.
+        GlideImageLoader.load(imageView, str2, R.drawable.empty_dummy_square_fc);
+        // Values 0 and 8 are VISIBLE and GONE, so the new badge shows only for new entries.
+        imageView2.setVisibility(z ? 0 : 8);
+        textView2.setVisibility(0);
+    }
+}

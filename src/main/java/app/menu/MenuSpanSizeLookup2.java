@@ -1,0 +1,26 @@
+package app.menu;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.fragment.ScrollConfig;
+
+/**
+ * Lets full-width rows span both grid columns; any non-MenuItemRow entry takes a single span.
+ */
+public final class MenuSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
+    @Override
+    public final int getSpanSize(int position) {
+        ScrollConfig item = owner.menuAdapter.getItem(position);
+        if (item instanceof MenuItemRow) {
+            MenuItemRow menuItem = (MenuItemRow)item;
+            return menuItem.spanSize;
+        }
+        return 1;
+    }
+
+    public final OfficialMenuFragment owner;
+
+    public MenuSpanSizeLookup2(OfficialMenuFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,228 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.MessageFormatter;
+
+/**
+ * Parcelable post data whose field order in writeToParcel and createFromParcel must match exactly;
+ * adding or moving a field means changing both.
+ */
+public final class CensorshipData implements Parcelable {
+    public static final Creator<CensorshipData> CREATOR = new CensorshipDataCreator();
+    public String blogId;
+    public final String backgroundEndColor;
+    public final String backgroundStartColor;
+    public String body;
+    public final String endTime;
+    public final String inspectionStatus;
+    public final List<CensorshipDataMediaInfo> media;
+    public String startTime;
+    public final String textColor;
+    public final String title;
+    public String writerId;
+    public final String writerName;
+
+    public static final class CensorshipDataCreator implements Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            ArrayList media;
+            se.i_2.f(parcel, "parcel");
+            // Reads follow the write order: eleven strings, then the media marker.
+            String blogId = parcel.readString();
+            String writerId = parcel.readString();
+            String writerName = parcel.readString();
+            String startTime = parcel.readString();
+            String endTime = parcel.readString();
+            String inspectionStatus = parcel.readString();
+            String title = parcel.readString();
+            String body = parcel.readString();
+            String backgroundStartColor = parcel.readString();
+            String backgroundEndColor = parcel.readString();
+            String textColor = parcel.readString();
+            // A leading 0 means the list was null, so null and empty lists survive a round trip as
+            // different values.
+            if (parcel.readInt() == 0) {
+                media = null;
+            } else {
+                int size = parcel.readInt();
+                media = new ArrayList(size);
+                // Loop runs size times; a size of 0 gives an empty list, not null.
+                for (int index = 0; index != size; index++) {
+                    media.add(CensorshipDataMediaInfo.CREATOR.createFromParcel(parcel));
+                }
+            }
+            return new CensorshipData(blogId, writerId, writerName, startTime, endTime, inspectionStatus, title, body, backgroundStartColor, backgroundEndColor, textColor, media);
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new CensorshipData[size];
+        }
+    }
+
+    public CensorshipData(String blogId, String writerId, String writerName, String startTime, String endTime, String inspectionStatus, String title, String body, String backgroundStartColor, String backgroundEndColor, String textColor, List<CensorshipDataMediaInfo> media) {
+        // These four must be non-null; startTime, endTime, title, body, the colours and media may
+        // be null.
+        se.i_2.f(blogId, "blogId");
+        se.i_2.f(writerId, "writerId");
+        se.i_2.f(writerName, "writerName");
+        se.i_2.f(inspectionStatus, "inspectionStatus");
+        this.blogId = blogId;
+        this.writerId = writerId;
+        this.writerName = writerName;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.inspectionStatus = inspectionStatus;
+        this.title = title;
+        this.body = body;
+        this.backgroundStartColor = backgroundStartColor;
+        this.backgroundEndColor = backgroundEndColor;
+        this.textColor = textColor;
+        this.media = media;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CensorshipData)) {
+            return false;
+        }
+        CensorshipData censorshipData = (CensorshipData) obj;
+        // Compares all twelve fields, null-aware through se.i_2.a, and media by list equality.
+        if (!se.i_2.a(this.blogId, censorshipData.blogId)) {
+            return false;
+        }
+        if (!se.i_2.a(this.writerId, censorshipData.writerId)) {
+            return false;
+        }
+        if (!se.i_2.a(this.writerName, censorshipData.writerName)) {
+            return false;
+        }
+        if (!se.i_2.a(this.startTime, censorshipData.startTime)) {
+            return false;
+        }
+        if (!se.i_2.a(this.endTime, censorshipData.endTime)) {
+            return false;
+        }
+        if (!se.i_2.a(this.inspectionStatus, censorshipData.inspectionStatus)) {
+            return false;
+        }
+        if (!se.i_2.a(this.title, censorshipData.title)) {
+            return false;
+        }
+        if (!se.i_2.a(this.body, censorshipData.body)) {
+            return false;
+        }
+        if (!se.i_2.a(this.backgroundStartColor, censorshipData.backgroundStartColor)) {
+            return false;
+        }
+        if (!se.i_2.a(this.backgroundEndColor, censorshipData.backgroundEndColor)) {
+            return false;
+        }
+        if (!se.i_2.a(this.textColor, censorshipData.textColor)) {
+            return false;
+        }
+        if (!se.i_2.a(this.media, censorshipData.media)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // blogId is non-null by construction, so no null check is needed here.
+        int blogIdHash = this.blogId.hashCode() * 31;
+        String writerId = this.writerId;
+        // Every field folds in as hash*31 plus its value, nulls counting 0, matching the equality
+        // check so equal objects hash equally.
+        int writerHash = MessageFormatter.hashStep(this.writerName, MessageFormatter.hashStep(writerId, blogIdHash, 31), 31);
+        String startTime = this.startTime;
+        int mediaHash = 0;
+        int startTimeHash = (writerHash + (startTime == null ? 0 : startTime.hashCode())) * 31;
+        String endTime = this.endTime;
+        int statusHash = MessageFormatter.hashStep(this.inspectionStatus, (startTimeHash + (endTime == null ? 0 : endTime.hashCode())) * 31, 31);
+        String title = this.title;
+        int titleHash = (statusHash + (title == null ? 0 : title.hashCode())) * 31;
+        String body = this.body;
+        int bodyHash = (titleHash + (body == null ? 0 : body.hashCode())) * 31;
+        String backgroundStartColor = this.backgroundStartColor;
+        int startColorHash = (bodyHash + (backgroundStartColor == null ? 0 : backgroundStartColor.hashCode())) * 31;
+        String backgroundEndColor = this.backgroundEndColor;
+        int endColorHash = (startColorHash + (backgroundEndColor == null ? 0 : backgroundEndColor.hashCode())) * 31;
+        String textColor = this.textColor;
+        int textColorHash = (endColorHash + (textColor == null ? 0 : textColor.hashCode())) * 31;
+        List<CensorshipDataMediaInfo> media = this.media;
+        if (media != null) {
+            mediaHash = media.hashCode();
+        }
+        // The last field is added without a further multiply, like Kotlin's data-class hashing.
+        return textColorHash + mediaHash;
+    }
+
+    @Override
+    public final String toString() {
+        String blogId = this.blogId;
+        String writerId = this.writerId;
+        String writerName = this.writerName;
+        String startTime = this.startTime;
+        String endTime = this.endTime;
+        String inspectionStatus = this.inspectionStatus;
+        String title = this.title;
+        String body = this.body;
+        String backgroundStartColor = this.backgroundStartColor;
+        String backgroundEndColor = this.backgroundEndColor;
+        String textColor = this.textColor;
+        List<CensorshipDataMediaInfo> media = this.media;
+        // Formatting follows the field order with name= labels, ending in the media list.
+        StringBuilder builder = MessageFormatter.startBuilder("CensorshipData(blogId=", blogId, ", writerId=", writerId, ", writerName=");
+        MessageFormatter.appendPair(builder, writerName, ", startTime=", startTime, ", endTime=");
+        MessageFormatter.appendPair(builder, endTime, ", inspectionStatus=", inspectionStatus, ", title=");
+        MessageFormatter.appendPair(builder, title, ", body=", body, ", backgroundStartColor=");
+        MessageFormatter.appendPair(builder, backgroundStartColor, ", backgroundEndColor=", backgroundEndColor, ", textColor=");
+        builder.append(textColor);
+        builder.append(", media=");
+        builder.append(media);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        se.i_2.f(out, "out");
+        out.writeString(this.blogId);
+        out.writeString(this.writerId);
+        out.writeString(this.writerName);
+        out.writeString(this.startTime);
+        out.writeString(this.endTime);
+        out.writeString(this.inspectionStatus);
+        out.writeString(this.title);
+        out.writeString(this.body);
+        out.writeString(this.backgroundStartColor);
+        out.writeString(this.backgroundEndColor);
+        out.writeString(this.textColor);
+        List<CensorshipDataMediaInfo> media = this.media;
+        // Writes 0 for a null list, or 1, the size and each item in order, which the creator reads
+        // back.
+        if (media == null) {
+            out.writeInt(0);
+            return;
+        }
+        out.writeInt(1);
+        out.writeInt(media.size());
+        for (CensorshipDataMediaInfo item : media) {
+            item.writeToParcel(out, flags);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.moment;
+
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsDetailApiEntityKt;
+
+import api.MomentApi;
+import consumers.Consumer;
+import consumers.ConsumerWrapper;
+import disposables.Disposables;
+import internal.Intrinsics;
+import listeners.ContentsView;
+import observables.Observable;
+import rxandroid.AndroidSchedulers;
+import schedulers.Schedulers;
+import session.SessionData;
+import state.MomentEventHub;
+import stdlib.Lazy;
+import util.CollectionUtils;
+
+/**
+ * モーメントのビューコントローラー
+ */
+public final class ContentsDetailController {
+    public Disposables disposables = new Disposables(0);
+
+    /**
+     * APIクライアントのファクトリー
+     */
+    public final Lazy api = (Lazy) CollectionUtils.lazy(ClientFactory.INSTANCE);
+
+    public Integer momentId;
+
+    public Integer contentsId;
+
+    public ContentsView contentsView;
+
+    public final MomentApi getApi() {
+        return (MomentApi) api.getValue();
+    }
+
+    /**
+     * The request is silently skipped when momentId or contentsId is still null, and in that case
+     * neither handler runs.
+     */
+    public final void loadContentsDetail(int type, boolean notifyView) {
+        Integer momentId = this.momentId;
+        if (momentId != null) {
+            int momentIdValue = momentId;
+            Integer contentsId = this.contentsId;
+            if (contentsId != null) {
+                int contentsIdValue = contentsId;
+                Disposables disposables = this.disposables;
+                MomentApi api = getApi();
+                MomentEventHub hub = MomentEventHub.INSTANCE;
+                SessionData session = MomentEventHub.SessionState;
+                Integer userId = session.userId;
+                // Both the user id and the member id must be present in the session, or the call
+                // throws before anything is subscribed.
+                Intrinsics.checkNotNull(userId);
+                int userIdValue = userId;
+                Integer memberId = session.memberId;
+                Intrinsics.checkNotNull(memberId);
+                Observable source = ContentsDetailApiEntityKt.getContentsDetail(api, userIdValue, memberId, momentIdValue, type, contentsIdValue).subscribeOn(Schedulers.IO);
+                ContentsDetailMapper mapper = ContentsDetailMapper.INSTANCE;
+                // Mapping to the view model runs on the IO thread before the switch to the main
+                // thread, so only the finished model reaches the handlers.
+                Observable origin = source.map(new ConsumerWrapper(mapper, 11)).observeOn(AndroidSchedulers.mainThread());
+                // notifyView is passed to both handlers so that a load without it updates nothing
+                // on screen, even on error.
+                ContentsDetailSuccess successHandler = new ContentsDetailSuccess(notifyView, this);
+                Consumer onSuccess = new Consumer(successHandler, 12);
+                ContentsDetailError errorHandler = new ContentsDetailError(notifyView, this);
+                disposables.add(origin.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 12)));
+            }
+        }
+    }
+
+}

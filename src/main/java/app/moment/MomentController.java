@@ -1,0 +1,228 @@
+package app.moment;
+
+import java.io.File;
+import java.util.List;
+
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentAdminMomentListApiEntityKt;
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentDeleteApiEntityKt;
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentPostApiKt;
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentWriterAuthorityApiEntityKt;
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.SetInspectionStatusApiEntityKt;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import api.MomentApi;
+import consumers.Consumer;
+import consumers.ConsumerWrapper;
+import disposables.Disposables;
+import internal.Intrinsics;
+import listeners.MomentApiListener;
+import observables.Observable;
+import rxandroid.AndroidSchedulers;
+import schedulers.Schedulers;
+import state.MomentEventHub;
+import stdlib.Lazy;
+import util.CollectionUtils;
+
+/**
+ * モーメントコントローラー
+ */
+public final class MomentController {
+
+    /**
+     * Every subscription started by this controller is added here so that dispose() can cancel all
+     * pending API calls at once.
+     */
+    public Disposables disposables = new Disposables(0);
+
+    /**
+     * API
+     */
+    public final Lazy api = (Lazy) CollectionUtils.lazy(MomentApiFactory.INSTANCE);
+
+    /**
+     * APIが呼び出し完了時に通知処理系のリスナー
+     */
+    public MomentApiListener momentApiListener;
+
+    /**
+     * The client is created on first access through the lazy holder and the same instance is
+     * reused afterwards.
+     */
+    public final MomentApi getApi() {
+        return (MomentApi) api.getValue();
+    }
+
+    public final MultipartBody.Part createImagePart(File image, String part) {
+        RequestBody requestFile = RequestBody.Companion.create(MediaType.Companion.parse("image/*"), image);
+        return MultipartBody.Part.Companion.createFormData(part, image.getName(), requestFile);
+    }
+
+    /**
+     * momentId arrives as text and is parsed to an int, so a non-numeric value throws
+     * NumberFormatException before any request starts.
+     */
+    public final void setInspectionStatus(String momentId, int moduleId, int status) {
+        Disposables disposables = this.disposables;
+        MomentApi api = this.getApi();
+        int momentIdValue = Integer.parseInt(momentId);
+        MomentEventHub hub = MomentEventHub.INSTANCE;
+        Integer userId = MomentEventHub.SessionState.userId;
+        // The session user must be set before this call, because a null userId fails here on the
+        // calling thread.
+        Intrinsics.checkNotNull(userId);
+        // The request runs on the IO scheduler and its result is delivered on the Android main
+        // thread, so the handlers can touch views directly.
+        Observable source = SetInspectionStatusApiEntityKt.SetInspectionStatus(api, momentIdValue, userId, moduleId, status).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        InspectionStatusSuccessHandler successHandler = new InspectionStatusSuccessHandler(this);
+        Consumer onSuccess = new Consumer(successHandler, 9);
+        ContentsDetailErrorSink errorHandler = new ContentsDetailErrorSink(this);
+        disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 9)));
+    }
+
+    /**
+     * Unlike the other calls, the user id here is passed in by the caller rather than read from
+     * the session.
+     */
+    public final void deleteMoment(int momentId, int userId) {
+        Disposables disposables = this.disposables;
+        Observable source = MomentDeleteApiEntityKt.deleteMoment(this.getApi(), momentId, userId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        CommentDeleteSuccessHandler successHandler = new CommentDeleteSuccessHandler(this);
+        Consumer onSuccess = new Consumer(successHandler, 6);
+        ContentsDetailErrorReporter errorHandler = new ContentsDetailErrorReporter(this);
+        disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 6)));
+    }
+
+    /**
+     * モーメントリストを読み込み
+     */
+    public final void loadMomentList() {
+        Disposables disposables = this.disposables;
+        MomentApi api = getApi();
+        MomentEventHub hub = MomentEventHub.INSTANCE;
+        Integer userId = MomentEventHub.SessionState.userId;
+        // A null session user fails here before the list request is built.
+        Intrinsics.checkNotNull(userId);
+        Observable source = MomentAdminMomentListApiEntityKt.getMomentAdminMomentList(api, userId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        ContentsListSuccessHandler successHandler = new ContentsListSuccessHandler(this);
+        Consumer onSuccess = new Consumer(successHandler, 5);
+        ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
+        disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 5)));
+    }
+
+    /**
+     * モーメント投稿権限を取得する
+     */
+    public final void loadWriterAuthority() {
+        Disposables disposables = this.disposables;
+        MomentApi api = this.getApi();
+        MomentEventHub hub = MomentEventHub.INSTANCE;
+        Integer userId = MomentEventHub.SessionState.userId;
+        // The authority lookup needs the session user, so calling this before login throws here.
+        Intrinsics.checkNotNull(userId);
+        Observable source = MomentWriterAuthorityApiEntityKt.getMomentWriterAuthority(api, userId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        MomentPostingAuthoritySuccessHandler successHandler = new MomentPostingAuthoritySuccessHandler(this);
+        Consumer onSuccess = new Consumer(successHandler, 4);
+        ContentsDetailErrorNotifier errorHandler = new ContentsDetailErrorNotifier(this);
+        disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 4)));
+    }
+
+    /**
+     * モーメント投稿APIをたたく
+     */
+    public final void postMoment(Integer categoryId, Integer subCategoryId, String title, String description, String linkUrl, String link, File image1File, File image2File, File image3File, File image4File, File image5File, File movie1File, File movie2File, File movie3File, File movie4File, File movie5File, List tagList, String cropTypeJson, String informationText, String userId) {
+        MultipartBody.Part image1Part;
+        MultipartBody.Part image2Part;
+        MultipartBody.Part image3Part;
+        MultipartBody.Part image4Part;
+        MultipartBody.Part image5Part;
+        MultipartBody.Part movie1Part;
+        MultipartBody.Part movie2Part;
+        MultipartBody.Part movie3Part;
+        MultipartBody.Part movie4Part;
+        MultipartBody.Part movie5Part;
+        if (image1File != null) {
+            image1Part = createImagePart(image1File, "image1");
+        } else {
+            image1Part = null;
+        }
+
+        if (image2File != null) {
+            image2Part = createImagePart(image2File, "image2");
+        } else {
+            image2Part = null;
+        }
+
+        if (image3File != null) {
+            image3Part = createImagePart(image3File, "image3");
+        } else {
+            image3Part = null;
+        }
+
+        if (image4File != null) {
+            image4Part = createImagePart(image4File, "image4");
+        } else {
+            image4Part = null;
+        }
+
+        if (image5File != null) {
+            image5Part = createImagePart(image5File, "image5");
+        } else {
+            image5Part = null;
+        }
+
+        if (movie1File != null) {
+            movie1Part = createImagePart(movie1File, "movie1");
+        } else {
+            movie1Part = null;
+        }
+
+        if (movie2File != null) {
+            movie2Part = createImagePart(movie2File, "movie2");
+        } else {
+            movie2Part = null;
+        }
+
+        if (movie3File != null) {
+            movie3Part = createImagePart(movie3File, "movie3");
+        } else {
+            movie3Part = null;
+        }
+
+        if (movie4File != null) {
+            movie4Part = createImagePart(movie4File, "movie4");
+        } else {
+            movie4Part = null;
+        }
+
+        if (movie5File != null) {
+            movie5Part = createImagePart(movie5File, "movie5");
+        } else {
+            movie5Part = null;
+        }
+
+        // The category ids are sent as text, and a null id stays null instead of becoming the
+        // string "null".
+        String categoryIdText = categoryId != null ? String.valueOf(categoryId.intValue()) : null;
+        String subCategoryIdText = subCategoryId != null ? String.valueOf(subCategoryId.intValue()) : null;
+        Disposables disposables = this.disposables;
+        // The seventh argument is always null, so that field is never sent from this method.
+        Observable source = MomentPostApiKt.postMoment(getApi(), categoryIdText, subCategoryIdText, title, description, linkUrl, null, link, image1Part, image2Part, image3Part, image4Part, image5Part, movie1Part, movie2Part, movie3Part, movie4Part, movie5Part, tagList, cropTypeJson, informationText, userId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        MomentRegisterSuccessHandler successHandler = new MomentRegisterSuccessHandler(this);
+        Consumer onSuccess = new Consumer(successHandler, 7);
+        ContentsDetailErrorListener errorHandler = new ContentsDetailErrorListener(this);
+        disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 7)));
+    }
+
+    /**
+     * The listener is cleared first and then every pending subscription is disposed, so this
+     * controller delivers no more callbacks after this point.
+     */
+    public final void dispose() {
+        this.momentApiListener = null;
+        this.disposables.dispose();
+    }
+
+}

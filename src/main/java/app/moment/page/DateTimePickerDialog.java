@@ -1,0 +1,94 @@
+package app.moment.page;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import java.util.Calendar;
+
+import ui.clicks.PrimaryClickDispatcher;
+
+import jp.quatedor.momentsdk.R;
+
+import ge.o_2;
+import re.s_2;
+
+/**
+ * Date and time picker built from five NumberPickers, starting at initialDate or at the current
+ * time when that is null.
+ */
+@SuppressLint("MissingInflatedId")
+public final class DateTimePickerDialog extends DialogFragment {
+    public final Calendar initialDate;
+    public final s_2<Integer, Integer, Integer, Integer, Integer, o_2> onConfirm;
+
+    public DateTimePickerDialog(s_2<? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, o_2> onConfirm, Calendar initialDate) {
+        this.onConfirm = (s_2<Integer, Integer, Integer, Integer, Integer, o_2>) onConfirm;
+        this.initialDate = initialDate;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(R.layout.dialog_date_time_picker);
+
+        NumberPicker yearPicker = (NumberPicker) dialog.findViewById(R.id.yearPicker);
+        NumberPicker monthPicker = (NumberPicker) dialog.findViewById(R.id.monthPicker);
+        NumberPicker dayPicker = (NumberPicker) dialog.findViewById(R.id.dayPicker);
+        NumberPicker hourPicker = (NumberPicker) dialog.findViewById(R.id.hourPicker);
+        NumberPicker minutePicker = (NumberPicker) dialog.findViewById(R.id.minutePicker);
+
+        Calendar calendar = this.initialDate;
+        if (calendar == null) {
+            calendar = Calendar.getInstance();
+        }
+
+        // Offers years from 50 before to 50 after the starting year; for 2000 that is 1950 to
+        // 2050.
+        yearPicker.setMinValue(calendar.get(1) - 50);
+        yearPicker.setMaxValue(calendar.get(1) + 50);
+        yearPicker.setValue(calendar.get(1));
+
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        // Calendar months are 0-based, so January (0) is shown as 1.
+        monthPicker.setValue(calendar.get(2) + 1);
+
+        dayPicker.setMinValue(1);
+        // The day limit starts at the length of the starting month and is then updated from month
+        // changes.
+        dayPicker.setMaxValue(calendar.getActualMaximum(5));
+        dayPicker.setValue(calendar.get(5));
+
+        hourPicker.setMinValue(0);
+        hourPicker.setMaxValue(23);
+        hourPicker.setValue(calendar.get(11));
+
+        minutePicker.setMinValue(0);
+        minutePicker.setMaxValue(59);
+        minutePicker.setValue(calendar.get(12));
+
+        // Only month changes reset the day limit; changing the year leaves it as it was.
+        monthPicker.setOnValueChangedListener(new DayPickerUpdater(dayPicker));
+
+
+        TextView okButton = (TextView) dialog.findViewById(R.id.okButton);
+        // The buttons are optional in the layout; when one is missing, its action is simply not
+        // wired.
+        if (okButton != null) {
+            okButton.setOnClickListener(new DateTimeOkListener(this, yearPicker, monthPicker, dayPicker, hourPicker, minutePicker));
+        }
+
+        TextView cancelButton = (TextView) dialog.findViewById(R.id.cancelButton);
+        
+        if (cancelButton != null) {
+            cancelButton.setOnClickListener(new PrimaryClickDispatcher(this, 8));
+        }
+
+        return dialog;
+    }
+}

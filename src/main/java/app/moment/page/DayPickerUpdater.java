@@ -1,0 +1,27 @@
+package app.moment.page;
+
+import android.widget.NumberPicker;
+
+import java.util.Calendar;
+
+/**
+ * Keeps the day picker's upper limit in step with the chosen month; the year of the current date
+ * is used.
+ */
+public final class DayPickerUpdater implements NumberPicker.OnValueChangeListener {
+    public final NumberPicker dayPicker;
+
+    public DayPickerUpdater(NumberPicker dayPicker) {
+        this.dayPicker = dayPicker;
+    }
+
+    @Override
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        Calendar calendar = Calendar.getInstance();
+        // start from the first day so a short month does not roll over
+        calendar.set(5, 1);
+        // Picker months are 1-based and Calendar months are 0-based, so 2 (February) becomes 1.
+        calendar.set(2, newVal - 1);
+        this.dayPicker.setMaxValue(calendar.getActualMaximum(5));
+    }
+}

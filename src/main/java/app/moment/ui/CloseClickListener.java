@@ -1,0 +1,54 @@
+package app.moment.ui;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.post.media.BaseFragment2;
+
+/**
+ * Dialog button listener that runs the positive callback. Kind 0 is used by MomentFragment and
+ * other kinds by BaseFragment2; every kind behaves the same, whichever button is pressed.
+ */
+public final class CloseClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Function0 callback;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Function0 function0 = this.callback;
+        switch (this.kind) {
+            case 0:
+                int value = MomentFragment.initialValue;
+                Intrinsics.checkNotNullParameter(function0, "$onPositive");
+                // The button index argument is ignored.
+                function0.invoke();
+                return;
+            case 1:
+                int value2 = BaseFragment2.defaultValue;
+                Intrinsics.checkNotNullParameter(function0, "$onPositive");
+                function0.invoke();
+                return;
+            case 2:
+                int value3 = BaseFragment2.defaultValue;
+                Intrinsics.checkNotNullParameter(function0, "$onPositive");
+                function0.invoke();
+                return;
+            case 3:
+                int value4 = BaseFragment2.defaultValue;
+                Intrinsics.checkNotNullParameter(function0, "$onPositive");
+                function0.invoke();
+                return;
+            default:
+                int value5 = BaseFragment2.defaultValue;
+                Intrinsics.checkNotNullParameter(function0, "$onPositive");
+                function0.invoke();
+                return;
+        }
+    }
+
+    public CloseClickListener(Function0 function0, int i) {
+        this.kind = i;
+        this.callback = function0;
+    }
+}

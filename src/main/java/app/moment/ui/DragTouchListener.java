@@ -1,0 +1,122 @@
+package app.moment.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import binding.FragmentBinding;
+import jp.quatedor.momentsdk.R;
+import jp.quatedor.momentsdk.view.screen.moment.MomentArtistCommentFragment;
+import kotlin.jvm.internal.Intrinsics;
+import page.BaseFragment;
+
+/**
+ * Touch listener shared by two fragments; kind 0 expects a MomentsFragment owner, any other kind a
+ * MomentArtistCommentFragment, and the cast fails otherwise.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public DragTouchListener(BaseFragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent action) {
+        switch (this.kind) {
+            case 0:
+                MomentsFragment this$0 = (MomentsFragment) this.owner;
+                int i = MomentsFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                int action2 = action.getAction();
+                // Action 1 is ACTION_UP and 2 is ACTION_MOVE; every other action is ignored and
+                // left unconsumed.
+                if (action2 != 1) {
+                    if (action2 != 2) {
+                        return false;
+                    }
+                    // A start point of exactly (0, 0) means no drag is in progress, so the first
+                    // move records it; a real touch at (0, 0) restarts the drag.
+                    if (this$0.startX == 0.0f) {
+                        if (this$0.startY == 0.0f) {
+                            this$0.startX = action.getX();
+                            this$0.startY = action.getY();
+                            this$0.deltaX = 0.0f;
+                            this$0.deltaY = 0.0f;
+                        }
+                    }
+                    // Deltas are measured from the drag start, e.g. start (100, 200) and current
+                    // (130, 180) give deltaX 30 and deltaY -20.
+                    this$0.deltaX = action.getX() - this$0.startX;
+                    this$0.deltaY = action.getY() - this$0.startY;
+                    // Returning false lets the touched view still handle the event itself.
+                    return false;
+                }
+                // On release the start is reset to zero, so the next move begins a new drag.
+                this$0.startX = 0.0f;
+                this$0.startY = 0.0f;
+                return false;
+            default:
+                MomentArtistCommentFragment this$02 = (MomentArtistCommentFragment) this.owner;
+                int i2 = MomentArtistCommentFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                // The comment view toggles only on ACTION_UP, but every event is consumed by
+                // returning true below.
+                if (action.getAction() == 1) {
+                    // Expanded state collapses the comment: transparent background, toggleView
+                    // shown and toggleButton hidden. The else branch does the reverse with the
+                    // active background.
+                    if (this$02.isExpanded) {
+                        this$02.showComment(this$02.comment, true);
+                        FragmentBinding fragmentBinding = this$02.binding;
+                        if (fragmentBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ConstraintLayout) fragmentBinding.mainView).setBackgroundColor(ContextCompat.getColor(this$02.requireActivity(), R.color.transparent));
+                        FragmentBinding fragmentBinding2 = this$02.binding;
+                        if (fragmentBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((Button) fragmentBinding2.toggleView).setVisibility(0);
+                        FragmentBinding fragmentBinding3 = this$02.binding;
+                        if (fragmentBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((Button) fragmentBinding3.toggleButton).setVisibility(8);
+                    } else {
+                        this$02.showComment(this$02.comment, false);
+                        FragmentBinding fragmentBinding4 = this$02.binding;
+                        if (fragmentBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ConstraintLayout) fragmentBinding4.mainView).setBackgroundColor(ContextCompat.getColor(this$02.requireActivity(), R.color.momentArtistCommentActiveBackground));
+                        FragmentBinding fragmentBinding5 = this$02.binding;
+                        if (fragmentBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((Button) fragmentBinding5.toggleButton).setVisibility(0);
+                        FragmentBinding fragmentBinding6 = this$02.binding;
+                        if (fragmentBinding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((Button) fragmentBinding6.toggleView).setVisibility(8);
+                    }
+                    // The flag flips only after the views are updated, so the check above reads
+                    // the state before this tap.
+                    this$02.isExpanded = !this$02.isExpanded;
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.moment.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import binding.FragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 handles the reaction/favourite button and any other kind dismisses the comment input.
+ */
+public final class InputToggleClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MomentFooterFragment owner;
+
+    public InputToggleClickListener(MomentFooterFragment momentFooterFragment, int i) {
+        this.kind = i;
+        this.owner = momentFooterFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                MomentFooterFragment this$0 = this.owner;
+                int i = MomentFooterFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // While reactions are enabled the tap opens the keyboard on the input field
+                // instead of toggling the favourite.
+                if (this$0.reactionEnabled) {
+                    FragmentBinding fragmentBinding = this$0.binding;
+                    InputMethodManager inputMethodManager = null;
+                    if (fragmentBinding != null) {
+                        ((EditText) fragmentBinding.editText).requestFocus();
+                        Context context = this$0.getContext();
+                        // No context means no keyboard is shown, but focus is still requested and
+                        // the listener is still notified.
+                        Object systemService = context != null ? context.getSystemService("input_method") : null;
+                        if (systemService instanceof InputMethodManager) {
+                            inputMethodManager = (InputMethodManager) systemService;
+                        }
+                        if (inputMethodManager != null) {
+                            FragmentBinding fragmentBinding2 = this$0.binding;
+                            if (fragmentBinding2 != null) {
+                                // The flag 1 is SHOW_IMPLICIT.
+                                inputMethodManager.showSoftInput((EditText) fragmentBinding2.editText, 1);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        if (!this$0.commentEnabled) {
+                            this$0.updateEditTextLayout(false);
+                        }
+                        MomentFooterFragment.FooterParentListener footerParentListener = this$0.parentListener;
+                        if (footerParentListener != null) {
+                            footerParentListener.onReactionDismissed();
+                            return;
+                        }
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The favourite state flips between 0 and 1; any non-zero value becomes 0.
+                int state = 1;
+                if (this$0.pendingState != 0) {
+                    state = 0;
+                }
+                this$0.pendingState = state;
+                this$0.updateFavoriteState(state);
+                MomentFooterFragment.FooterActionListener footerActionListener = this$0.listener;
+                if (footerActionListener != null) {
+                    // The listener receives the new state, not the old one.
+                    footerActionListener.onReactionCountChanged(this$0.momentId, this$0.pendingState);
+                    return;
+                }
+                return;
+            default:
+                MomentFooterFragment this$02 = this.owner;
+                int i2 = MomentFooterFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                // The visibility update runs before the parent is notified.
+                this$02.updateReactionVisibility();
+                MomentFooterFragment.FooterParentListener footerParentListener2 = this$02.parentListener;
+                if (footerParentListener2 != null) {
+                    footerParentListener2.onCommentDismissed();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.moment.ui
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import base.BaseFragment
+import com.google.android.material.datepicker.c_2
+import compat.ResourceCompat
+import jp.quatedor.momentsdk.R
+import loader.ImageLoadException
+import request.ImageRequestListener
+import sdk.MomentSdk
+import target.ImageTarget
+import tint.DrawableTint
+import util.ResourceUtil
+
+/**
+ * Builds the header of a moment from its arguments bundle: "image", "name", "date", "textColor",
+ * "isText", "DeleteAuthority" and "reactionCount". Each missing key leaves its view as inflated.
+ */
+class MomentHeaderFragment : BaseFragment() {
+
+    interface HeaderActionListener {
+        fun onDeleteRequested()
+    }
+
+    private lateinit var binding: c_2
+    var actionListener: HeaderActionListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_moment_header, container, false)
+
+        val bindHeaderIcon = view.findViewById<ImageView>(R.id.headerIcon)
+        val bindHeaderIconWrapper = view.findViewById<CardView>(R.id.headerIconWrapper)
+        val bindHeaderDate = view.findViewById<TextView>(R.id.momentHeaderDate)
+        val bindHeaderName = view.findViewById<TextView>(R.id.momentHeaderName)
+        val bindHeaderReactionCount = view.findViewById<TextView>(R.id.momentHeaderReactionCount)
+        val bindTextContainer = view.findViewById<LinearLayout>(R.id.textContainer)
+        val bindHeaderMenu = view.findViewById<ImageButton>(R.id.threePointLeader)
+
+        // The first view that is missing from the layout is reported
+        val missingId: Int? = when {
+            bindHeaderIcon == null -> R.id.headerIcon
+            bindHeaderIconWrapper == null -> R.id.headerIconWrapper
+            bindHeaderDate == null -> R.id.momentHeaderDate
+            bindHeaderName == null -> R.id.momentHeaderName
+            bindHeaderReactionCount == null -> R.id.momentHeaderReactionCount
+            bindTextContainer == null -> R.id.textContainer
+            bindHeaderMenu == null -> R.id.threePointLeader
+            else -> null
+        }
+        // The exception names the resource (for example "package:id/headerIcon") so a layout
+        // without the view fails at once on inflation.
+        if (missingId != null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        }
+
+        binding = c_2(
+            view as ConstraintLayout,
+            bindHeaderIcon,
+            bindHeaderIconWrapper,
+            bindHeaderDate,
+            bindHeaderName,
+            bindHeaderReactionCount,
+            bindTextContainer,
+            bindHeaderMenu
+        )
+
+        val b: c_2 = binding
+
+        val m: Bundle? = arguments
+
+        if (m != null) {
+            var str: String?
+
+            str = m.getString("image")
+            // The image is requested only when an "image" URL is supplied; the listener ignores
+            // both success and failure.
+            if (str != null) {
+                com.bumptech.glide.b_2.e((b.b as ImageView).getContext())
+                    .m(str)
+                    .A(HeaderImageListener())
+                    .z(b.b as ImageView)
+            }
+
+            str = m.getString("name")
+            if (str != null) {
+                (b.e as TextView).text = str
+            }
+
+            str = m.getString("date")
+            if (str != null) {
+                // An empty date does not change the date text and hides the reaction count view
+                // b.f instead.
+                if (str.isNotEmpty()) (b.d as TextView).text = str
+                else (b.f as TextView).visibility = View.GONE
+            }
+
+            str = m.getString("textColor")
+
+            val isText = m.getBoolean("isText")
+
+            // Text mode forces a white background. An explicit "textColor" takes precedence over
+            // the configured text-mode colour.
+            if (isText) {
+                getView()?.setBackgroundColor(ResourceCompat.getColor(requireContext(), R.color.white))
+
+                // With no "textColor" and no configured textModeTextColor, the text and menu icon
+                // keep their layout colours.
+                if (str == null) {
+                    val id = MomentSdk.config.textModeTextColor
+                    if (id != null) {
+                        val color = ResourceCompat.getColor(requireActivity(), id)
+                        (b.e as TextView).setTextColor(color)
+                        (b.d as TextView).setTextColor(color)
+                        (b.f as TextView).setTextColor(color)
+
+                        var drawable = ResourceCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
+                        if (drawable != null){
+                            DrawableTint.Impl.setTint(drawable, ResourceCompat.getColor(requireContext(), id))
+                            (b.h as ImageButton).setImageDrawable(drawable)
+                        }
+                    }
+
+                } else {
+                    (b.e as TextView).setTextColor(Color.parseColor(str))
+                    (b.d as TextView).setTextColor(Color.parseColor(str))
+                    (b.f as TextView).setTextColor(Color.parseColor(str))
+
+                    var drawable = ResourceCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
+                    if (drawable != null){
+                        DrawableTint.Impl.setTint(drawable, Color.parseColor(str))
+                        (b.h as ImageButton).setImageDrawable(drawable)
+                    }
+                }
+            }  else{
+                // Outside text mode any "textColor" argument is ignored and only the configured
+                // header colour applies.
+                val id = MomentSdk.config.headerTextColor
+
+                if (id != null) {
+                    val color = ResourceCompat.getColor(requireActivity(), id)
+                    (b.e as TextView).setTextColor(color)
+                    (b.d as TextView).setTextColor(color)
+                    (b.f as TextView).setTextColor(color)
+
+                    var drawable = ResourceCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
+                    if (drawable != null) {
+                        DrawableTint.Impl.setTint(
+                            drawable,
+                            ResourceCompat.getColor(requireContext(), id)
+                        )
+                        (b.h as ImageButton).setImageDrawable(drawable)
+                    }
+                }
+            }
+            // arguments is non-null here, and Bundle.getBoolean returns false for a missing key.
+            // So the menu is hidden unless "DeleteAuthority" is true.
+            val deleteAuthority = arguments?.getBoolean("DeleteAuthority")
+            if (deleteAuthority != null){
+                if (deleteAuthority){
+                    (b.h as ImageButton).visibility = View.VISIBLE
+                    (b.h as ImageButton).setOnClickListener {
+                        actionListener?.onDeleteRequested()
+                    }
+                }else{
+                    (b.h as ImageButton).visibility = View.GONE
+                }
+            }
+            str = m.getString("reactionCount")
+            if (str != null) {
+                if (str.isEmpty()) {
+                    (b.f as TextView).text = ""
+                } else {
+                    // toFloat throws NumberFormatException on non-numeric input. A value of "1.5"
+                    // is shown as "1.5k" inside the reaction count string; zero or negative values
+                    // blank the text.
+                    val count: Float = str.toFloat()
+                    if (count <= 0){
+                        (b.f as TextView).text = ""
+                    } else {
+                        (b.f as TextView).text = String.format(
+                            ResourceUtil.getString(requireContext(), R.string.moment_header_reaction_count),
+                            String.format("%.1fk", count)
+                        )
+                    }
+
+                }
+            }
+
+
+
+        }
+
+        // b.a is the inflated root, so the returned view is the one passed to the binding.
+        return b.a as ConstraintLayout
+    }
+
+    /**
+     * Load results are deliberately dropped: a failed image simply leaves the icon view unchanged.
+     */
+    class HeaderImageListener : ImageRequestListener<Drawable> {
+        // Nothing to do once the image has been delivered
+        override fun onResourceReady(resource: Drawable?) {
+        }
+
+        override fun onLoadFailed(e: ImageLoadException?, target: ImageTarget<Drawable>?) {
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package app.moment.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.viewpager2.widget.ViewPager2
+import base.BaseFragment
+import contract.MomentsView
+import dialog.DialogManager
+import entity.Moment
+import jp.quatedor.momentsdk.R
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.FavoriteSetApiEntityKt
+import layout.MomentsBinding
+import mainthread.MainSchedulers
+import model.MomentGroup
+import pager.MomentsPageCallback
+import pager.MomentsPagerAdapter
+import presentation.MomentsPresenter
+import scheduling.BackgroundSchedulers
+import util.ResourceUtil
+import viewmodel.MomentsViewModel
+
+/**
+ * Shows one MomentPageFragment per item of a moment in a ViewPager2. It opens on the requested
+ * userId/momentId pair when one is set.
+ */
+class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsView {
+
+    interface MomentsPagerListener {
+        fun onMomentRestricted(showNumber: Int, totalCount: Int)
+        fun onLoaded()
+        fun onFinish()
+    }
+
+    private lateinit var binding: MomentsBinding
+    val viewModel: MomentsViewModel by activityViewModels()
+
+    var listener: MomentsPagerListener? = null
+    var hasMoments = false
+        private set
+    var initialMoment: MomentGroup? = null
+    var userId: String? = null
+    var momentId: String? = null
+    private var fragments: ArrayList<MomentPageFragment> = ArrayList()
+    private val presenter: MomentsPresenter by lazy {
+        MomentsPresenter()
+    }
+
+    override fun bindMoment(moment: Moment) {
+        listener?.onLoaded()
+
+        // Pages from an earlier bind are discarded before the list is rebuilt.
+        fragments.clear()
+
+        // The moment counts as restricted when both counts are present and they are not both 1.
+        // For example, showNumber 1 with totalCount 3 reports (1, 3), finishes, and builds no
+        // pages.
+        if (moment.error == null &&
+            (moment.totalCount != null && moment.showNumber != null && (moment.totalCount != 1 || moment.showNumber != 1))
+        ) {
+            listener?.onMomentRestricted(moment.showNumber!!.toInt(), moment.totalCount!!.toInt())
+            listener?.onFinish()
+            return
+        }
+
+        // Without a requested pair the pager opens on the first page.
+        var targetIndex = 0
+        var counter = 0
+
+
+
+        // A requested moment that is not found among the items leaves the index at -1
+        if (userId != null && momentId != null && userId != "" && momentId != "") {
+            targetIndex = -1
+        }
+
+
+        moment.items?.forEach { item ->
+            val momentFragment = MomentPageFragment()
+            val passArgs = Bundle()
+            passArgs.putInt("index", counter)
+            momentFragment.arguments = passArgs
+            momentFragment.setMoment(moment, item!!)
+
+            fragments.add(momentFragment)
+            if (userId != null && momentId != null
+                && userId != "" && momentId != ""
+            ) {
+                // Ids are compared as strings, so "7" matches an item whose momentId is the number
+                // 7.
+                if ((item.momentId.toString() == momentId) && (item.userId.toString() == userId)) {
+                    targetIndex = counter;
+                }
+            }
+            counter++
+        }
+
+
+        // When the requested moment is absent, all pages are dropped and a non-cancelable dialog
+        // is shown. Closing it finishes via the listener; the placeholder below still fills the
+        // pager.
+        if (targetIndex == -1) {
+            fragments.clear()
+            val errorTitle = R.string.dialog_error_moment_gone
+
+            context?.let {
+                val finalText = R.string.dialog_error_close
+                val builderDialog = DialogManager.Builder(it)
+                builderDialog.message(errorTitle)
+                builderDialog.params.cancelable = false
+                builderDialog.setPositiveButton(finalText) { _, _ -> listener?.onFinish() }
+                val shownDialog = builderDialog.build()
+                // Only one error dialog is kept on screen at a time
+                synchronized(shownDialog) {
+                    // The previous dialog is flagged dismissed before being closed, then the new
+                    // one becomes DialogManager.current.
+                    val previous = DialogManager.current
+                    if (previous != null) {
+                        previous.dismissed = true
+                    }
+                    previous?.dialog?.dismiss()
+                    shownDialog.dialog.show()
+                    DialogManager.current = shownDialog
+                }
+            }
+        }
+
+        // The pager never gets an empty adapter: a single page with a null item stands in. Its
+        // index equals the number of items iterated.
+        if (fragments.size == 0) {
+            val momentFragment = MomentPageFragment()
+            val passArgs = Bundle()
+            passArgs.putInt("index", counter)
+            momentFragment.arguments = passArgs
+            momentFragment.setMoment(moment, null)
+
+            fragments.add(momentFragment)
+
+        }
+
+        val adapter = MomentsPagerAdapter(this, fragments.toList())
+
+        val viewPager: ViewPager2 = binding.momentsViewPager as ViewPager2
+        viewPager.adapter = adapter
+        // Each bind registers another page callback on the same pager.
+        viewPager.registerOnPageChangeCallback(MomentsPageCallback(adapter))
+        if (targetIndex >= 0) {
+            // Jumps straight to the target without a scroll animation.
+            viewPager.setCurrentItem(targetIndex, false)
+        }
+
+        hasMoments = true
+    }
+
+
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        listener?.onLoaded()
+        if (visible) {
+            Handler(Looper.getMainLooper()).postDelayed({
+            }, 100)
+        }
+    }
+
+    override fun onProgressFinished() {
+        listener?.onFinish()
+    }
+
+    private var suppressPageCallback = true
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onPageIdle(index: Int) {
+    }
+
+    override fun onReactionToggle(index: Int) {
+        // Only index 0 toggles the display mode of the current page's content, flipping it between
+        // 0 and 1.
+        if (index == 0) {
+            val viewPager: ViewPager2 = binding.momentsViewPager as ViewPager2
+
+            val currentPosition = viewPager.currentItem
+            if (currentPosition in 0 until fragments.size) {
+                val fragment: MomentPageFragment? = fragments.get(currentPosition)
+                val content = fragment?.contentFragment
+                if (content != null) {
+                    content.displayMode = if (content.displayMode == 0) 1 else 0
+                    content.applyDisplayMode(content.displayMode)
+                }
+            }
+        }
+    }
+
+    override fun onCommentPosted(index: Int) {
+        // The "comment sent" message is shown only for a nonzero index, on the current page's
+        // comment fragment.
+        if (index != 0) {
+            val viewPager: ViewPager2 = binding.momentsViewPager as ViewPager2
+
+            val currentPosition = viewPager.currentItem
+            if (currentPosition in 0 until fragments.size) {
+                val fragment = fragments.get(currentPosition)
+                getContext()?.let {
+                    val msg: String = ResourceUtil.getString(it, R.string.moment_comment_sent)
+                    fragment.commentFragment?.showMessage(msg)
+                }
+
+            }
+        }
+    }
+
+    /**
+     * The favourite request runs on the io scheduler and reports on the main thread. Success calls
+     * onVisibilityChanged(true) and failure calls it with false.
+     */
+    override fun onProgress(targetId: Int, favoriteState: Int) {
+        presenter.disposables.add(
+            FavoriteSetApiEntityKt.setFavorite(presenter.api(), targetId, favoriteState)
+                .subscribeOn(BackgroundSchedulers.io)
+                .map { it }
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(
+                    { presenter.momentsView?.onVisibilityChanged(true) },
+                    { presenter.momentsView?.onVisibilityChanged(false) }
+                )
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view: View = inflater.inflate(R.layout.fragment_moments, container, false)
+        val bindChildMomentsViewPager: ViewPager2? = view.findViewById(R.id.momentsViewPager)
+
+        if (bindChildMomentsViewPager != null)
+            binding = MomentsBinding(view as ConstraintLayout, bindChildMomentsViewPager)
+
+        else
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.momentsViewPager))
+
+        val cMoment = initialMoment?.id ?: 0
+        // A null or non-numeric momentId falls back to 0, because the !! exception is caught along
+        // with NumberFormatException.
+        val tMid = try {
+            momentId!!.toInt()
+        } catch (e: Exception) {
+            0
+        }
+
+        presenter.apply {
+            groupId = cMoment
+            displayType = 2
+            momentsView = this@MomentsFragment2
+        }
+
+        // The first onPageSelected after this load is skipped, since it comes from the initial
+        // page rather than a swipe. Later selections reload using the selected item's momentId, or
+        // 0 without an item.
+        suppressPageCallback = true
+        presenter.loadMoment(tMid, true)
+
+        (binding.momentsViewPager as ViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                if (!suppressPageCallback) {
+                    val tmid = fragments.get(position).item
+                    presenter.loadMoment(tmid?.momentId ?: 0, false)
+                }
+                suppressPageCallback = false
+            }
+        })
+
+        return view
+    }
+}

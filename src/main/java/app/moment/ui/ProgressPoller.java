@@ -1,0 +1,81 @@
+package app.moment.ui;
+
+import o3.c0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 ends content playback once; any other kind is a progress tick that reschedules itself
+ * every 10 ms.
+ */
+public final class ProgressPoller implements Runnable {
+    public final int kind;
+    public final MomentContentFragment owner;
+
+    public ProgressPoller(MomentContentFragment momentContentFragment, int kind) {
+        this.kind = kind;
+        this.owner = momentContentFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                MomentContentFragment fragment = this.owner;
+                int i = MomentContentFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                c0_2 player = fragment.player;
+                if (player != null) {
+                    player.x0(false);
+                }
+                // Observers on the owner's view lifecycle are removed from both LiveData fields,
+                // so no further state updates arrive after the content finishes.
+                fragment.getPlayerViewModel().playbackState.j(fragment.getViewLifecycleOwner());
+                fragment.getPlayerViewModel().contentState.j(fragment.getViewLifecycleOwner());
+                // The pending progress tick is cancelled so the progress bar stops updating.
+                ProgressPoller progressPoller = fragment.progressRunnable;
+                if (progressPoller != null) {
+                    fragment.handler.removeCallbacks(progressPoller);
+                }
+                MomentContentFragment.ContentListener listener = fragment.listener;
+                if (listener != null) {
+                    listener.onContentFinished();
+                }
+                return;
+            }
+            default: {
+                MomentContentFragment fragment = this.owner;
+                int i = MomentContentFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                c0_2 player = fragment.player;
+                Long duration = null;
+                Long position;
+                if (player != null) {
+                    position = player.W();
+                } else {
+                    position = null;
+                }
+                // Throws if there is no player, so this tick must only run while a player exists.
+                Intrinsics.checkNotNull(position);
+                long longValue = position;
+                c0_2 player2 = fragment.player;
+                if (player2 != null) {
+                    duration = player2.j0();
+                }
+                Intrinsics.checkNotNull(duration);
+                long longValue2 = duration;
+                // Skips the update when the duration is zero or unknown, which avoids dividing by
+                // zero. For example, position 2500 and duration 10000 give 25.
+                if (longValue2 > 0) {
+                    fragment.getMuteViewModel().progress.l((int) ((((float) longValue) / ((float) longValue2)) * 100));
+                }
+                // Reposts the fragment's current runnable, so clearing progressRunnable stops the
+                // loop.
+                ProgressPoller progressPoller = fragment.progressRunnable;
+                if (progressPoller != null) {
+                    fragment.handler.postDelayed(progressPoller, 10L);
+                }
+                return;
+            }
+        }
+    }
+}

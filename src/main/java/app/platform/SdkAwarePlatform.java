@@ -1,0 +1,44 @@
+package app.platform;
+
+import platformbase.PlatformBase;
+import platformapi.ModernPlatform;
+import platformapi.PlatformApi;
+import platformimpl.LegacyPlatform;
+
+public class SdkAwarePlatform extends PlatformBase {
+
+    @Override
+    public final PlatformApi createPlatformApi() {
+        Integer sdkInt = DeviceSdkInt.value;
+        // Reflection result is used as is; when the SDK level is unknown (null), the else branch
+        // is taken.
+        boolean belowApi34 = sdkInt != null && sdkInt < 34;
+        // Levels below 34 get ModernPlatform; 34 and above, and an unknown level, get
+        // LegacyPlatform.
+        return belowApi34 ? new ModernPlatform() : new LegacyPlatform();
+    }
+
+    // Reads Build.VERSION.SDK_INT by reflection; null when unavailable or not positive
+    public static final class DeviceSdkInt {
+        public static final Integer value;
+
+        static {
+            Integer resolved = null;
+            Integer found = null;
+            try {
+                Object sdkInt = Class.forName("android.os.Build$VERSION")
+                        .getField("SDK_INT")
+                        .get(null);
+                if (sdkInt instanceof Integer) {
+                    found = (Integer) sdkInt;
+                }
+            } catch (Throwable ignored) {
+                found = null;
+            }
+            if (found != null && found > 0) {
+                resolved = found;
+            }
+            value = resolved;
+        }
+    }
+}

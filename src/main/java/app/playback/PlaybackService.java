@@ -1,0 +1,716 @@
+package app.playback;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.support.v4.media.session.IMediaControllerCallback;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import assertions.CollectionUtils;
+
+import common.AppConstants;
+
+import data.DatabaseProvider;
+
+import drm.DrmSessionManagerProvider;
+
+import extractor.ExtractorsFactory;
+
+import functions.ExtractorSupplier;
+
+import logging.ErrorLogger;
+
+import media.MediaServiceBase;
+import media.SetSessionTokenRunnable;
+
+import mrsgreenapple.app.R;
+
+import notification.PlayerNotificationManager;
+
+import player.ExoPlayerImpl;
+import player.NavClickListener;
+import player.PlaybackController;
+import player.PlaybackException;
+import player.Player;
+import player.PlayerBase;
+import player.ReservationFragment;
+
+import source.MediaSource;
+import source.ProgressiveMediaSource;
+
+import upstream.HttpDataSourceFactory;
+import upstream.LoadErrorHandlingPolicy;
+
+import util.WebChromeClientImpl;
+
+/**
+ * Media service that owns the media session, audio focus, call-state handling and two player
+ * instances; only activePlayer gets media sources and commands.
+ */
+public final class PlaybackService extends MediaServiceBase {
+    public ExoPlayerImpl activePlayer;
+    public AudioManager audioManager;
+    public AudioFocusRequest focusRequest;
+    public ExoPlayerImpl player;
+    public PlayerNotificationManager notificationManager;
+    public TelephonyManager telephonyManager;
+    public MediaSessionCompat mediaSession;
+    public MediaItem currentItem = null;
+    public MediaItem pendingItem = null;
+    public String userAgent = "mrsgreenapple.app";
+
+    /**
+     * Builds a player with a database-backed track selector and registers the listener that
+     * mirrors player state into the media session.
+     */
+    public final Player createPlayer() {
+      DatabaseProvider dbProvider = new DatabaseProvider(this.getApplicationContext());
+      Player.Builder builder = new Player.Builder(this.getApplicationContext());
+      // A builder can build only once, so a fresh builder is made on every call.
+      CollectionUtils.checkState(!builder.buildCalled);
+      builder.trackSelectorSupplier = new NavClickListener(dbProvider, 0);
+      Player exo = builder.build();
+      ExoPlayerImpl exoImpl = (ExoPlayerImpl) exo;
+      // Video scaling mode: sent to the video renderers as well.
+      exoImpl.verifyApplicationThread();
+      // The mode is stored on the player and also sent to the renderers, so the two must change
+      // together.
+      exoImpl.videoScalingMode = 2;
+      exoImpl.sendRendererMessage(2, 4, 2);
+      exoImpl.addListener(new PlaybackController.EventListener() {
+        @Override
+        public final void onPlayerStateChanged(int playbackState) {
+          String tag = PlaybackService.TAG;
+          String tag1 = PlaybackService.TAG;
+          Objects.requireNonNull(PlaybackService.this);
+          PlaybackService.this.getCurrentMediaId();
+          PlaybackService service = PlaybackService.this;
+          MediaSessionCompat session = service.mediaSession;
+          ExoPlayerImpl activePlayer = service.activePlayer;
+          int state = 0;
+          // Maps player states to session states: buffering (2) becomes 6, ready (3) becomes 3 or
+          // 2 depending on play-when-ready, ended (4) becomes 1, and anything else becomes 0.
+          if (playbackState != 2) {
+            if (playbackState != 3) {
+              if (playbackState != 4) {
+                state = 0;
+              } else {
+                state = 1;
+              }
+            } else {
+              state = activePlayer.getPlayWhenReady() ? 3 : 2;
+            }
+          } else {
+            state = 6;
+          }
+          long position = activePlayer.getCurrentPosition();
+          ArrayList<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
+          // Action bitmasks differ by state so controllers only offer valid buttons; 3639 is the
+          // default used for states 0 and 6.
+          long actions = 3639;
+          if (state == 1) {
+            actions = 3126;
+          } else if (state == 2) {
+            actions = 3125;
+          } else if (state == 3) {
+            actions = 3379;
+          }
+
+          // Publish the new state to the media session and its controllers.
+          long updateTime = SystemClock.elapsedRealtime();
+          // The update time comes from elapsedRealtime so controllers can extrapolate position
+          // from the speed of 1.0.
+          PlaybackStateCompat compat = new PlaybackStateCompat(state, position, 0, 1.0f, actions, 0, null, updateTime, customActions, -1, null);
+          MediaSessionCompat.MediaSessionImplApi21 sessionImpl = session.mImpl;
+          sessionImpl.mPlaybackState = compat;
+          // beginBroadcast must always be paired with finishBroadcast; a controller that has died
+          // throws RemoteException and is skipped, so the rest still get the update.
+          int i = sessionImpl.mExtraControllerCallbacks.beginBroadcast();
+          while (--i >= 0) {
+            IMediaControllerCallback callback = sessionImpl.mExtraControllerCallbacks.getBroadcastItem(i);
+            try {
+              callback.onPlaybackStateChanged(compat);
+            } catch (RemoteException e) {
+            }
+          }
+          sessionImpl.mExtraControllerCallbacks.finishBroadcast();
+          MediaSession frameworkSession = sessionImpl.mSessionFwk;
+          // The framework state is built once and cached on the compat object, so reusing compat
+          // skips the rebuild.
+          if (compat.mStateFwk == null) {
+            PlaybackState.Builder builder = PlaybackStateCompat.Api21Impl.createBuilder();
+            PlaybackStateCompat.Api21Impl.setState(builder, compat.mState, compat.mPosition, compat.mSpeed, compat.mUpdateTime);
+            PlaybackStateCompat.Api21Impl.setBufferedPosition(builder, compat.mBufferedPosition);
+            PlaybackStateCompat.Api21Impl.setActions(builder, compat.mActions);
+            PlaybackStateCompat.Api21Impl.setErrorMessage(builder, compat.mErrorMessage);
+            Iterator<PlaybackStateCompat.CustomAction> iterator = compat.mCustomActions.iterator();
+            while (iterator.hasNext()) {
+              PlaybackStateCompat.CustomAction next = iterator.next();
+              Object obj = next.mCustomActionFwk;
+              if (obj == null) {
+                PlaybackState.CustomAction.Builder builder2 = PlaybackStateCompat.Api21Impl.createCustomActionBuilder(next.mAction, next.mName, next.mIcon);
+                PlaybackStateCompat.Api21Impl.setExtras(builder2, next.mExtras);
+                obj = PlaybackStateCompat.Api21Impl.build(builder2);
+              }
+              PlaybackStateCompat.Api21Impl.addCustomAction(builder, (PlaybackState.CustomAction) obj);
+            }
+            PlaybackStateCompat.Api21Impl.setActiveQueueItemId(builder, compat.mActiveItemId);
+            PlaybackStateCompat.Api22Impl.setExtras(builder, compat.mExtras);
+            compat.mStateFwk = PlaybackStateCompat.Api21Impl.build(builder);
+          }
+          frameworkSession.setPlaybackState(compat.mStateFwk);
+
+          // Every registered item callback is notified on each state change, not just the one for
+          // the current item.
+          Iterator<String> iterator3 = PlaybackService.this.listeners.keySet().iterator();
+          while (iterator3.hasNext()) {
+            String key = iterator3.next();
+            ItemCallback value = PlaybackService.this.listeners.get(key);
+            if (value != null) {
+              PlaybackService.this.getCurrentMediaId();
+              PlaybackService service1 = PlaybackService.this;
+              if (service1.getCurrentMediaId().equals(service1.getCurrentMediaId())) {
+                ExoPlayerImpl activePlayer1 = service1.activePlayer;
+                boolean buffering = activePlayer1 != null && activePlayer1.getPlaybackState() == 2;
+                if ((!buffering || activePlayer1 == null || !activePlayer1.getPlayWhenReady())
+                        && !service1.isPlaying() && activePlayer1 != null) {
+                  long position2 = activePlayer1.getCurrentPosition();
+                  int sign = position2 < 0L ? -1 : position2 == 0L ? 0 : 1;
+                }
+              }
+              value.onPlaybackChanged();
+            }
+          }
+
+          ExoPlayerImpl activePlayer2 = PlaybackService.this.activePlayer;
+          // When the item ends with play-when-ready set, the player rewinds and then pauses.
+          // restart may request focus and resume, so the pause must come after it.
+          if (playbackState == 4 && activePlayer2.getPlayWhenReady()) {
+            PlaybackService.this.restart();
+            PlaybackService.this.pausePlayback();
+          }
+        }
+        
+        @Override
+        public final void onPlayerError(PlaybackException error) {
+          String tag = PlaybackService.TAG;
+          String tag1 = PlaybackService.TAG;
+          ErrorLogger.logError(error);
+          Iterator<String> iterator = PlaybackService.this.listeners.keySet().iterator();
+          while (iterator.hasNext()) {
+            String key = iterator.next();
+            ItemCallback value = PlaybackService.this.listeners.get(key);
+            if (value != null) {
+              PlaybackService.this.getCurrentMediaId();
+              value.onPlaybackError();
+            }
+          }
+
+        }
+      });
+      return exo;
+    }
+
+    /**
+     * Requests permanent media focus; playback starts and the session is activated only on an
+     * immediate grant. A delayed grant arrives later through focusListener.
+     */
+    public final void requestAudioFocus() {
+        int result;
+        // AudioFocusRequest exists from API 26; older releases use the stream-based call.
+        if (Build.VERSION.SDK_INT >= 26) {
+            final AudioAttributes attributes = new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                    .build();
+            this.focusRequest =
+                    new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                            .setAudioAttributes(attributes)
+                            .setAcceptsDelayedFocusGain(true)
+                            .setOnAudioFocusChangeListener(this.focusListener)
+                            .build();
+            result = audioManager.requestAudioFocus(focusRequest);
+        } else {
+            result =
+                    audioManager.requestAudioFocus(
+                            this.focusListener,
+                            AudioManager.STREAM_MUSIC,
+                            AudioManager.AUDIOFOCUS_GAIN);
+        }
+        switch (result) {
+            case AudioManager.AUDIOFOCUS_REQUEST_GRANTED:
+            case AudioManager.AUDIOFOCUS_REQUEST_FAILED:
+            case AudioManager.AUDIOFOCUS_REQUEST_DELAYED:
+                break;
+            default:
+                String.valueOf(result);
+                break;
+        }
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            this.activePlayer.setPlayWhenReady(true);
+            mediaSession.setActive(true);
+        }
+    }
+
+    /**
+     * Stops the active player, then either promotes pendingItem and resumes it, or deactivates the
+     * session and gives up focus.
+     */
+    public final void stopPlayback() {
+        ExoPlayerImpl activePlayer = this.activePlayer;
+        activePlayer.verifyApplicationThread();
+        activePlayer.stop(false);
+        currentItem = null;
+        if (pendingItem != null) {
+            currentItem = pendingItem;
+            if (notificationManager != null) {
+                notificationManager.setPlayer(player);
+            }
+
+            pendingItem = null;
+            String key = currentItem.mediaId;
+            
+            requestAudioFocus();
+        } else {
+            mediaSession.setActive(false);
+            // Focus is abandoned only on API 26 and above, where a focusRequest was built.
+            if (Build.VERSION.SDK_INT >= 26) {
+                if (audioManager != null && focusRequest != null) {
+                    audioManager.abandonAudioFocusRequest(focusRequest);
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // The session has to exist before its token is handed to the base service; the token may
+        // be set only once.
+        this.mediaSession = new MediaSessionCompat(this);
+        this.mediaSession.setCallback(this.sessionCallback, null);
+        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = this.mediaSession.mImpl;
+        // Flag value 3 enables both media button and transport control handling on the framework
+        // session.
+        sessionImpl.mSessionFwk.setFlags(3);
+        MediaSessionCompat.Token token = sessionImpl.mSessionToken;
+        if (token == null) {
+            throw new IllegalArgumentException("Session token may not be null");
+        }
+        if (this.sessionToken != null) {
+            throw new IllegalStateException("The session token has already been set");
+        }
+        this.sessionToken = token;
+        MediaServiceBase.ServiceImpl impl = this.impl;
+        this.handler.postOrRun(new SetSessionTokenRunnable(impl, token));
+
+        // The call-state listener pauses playback on ringing and resumes it when the call ends; it
+        // is unregistered in onDestroy.
+        this.telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = this.telephonyManager;
+        if (telephonyManager != null) {
+            telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
+
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        this.player = (ExoPlayerImpl) this.createPlayer();
+        this.activePlayer = (ExoPlayerImpl) this.createPlayer();
+        // Focus is requested before any item is loaded, so a grant only sets play-when-ready on an
+        // empty player.
+        requestAudioFocus();
+        int exo_notification_small_icon = com.google.android.exoplayer2.ui.R.drawable.exo_notification_small_icon;
+        int exo_notification_play = com.google.android.exoplayer2.ui.R.drawable.exo_notification_play;
+        int exo_notification_pause = com.google.android.exoplayer2.ui.R.drawable.exo_notification_pause;
+        int exo_notification_stop = com.google.android.exoplayer2.ui.R.drawable.exo_notification_stop;
+        int exo_notification_rewind = com.google.android.exoplayer2.ui.R.drawable.exo_notification_rewind;
+        int exo_notification_fastforward = com.google.android.exoplayer2.ui.R.drawable.exo_notification_fastforward;
+        int exo_notification_previous = com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous;
+        int exo_notification_next = com.google.android.exoplayer2.ui.R.drawable.exo_notification_next;
+        final PlayerNotificationManager.NotificationInfoProvider createWithId = this.notificationInfoProvider;
+        final PlayerNotificationManager.NotificationListener listener = new NotificationListenerStub();
+        WebChromeClientImpl.createChannel(this, "mrsgreenapple.app.channel_id", R.string.channel_name, 2);
+        // The notification id and channel id must match the channel created on the line above.
+        this.notificationManager = new PlayerNotificationManager(this, "mrsgreenapple.app.channel_id", 1234, createWithId, listener, exo_notification_small_icon, exo_notification_play, exo_notification_pause, exo_notification_stop, exo_notification_rewind, exo_notification_fastforward, exo_notification_previous, exo_notification_next);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        PlayerNotificationManager notificationManager = this.notificationManager;
+        if (notificationManager != null) {
+            notificationManager.setPlayer(null);
+        }
+
+        ExoPlayerImpl player = this.player;
+        if (player != null) {
+            player.release();
+            this.player = null;
+        }
+
+        ExoPlayerImpl activePlayer = this.activePlayer;
+        if (activePlayer != null) {
+            activePlayer.release();
+            this.activePlayer = null;
+        }
+
+        TelephonyManager telephonyManager = this.telephonyManager;
+        if (telephonyManager != null) {
+            telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+
+        MediaSessionCompat mediaSession = this.mediaSession;
+        if (mediaSession != null) {
+            MediaSessionCompat.MediaSessionImplApi21 sessionImpl = mediaSession.mImpl;
+            sessionImpl.mDestroyed = true;
+            sessionImpl.mExtraControllerCallbacks.kill();
+            // On API 27 the framework session keeps pending callbacks in its handler.
+            if (Build.VERSION.SDK_INT == 27) {
+                try {
+                    Field field = sessionImpl.mSessionFwk.getClass().getDeclaredField("mCallback");
+                    field.setAccessible(true);
+                    Handler handler = (Handler) field.get(sessionImpl.mSessionFwk);
+                    if (handler != null) {
+                        handler.removeCallbacksAndMessages(null);
+                    }
+                } catch (Exception ex) {}
+            }
+
+            // The callback is cleared before release so no further calls reach this service.
+            sessionImpl.mSessionFwk.setCallback(null);
+            sessionImpl.mSessionFwk.release();
+        }
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        MediaSessionCompat mediaSession = this.mediaSession;
+        int version = AppConstants.VERSION;
+        boolean hasIntent;
+        // Media button intents are forwarded to the session controller before normal command
+        // handling.
+        if (mediaSession != null && intent != null
+                && Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())
+                && intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
+            hasIntent = true;
+        } else {
+            hasIntent = false;
+        }
+        if (hasIntent) {
+            KeyEvent event = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            MediaControllerCompat controller = mediaSession.mController;
+            Objects.requireNonNull(controller);
+            if (event == null) {
+                throw new IllegalArgumentException("KeyEvent may not be null");
+            }
+
+            boolean isDispatched = controller.mImpl.mControllerFwk.dispatchMediaButtonEvent(event);
+        }
+
+        int result = super.onStartCommand(intent, flags, startId);
+        if (intent == null) {
+            return result;
+        }
+
+        Serializable serializable = intent.getSerializableExtra("data");
+        String command = intent.getStringExtra("command");
+
+        // Commands run only when both "command" and "data" extras are present; "data" is not
+        // checked for the other commands.
+        if (command != null && serializable != null) {
+            String action = intent.getAction();
+            switch (command) {
+                case "pause_seek_begining":
+                    ExoPlayerImpl activePlayer = this.activePlayer;
+                    pausePlayer(activePlayer);
+                    activePlayer.seekTo(0L);
+                    return result;
+                case "play":
+                case "pause":
+                    if (!(serializable instanceof MediaItem)) {
+                        return result;
+                    }
+                    final MediaItem data = (MediaItem) serializable;
+                    final String source = data.url;
+                    // Without an id, the URL becomes the id, so two items with the same URL and no
+                    // id count as the same item.
+                    if (TextUtils.isEmpty(data.mediaId)) {
+                        data.mediaId = source;
+                    }
+
+                    MediaItem currentItem = this.currentItem;
+                    // Sending the current item again toggles play and pause instead of reloading
+                    // it.
+                    if (currentItem != null && currentItem.mediaId.equals(data.mediaId)) {
+                        if (this.activePlayer.getPlayWhenReady()) {
+                            pausePlayback();
+                        } else {
+                            requestAudioFocus();
+                        }
+
+                        return result;
+                    }
+
+                    MediaItem currentId = this.currentItem;
+                    if (currentId != null) {
+                        String currentMediaId = currentId.mediaId;
+                        Objects.requireNonNull(currentId);
+                        ItemCallback moduleItem = this.listeners.get(this.currentItem.mediaId);
+                        if (moduleItem != null) {
+                            String moduleItemId = this.currentItem.mediaId;
+                            moduleItem.onPlaybackChanged();
+                        }
+
+                    }
+
+                    // The item is switched and focus is requested before the source is built, so
+                    // an empty URL leaves a new current item with no media loaded.
+                    this.currentItem = data;
+                    if (this.notificationManager != null) {
+                        this.notificationManager.setPlayer(null);
+                    }
+
+                    requestAudioFocus();
+
+                    if (source == null || source.isEmpty()) {
+                        return result;
+                    }
+
+                    final Uri uri = Uri.parse(source);
+                    final MediaSource mediaSource;
+                    boolean isHls = false;
+                    if (!source.isEmpty()) {
+                        // The query string is dropped before the extension check, so for example
+                        // "a.m3u8?t=1" is still detected as HLS.
+                        String[] parts = source.split("\\?");
+                        String baseUrl = parts[0];
+                        String lowercaseUrl = baseUrl.toLowerCase();
+                        isHls = lowercaseUrl.endsWith(".m3u8");
+                    }
+                    if (isHls) {
+                        final HttpDataSourceFactory.Builder dataSourceFactory = new HttpDataSourceFactory.Builder();
+                        dataSourceFactory.userAgent = this.userAgent;
+                        ReservationFragment mediaItem = ReservationFragment.fromUri(uri);
+                        mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
+                    } else {
+                        final HttpDataSourceFactory.Builder dataSourceFactory2 = new HttpDataSourceFactory.Builder();
+                        dataSourceFactory2.userAgent = this.userAgent;
+                        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
+                        ExtractorSupplier extractorSupplier = new ExtractorSupplier(extractorsFactory, 15);
+                        final DrmSessionManagerProvider provider = new DrmSessionManagerProvider();
+                        LoadErrorHandlingPolicy customPolicy = new LoadErrorHandlingPolicy();
+                        ReservationFragment mediaItem2 = ReservationFragment.fromUri(uri);
+                        Objects.requireNonNull(mediaItem2.playbackProperties);
+                        Object tag = mediaItem2.playbackProperties.tag;
+                        // 1048576 bytes is 1024 * 1024, passed to the progressive source.
+                        int bufferSize = 1048576; // 1024 * 1024
+                        ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource(mediaItem2, dataSourceFactory2, extractorSupplier, provider.create(mediaItem2), customPolicy, bufferSize);
+                        mediaSource = progressiveSource;
+                    }
+
+                    ExoPlayerImpl activePlayer2 = this.activePlayer;
+                    activePlayer2.verifyApplicationThread();
+                    List singleton = Collections.singletonList(mediaSource);
+                    activePlayer2.verifyApplicationThread();
+                    activePlayer2.setMediaSources(singleton);
+                    this.activePlayer.prepare();
+                    return result;
+                case "stop":
+                    stopPlayback();
+                    return result;
+                case "replay":
+                    restart();
+                    return result;
+                default:
+                    return result;
+            }
+        }
+
+        Objects.toString(serializable);
+        intent.getAction();
+        return result;
+    }
+
+    public final String getCurrentMediaId() {
+        MediaItem currentItem = this.currentItem;
+        // Returns an empty string rather than null when no item is loaded, so callers can call
+        // equals on the result.
+        return (currentItem == null ? "" : currentItem.mediaId);
+    }
+
+    public final Player getActivePlayer() {
+        return this.activePlayer;
+    }
+
+    public final boolean isPlaying() {
+        Player current = this.getActivePlayer();
+        if (current != null) {
+            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) current;
+            // Counts as playing only when the player is neither ended (4) nor idle (1) and
+            // play-when-ready is set; buffering with play requested counts as playing.
+            if (exoPlayer.getPlaybackState() != 4 && exoPlayer.getPlaybackState() != 1 && exoPlayer.getPlayWhenReady()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void restart() {
+        PlayerBase basePlayer = (PlayerBase) this.getActivePlayer();
+        basePlayer.seekTo(0L);
+        // Rewinds to zero and resumes only if the player was not already playing.
+        if (!this.isPlaying()) {
+            this.requestAudioFocus();
+        }
+    }
+
+    public final void pausePlayback() {
+        this.pausePlayer(this.getActivePlayer());
+    }
+
+    public final void pausePlayer(Player player) {
+        ((ExoPlayerImpl) player).setPlayWhenReady(false);
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return new LocalBinder();
+    }
+
+    @Override
+    public final boolean onUnbind(Intent intent) {
+        return super.onUnbind(intent);
+    }
+
+    public final class LocalBinder extends Binder {
+    }
+
+    public static final String TAG = PlaybackService.class.getSimpleName();
+    /**
+     * Item callbacks keyed by media id.
+     */
+    public HashMap<String, ItemCallback> listeners = new HashMap<String, ItemCallback>();
+    public PlayerNotificationManager.NotificationInfoProvider notificationInfoProvider = new PlayerNotificationManager.NotificationInfoProvider() {
+        @Override
+        public final PendingIntent createContentIntent() {
+            return null;
+        }
+
+        @Override
+        public final void refresh() {}
+
+        @Override
+        public final Bitmap getLargeIcon(PlaybackController controller) {
+            return BitmapFactory.decodeResource(PlaybackService.this.getResources(), R.mipmap.ic_launcher);
+        }
+
+        @Override
+        public final CharSequence getContentTitle(PlaybackController controller) {
+            MediaItem item = PlaybackService.this.currentItem;
+            return "";
+        }
+
+        @Override
+        public final CharSequence getContentText(PlaybackController controller) {
+            MediaItem item = PlaybackService.this.currentItem;
+            return "";
+        }
+    };
+    public PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        @Override
+        public final void onCallStateChanged(int state, String phoneNumber) {
+            String tag = PlaybackService.TAG;
+            String tag1 = PlaybackService.TAG;
+            Objects.requireNonNull(PlaybackService.this);
+            // Call states: 0 is idle, 1 is ringing, 2 is off-hook. Only ringing pauses playback,
+            // and idle resumes it only while an item is loaded.
+            if (state != 0 && state != 1 && state != 2) {
+                String.valueOf(state);
+            }
+            if (state != 0) {
+                if (state == 1) {
+                    PlaybackService service = PlaybackService.this;
+                    if (service.isPlaying()) {
+                        service.pausePlayback();
+                    }
+                }
+            } else {
+                PlaybackService service = PlaybackService.this;
+                if (service.currentItem != null) {
+                    service.requestAudioFocus();
+                }
+            }
+            super.onCallStateChanged(state, phoneNumber);
+        }
+    };
+    public MediaSessionCompat.Callback sessionCallback = new MediaSessionCompat.Callback() {
+        @Override
+        public final boolean onMediaButtonEvent(Intent intent) {
+            return super.onMediaButtonEvent(intent);
+        }
+
+        @Override
+        public final void onPause() {
+            String tag = PlaybackService.TAG;
+            String tag1 = PlaybackService.TAG;
+            PlaybackService.this.pausePlayback();
+        }
+
+        @Override
+        public final void onPlay() {
+            String tag = PlaybackService.TAG;
+            String tag1 = PlaybackService.TAG;
+            PlaybackService.this.requestAudioFocus();
+        }
+
+        @Override
+        public final void onSkipToPrevious() {
+            String tag = PlaybackService.TAG;
+            String tag1 = PlaybackService.TAG;
+            PlaybackService.this.restart();
+        }
+
+        @Override
+        public final void onStop() {
+            String tag = PlaybackService.TAG;
+            String tag1 = PlaybackService.TAG;
+            PlaybackService.this.stopPlayback();
+        }
+    };
+    /**
+     * Created with this during field initialisation, so it must not use service fields before
+     * onCreate runs.
+     */
+    public AudioFocusListener focusListener = new AudioFocusListener(this);
+}

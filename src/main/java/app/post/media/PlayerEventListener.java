@@ -1,0 +1,123 @@
+package app.post.media;
+
+import android.widget.ProgressBar;
+
+import java.util.Objects;
+
+import app.binding.VideoPlayerBindingBase;
+import playback.PlaybackControl;
+import playback.PlaybackController;
+import playback.Player;
+import runtime.Intrinsics;
+import tasks.ProgressRunnable;
+
+/**
+ * Updates the detail screen's progress, duration and overlays from player callbacks.
+ */
+public final class PlayerEventListener implements PlaybackController.Listener {
+    public final MediaDetailFragment owner;
+
+    public PlayerEventListener(MediaDetailFragment mediaDetailFragment) {
+        this.owner = mediaDetailFragment;
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int playbackState) {
+        // State 3: the duration is cast to int for the progress bar maximum and defaults to 0
+        // without a player.
+        if (playbackState == 3) {
+            int i2 = 0;
+            Player player = this.owner.player;
+            if (player != null) {
+                i2 = (int) player.getDuration();
+            }
+            VideoPlayerBindingBase videoPlayerBindingBase = this.owner.binding;
+            if (videoPlayerBindingBase != null) {
+                videoPlayerBindingBase.progressBar.setMax(i2);
+                MediaDetailFragment mediaDetailFragment = this.owner;
+                VideoPlayerBindingBase videoPlayerBindingBase2 = mediaDetailFragment.binding;
+                if (videoPlayerBindingBase2 != null) {
+                    videoPlayerBindingBase2.durationText.setText(mediaDetailFragment.formatTime(i2));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        // State 4: playback is rewound to 0 and left paused so the next play starts from the
+        // beginning.
+        if (playbackState == 4) {
+            VideoPlayerBindingBase videoPlayerBindingBase3 = this.owner.binding;
+            if (videoPlayerBindingBase3 != null) {
+                videoPlayerBindingBase3.pauseOverlay.setVisibility(0);
+                VideoPlayerBindingBase videoPlayerBindingBase4 = this.owner.binding;
+                if (videoPlayerBindingBase4 != null) {
+                    videoPlayerBindingBase4.playOverlay.setVisibility(8);
+                    PlaybackControl playbackControl = this.owner.player;
+                    if (playbackControl != null) {
+                        playbackControl.seekTo(0L);
+                    }
+                    Player player2 = this.owner.player;
+                    if (player2 != null) {
+                        player2.setPlayWhenReady(false);
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        Long duration = null;
+        if (isPlaying) {
+            VideoPlayerBindingBase videoPlayerBindingBase = this.owner.binding;
+            if (videoPlayerBindingBase != null) {
+                videoPlayerBindingBase.loadingIndicator.setVisibility(8);
+                MediaDetailFragment mediaDetailFragment = this.owner;
+                VideoPlayerBindingBase videoPlayerBindingBase2 = mediaDetailFragment.binding;
+                if (videoPlayerBindingBase2 != null) {
+                    ProgressBar progressBar = videoPlayerBindingBase2.progressBar;
+                    Player player = mediaDetailFragment.player;
+                    if (player != null) {
+                        // Unlike the state handler, a null player here fails at checkNotNull
+                        // instead of falling back to 0.
+                        duration = player.getDuration();
+                    }
+                    Intrinsics.checkNotNull(duration);
+                    // The long duration is cut to int, which overflows for durations past
+                    // Integer.MAX_VALUE.
+                    progressBar.setMax((int) duration.longValue());
+                    MediaDetailFragment mediaDetailFragment2 = this.owner;
+                    Objects.requireNonNull(mediaDetailFragment2);
+                    ProgressRunnable progressRunnable = new ProgressRunnable(mediaDetailFragment2, 22);
+                    // The runnable is stored on the fragment as well as posted, so a later step
+                    // can reach it; it first runs 100 ms after playback starts.
+                    mediaDetailFragment2.progressRunnable = progressRunnable;
+                    mediaDetailFragment2.handler.postDelayed(progressRunnable, 100L);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Any change to not playing shows the loading indicator again.
+        VideoPlayerBindingBase videoPlayerBindingBase3 = this.owner.binding;
+        if (videoPlayerBindingBase3 != null) {
+            videoPlayerBindingBase3.loadingIndicator.setVisibility(0);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

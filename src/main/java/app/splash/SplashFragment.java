@@ -1,0 +1,634 @@
+package app.splash;
+
+import android.content.Context;
+import android.content.SharedPreferences.Editor;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.telephony.TelephonyManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
+
+import app.store.ApiHolder;
+
+import app.ui.fragment.BasePermissionFragment;
+
+import bus.AppEventBus;
+
+import analytics.Analytics;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.helper.AppConfig;
+import app.helper.AppIdentity;
+import app.helper.DialogHelper;
+import common.Preferences;
+import common.StartupState;
+
+import contract.AppInfoProxy;
+import contract.LayoutChangeListener;
+import app.home2.MenuLoader;
+import contract.PushListener;
+import app.home2.WhiteListLoader;
+
+import app.binding2.SplashBaseBinding;
+
+import app.data.n;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+import java.util.UUID;
+
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+
+import m5.e0_2;
+import m5.p_2;
+
+import model.MenuData;
+import model.VersionInfo;
+import model.WhiteList;
+
+import mrsgreenapple.app.R;
+
+import o3.c0_2;
+import o3.n0_2;
+import o3.r_2;
+
+import player.PlayerController;
+
+import presenter.Presenter;
+import presenter.PresenterCore;
+import presenter.WhiteListPresenter;
+
+import q4.b0_2;
+
+import support.RxFallbacks;
+
+import app.webview.WebFragment2;
+
+/**
+ * Splash screen: resolves phone and notification permissions, builds the app identity, loads
+ * config and version info, plays the splash video, then hands control to the hosting activity once
+ * both config and playback (or a timeout) are done.
+ */
+public class SplashFragment extends BasePermissionFragment
+    implements AppInfoProxy,
+               MenuLoader,
+               WhiteListLoader,
+               LayoutChangeListener {
+  public SplashBaseBinding binding;
+  public PlayerController playerController;
+  public PlayerView playerView;
+  public boolean configLoaded = false;
+  public boolean splashShown = false;
+  public Handler pollHandler = new Handler();
+
+  public boolean permissionRequested = false;
+  public static final int DEFAULT_STATE = 0;
+  public boolean needVersionInfo;
+
+  @Override
+  public final void onPermission2Result(boolean result) {
+    // Clear the flag first so the next onStart runs initApp again instead of waiting on a request
+    // that has already ended.
+    this.permissionRequested = false;
+    // A denial is still accepted while the system would show a rationale, because the user has not
+    // yet chosen "don't ask again"; only a permanent denial shows the error dialog.
+    if (result || shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")
+        || shouldShowRequestPermissionRationale("android.permission.READ_PHONE_NUMBERS")) {
+      initApp();
+    } else {
+      showConfirmDialog(
+          R.string.dialog_permission_error_title,
+          R.string.dialog_read_phone_permission_error_msg,
+          R.string.dialog_permission_error_btn,
+          new DialogSelectListener(this, 0));
+    }
+  }
+
+  @Override
+  public final void onPermission6Result(boolean result) {
+    if (result || shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")
+        || shouldShowRequestPermissionRationale("android.permission.READ_PHONE_NUMBERS")) {
+      initApp();
+    } else {
+      showConfirmDialog(
+          R.string.dialog_permission_error_title,
+          R.string.dialog_read_phone_permission_error_msg,
+          R.string.dialog_permission_error_btn,
+          new DialogActionListener(this, 0));
+    }
+  }
+
+  @Override
+  public final void onPermission7Result(boolean result) {
+    // Granting, or a denial that can still be asked again, records that the notification prompt
+    // was handled, so initApp stops asking on later starts.
+    if (result || shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+      Editor e = getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit();
+      e.putBoolean("NOTIFICATION-PERMISSION-CHECKED", true);
+      e.apply();
+
+      initApp();
+    } else {
+      showConfirmDialog(
+          R.string.dialog_permission_error_title,
+          R.string.dialog_post_notifications_permission_error_msg,
+          R.string.dialog_permission_error_btn,
+          new DialogSelectListener(this, 1));
+    }
+  }
+
+  public WhiteListPresenter whiteListPresenter;
+
+  @Override
+  public final void onWhiteListLoaded(WhiteList whiteList) {
+    List<String> list = new ArrayList<>();
+    boolean useList = true;
+    // A non-empty server list is used as-is, keeping only entries of type "1" or "7"; an empty
+    // list falls back to the bundled resource array and is flagged as not from the server.
+    if (whiteList.entries.size() != 0) {
+      Iterator iterator = whiteList.entries.iterator();
+
+      while (iterator.hasNext()) {
+        WhiteList.Entry e = (WhiteList.Entry) iterator.next();
+        if (e.type.equals("1") || e.type.equals("7")) {
+          list.add(e.url);
+        }
+      }
+    } else {
+      useList = false;
+
+      TypedArray whiteList2 = getContext().getResources().obtainTypedArray(R.array.entries_browse_white_list);
+      for (int i = 0; i < whiteList2.length(); ++i) {
+        list.add(whiteList2.getString(i));
+      }
+    }
+    AppIdentity.setAllowedUrls(list, useList);
+  }
+
+  public final class DismissSplashRunnable implements Runnable {
+    @Override
+    public final void run() {
+      // Does nothing unless the host activity is a PushListener, which also covers a fragment that
+      // is no longer attached.
+      if (getActivity() instanceof PushListener) {
+        hi.a_2.a.a("DismissSplashRunnable", new Object[0]);
+        // The player is released and cleared before navigating, so onDestroyView later finds null
+        // and skips a second release.
+        if (playerController != null) {
+          playerController.release();
+          playerController = null;
+        }
+        AppEventBus.INSTANCE.post(new Analytics());
+        PushListener activity = (PushListener) getActivity();
+        VersionInfo info = versionInfo;
+        // With a migrate flag the activity is only told the splash ended; otherwise home is opened
+        // as well.
+        if (info != null && info.migrate) {
+          activity.onSplashFinished(true);
+        } else {
+          activity.onSplashFinished(false);
+          activity.openHome();
+        }
+      }
+    }
+  }
+
+  public DismissSplashRunnable dismissRunnable;
+  public Runnable delayedDismissTask;
+  public boolean navigationScheduled = false;
+
+  public boolean muted = true;
+
+  public boolean skipClicked = false;
+
+  @Override
+  public final boolean isSplashScreen() {
+    return true;
+  }
+
+  public SplashFragment() {
+    {
+      dismissRunnable = new DismissSplashRunnable();
+
+      delayedDismissTask =
+          new Runnable() {
+            @Override
+            public void run() {
+              // Dismissal runs 300 ms after scheduling; onStop removes both this task and
+              // dismissRunnable, so stopping inside that window cancels navigation.
+              handler.postDelayed(dismissRunnable, 300L);
+            }
+          };
+    }
+  }
+
+  public Boolean dismissScheduled = Boolean.FALSE;
+  public Handler uiHandler = new Handler();
+  public final Runnable dismissTimeoutTask =
+      new Runnable() {
+        @Override
+        public void run() {
+          // dismissScheduled is shared with PlayerDismissListener; whichever of timeout or
+          // playback end runs first clears it, so proceedAfterVersionCheck runs once per scheduled
+          // dismissal.
+          if (dismissScheduled) {
+            dismissScheduled = false;
+            binding.playerHolder.setVisibility(View.VISIBLE);
+            proceedAfterVersionCheck();
+          }
+        }
+      };
+
+  public VersionInfo versionInfo = null;
+  public Handler handler = new Handler();
+
+  /**
+   * Synchronized so the navigationScheduled check and set happen together.
+   */
+  public final synchronized void scheduleSplash() {
+
+    // Without account data the request is postponed: pendingForceUpdate makes onVersionLoaded call
+    // back here once the version response arrives.
+    if (AppIdentity.INSTANCE.account == null) {
+
+      hi.a_2.a.a("needs force update", new Object[0]);
+      pendingForceUpdate = true;
+      binding.loadingIndicator.setVisibility(View.VISIBLE);
+      updatePresenter.requestVersion(getContext());
+      return;
+    }
+
+    // Guards against scheduling navigation twice; onStart resets it so a restarted fragment can
+    // navigate again.
+    if (navigationScheduled) {
+      return;
+    }
+    navigationScheduled = true;
+    handler.postDelayed(delayedDismissTask, 0L);
+  }
+
+  @Override
+  public final View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = SplashBaseBinding.inflate(inflater, container, false);
+    if (getArguments() != null) {
+      // Defaults to true when the argument is absent; without arguments the field stays false.
+      needVersionInfo = getArguments().getBoolean("need_version_info", true);
+    }
+    binding.skipCardView.setVisibility(View.VISIBLE);
+    binding.skipButton.setOnClickListener(
+        view -> {
+          // A second tap is ignored for the life of the fragment.
+          if (skipClicked) return;
+          skipClicked = true;
+          // If config or splash is not ready yet, the video is hidden and a poller waits for both
+          // before continuing.
+          if (configLoaded && splashShown) {
+            proceedAfterVersionCheck();
+          } else {
+            binding.playerHolder.setVisibility(View.VISIBLE);
+            playerView.setVisibility(View.GONE);
+            binding.skipButton.setVisibility(View.GONE);
+
+            if (readyPoller == null) {
+              readyPoller = new ConfigPollRunnable(this);
+              pollHandler.post(readyPoller);
+            }
+          }
+        });
+    return binding.getRoot();
+  }
+
+  @Override
+  public final void onDetach() {
+    super.onDetach();
+    // Presenters drop their reference to this fragment on detach so late responses do not reach a
+    // detached view.
+    if (appInfoPresenter != null) {
+      appInfoPresenter.view = null;
+    }
+    if (updatePresenter != null) {
+      updatePresenter.view = null;
+    }
+    if (whiteListPresenter != null) {
+      whiteListPresenter.view = null;
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    appInfoPresenter = new Presenter(((EMTGApplication) getActivity().getApplication()).notifier);
+    appInfoPresenter.view = this;
+    ApiHolder holder = ((EMTGApplication) getActivity().getApplication()).getDispatcher();
+    updatePresenter = new PresenterCore(holder);
+    updatePresenter.view = this;
+    whiteListPresenter = new WhiteListPresenter(holder);
+    whiteListPresenter.view = this;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A throwaway WebView is created only to build the user agent string stored as langCode.
+    WebView webView = new WebView(getContext());
+    WebFragment2.appendUserAgent(webView);
+    String langCode = WebFragment2.buildUserAgent(webView);
+    AppIdentity.INSTANCE.langCode = langCode;
+  }
+
+  public boolean pendingForceUpdate;
+
+  @Override
+  public final void onSplashIdle(boolean value) {}
+
+  public ConfigPollRunnable readyPoller = null;
+
+  @Override
+  public final void onVersionLoaded(MenuData menuData, boolean loaded) {
+    // Stores the account and marks config as loaded; a deferred scheduleSplash call resumes here.
+    AppIdentity.INSTANCE.account = menuData;
+    AppIdentity.INSTANCE.accountLoaded = loaded;
+
+    binding.loadingIndicator.setVisibility(View.GONE);
+    this.configLoaded = true;
+    if (this.splashShown) {
+      binding.skipCardView.setVisibility(View.VISIBLE);
+    }
+    if (this.pendingForceUpdate) {
+      this.pendingForceUpdate = false;
+      scheduleSplash();
+    }
+  }
+
+  public final void proceedAfterVersionCheck() {
+    VersionInfo info = this.versionInfo;
+    if (info != null) {
+      // A forced update stops the flow at the dialog; a minor update offers both update and ignore
+      // choices; otherwise navigation is scheduled.
+      if (info.forceUpdate) {
+        hi.a_2.a.a("needs force update", new Object[0]);
+        DialogActionListener listener = new DialogActionListener(this, 1);
+        DialogHelper.showMajorVersionDialog(this.getContext(), listener);
+
+        return;
+      } else if (info.minorUpdate) {
+        hi.a_2.a.a("notice new version", new Object[0]);
+        DialogSelectListener updateListener = new DialogSelectListener(this, 2);
+        DialogActionListener ignoreListener = new DialogActionListener(this, 2);
+        DialogHelper.showMinorVersionDialog(this.getContext(), updateListener, ignoreListener);
+        return;
+      } else {
+        hi.a_2.a.a("this app is latest", new Object[0]);
+      }
+    }
+    scheduleSplash();
+  }
+
+  public Presenter appInfoPresenter;
+  public PresenterCore updatePresenter;
+
+  public final void initApp() {
+    boolean waitingForPermission;
+    // Identity setup runs only when it is not already ready. Phone permission is requested only
+    // when both phone permissions are missing: API 29 and below use READ_PHONE_STATE with code 2,
+    // later versions READ_PHONE_NUMBERS with code 6.
+    if (!AppIdentity.isIdentityReady()) {
+      if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE") != 0
+          && ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") != 0) {
+        // request code 2 for phone state, 6 for phone numbers
+        if (Build.VERSION.SDK_INT <= 29) {
+          requestPermissions(new String[] {"android.permission.READ_PHONE_STATE"}, 2);
+        } else {
+          requestPermissions(new String[] {"android.permission.READ_PHONE_NUMBERS"}, 6);
+        }
+        permissionRequested = true;
+        waitingForPermission = true;
+      } else if (Build.VERSION.SDK_INT < 33
+          || ContextCompat.checkSelfPermission(getContext(), "android.permission.POST_NOTIFICATIONS") == 0
+          || getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
+              .getBoolean("NOTIFICATION-PERMISSION-CHECKED", false)) {
+        String appUid = getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
+            .getString("APP-UID", "");
+        // A stored uid is reused unless it is empty or equals this fixed value, in which case a
+        // new one is generated.
+        if (!appUid.equals("") && !appUid.equals("37e215c3e6421b00edd81cfc39ddce5f")) {
+          String deviceToken = Preferences.loadDeviceToken(getContext());
+          AppIdentity identity = AppIdentity.INSTANCE;
+          identity.appUid = appUid;
+          identity.deviceToken = deviceToken;
+        } else {
+          int result;
+          try {
+            if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE") == 0
+                || ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") == 0) {
+              // The uid seed is the device id plus a random double plus a yyyyMMdd-HHmmss
+              // timestamp; an empty id or any exception switches to a random UUID seed.
+              String deviceId = ((TelephonyManager) getContext().getSystemService("phone")).getDeviceId();
+              if (deviceId == null || deviceId.equals("")) {
+                result = -1;
+              } else {
+                DateFormat format = new SimpleDateFormat("yyyyMMdd-HHmmss");
+                long currentTimeMillis = System.currentTimeMillis();
+                Date date = new Date(currentTimeMillis);
+                AppIdentity.createUid(deviceId + new Random().nextDouble() + format.format(date));
+                Preferences.saveAppUid(getContext(), AppIdentity.INSTANCE.appUid);
+                Preferences.saveDeviceToken(getContext(), AppIdentity.currentDeviceToken());
+                result = 0;
+              }
+            } else {
+              result = 0;
+            }
+          } catch (Exception e) {
+            result = -1;
+          }
+          // no usable device id: derive the uid from a random UUID instead
+          if (result == -1) {
+            String uuid = UUID.randomUUID().toString();
+            Random random = new Random();
+            DateFormat format = new SimpleDateFormat("yyyyMMdd-HHmmss");
+            long currentTimeMillis = System.currentTimeMillis();
+            Date date = new Date(currentTimeMillis);
+            AppIdentity.createUid(uuid + random.nextDouble() + format.format(date));
+            Preferences.saveAppUid(getContext(), AppIdentity.INSTANCE.appUid);
+            Preferences.saveDeviceToken(getContext(), AppIdentity.currentDeviceToken());
+          }
+        }
+        waitingForPermission = false;
+      } else {
+        // Request code 7 routes the outcome to onPermission7Result.
+        requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS",
+            "android.permission.POST_NOTIFICATIONS"}, 7);
+        permissionRequested = true;
+        waitingForPermission = true;
+      }
+    } else {
+      waitingForPermission = false;
+    }
+    if (!waitingForPermission) {
+      Context context = getContext();
+      String langCode = WebFragment2.buildUserAgent(new WebView(context));
+      AppIdentity.INSTANCE.langCode = langCode;
+      String.valueOf(AppConfig.mode);
+      // In mode 1 no network calls are made: default white list and default menu data are applied
+      // directly.
+      if (AppConfig.mode != 1) {
+        if (needVersionInfo) {
+          Presenter presenter = appInfoPresenter;
+          presenter.notifier.fetchAppInfo().subscribeOn(dc.a_2.b).onErrorReturn(RxFallbacks.ON_ERROR)
+              .observeOn(ia.a_2.a())
+              .subscribe(appInfo -> presenter.onAppInfoLoaded(appInfo));
+        }
+        StartupState.init(null);
+        // The bundled white list is applied first so URLs are allowed before the server list
+        // arrives.
+        applyDefaultWhiteList();
+        whiteListPresenter.requestWhiteList();
+        updatePresenter.requestVersion(getContext());
+      } else {
+        applyDefaultWhiteList();
+        onVersionLoaded(MenuData.createDefault(), true);
+      }
+      // A one-shot hide flag skips the video: it is reset immediately and dismissal follows after
+      // 100 ms.
+      if (getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
+          .getBoolean("emtg_hide_splash", false)) {
+        Preferences.setHideSplash(getContext(), Boolean.FALSE);
+        dismissScheduled = Boolean.TRUE;
+        uiHandler.removeCallbacks(dismissTimeoutTask);
+        uiHandler.postDelayed(dismissTimeoutTask, 100L);
+      } else {
+        PlayerController existing = playerController;
+        // A new controller is built only when none exists or playback has not advanced; otherwise
+        // the existing one is reused.
+        if (existing == null || existing.position == 0L) {
+          (this.playerView = binding.playerView).setUseController(false);
+          this.playerView.d();
+          this.playerView.setResizeMode(4);
+          this.playerView.setSoundEffectsEnabled(!muted);
+          getContext();
+          (playerController = new PlayerController()).listener = new PlayerDismissListener(this);
+        }
+        PlayerController controller = playerController;
+        Context playerContext = getContext();
+        PlayerView view = this.playerView;
+        // Any previous playback is paused and rewound before a new player is attached.
+        if (controller.player != null) {
+          controller.pause();
+          controller.position = 0L;
+        }
+        hi.a_2.a.a("init", new Object[0]);
+        k5.e_2 trackSelector = new k5.e_2(playerContext);
+        o3.o_2.b_2 builder = new o3.o_2.b_2(playerContext);
+        c7.b_2.y(!builder.r);
+        builder.e = new r_2(trackSelector, 0);
+        c0_2 exoPlayer = (c0_2) builder.a();
+        controller.player = exoPlayer;
+        exoPlayer.F0();
+        exoPlayer.W = 2;
+        exoPlayer.u0(2, 4, 2);
+        controller.player.P(controller.new PlayerEventListener());
+        view.setPlayer(controller.player);
+        e0_2 dataSource = new e0_2(playerContext);
+        m5.l_2 dataSpec = new m5.l_2(e0_2.buildRawResourceUri(R.raw.splash));
+        b0_2 mediaSource = null;
+        try {
+          dataSource.b(dataSpec);
+          p_2.a_2 dataSourceFactory = new p_2.a_2(playerContext);
+          n0_2 mediaItem = n0_2.c(dataSource.g);
+          t3.f_2 extractorsFactory = new t3.f_2();
+          n extractorFactory = new n(extractorsFactory, 15);
+          s3.c_2 drmProvider = new s3.c_2();
+          m5.r_2 loadErrorPolicy = new m5.r_2();
+          Objects.requireNonNull(mediaItem.i);
+          Object tag = mediaItem.i.g;
+          s3.k_2 drmManager = drmProvider.b(mediaItem);
+          mediaSource = new b0_2(mediaItem, dataSourceFactory, extractorFactory, drmManager, loadErrorPolicy, 1048576);
+        } catch (e0_2.a_2 e) {
+          hi.a_2.a.b("mediaResource is invalid " + e.getLocalizedMessage(), new Object[0]);
+        }
+        if (mediaSource != null) {
+          c0_2 activePlayer = controller.player;
+          activePlayer.F0();
+          activePlayer.F0();
+          List list = Collections.singletonList(mediaSource);
+          activePlayer.F0();
+          activePlayer.v0(list);
+          activePlayer.b();
+          controller.player.x0(true);
+          controller.player.b0(controller.position);
+        }
+        // The 5000 ms timeout dismisses the splash even if playback never reports completion.
+        dismissScheduled = Boolean.TRUE;
+        uiHandler.removeCallbacks(dismissTimeoutTask);
+        uiHandler.postDelayed(dismissTimeoutTask, 5000L);
+      }
+    }
+  }
+
+  @Override
+  public final void applyDefaultWhiteList() {
+    ArrayList<String> list = new ArrayList<>();
+    Context context = getContext();
+    if (context != null) {
+      Resources r = context.getResources();
+      if (r != null) {
+        TypedArray whiteList = r.obtainTypedArray(R.array.entries_browse_white_list);
+        for (int i = 0; i < whiteList.length(); ++i) {
+          list.add(whiteList.getString(i));
+        }
+      }
+    }
+    AppIdentity.setAllowedUrls(list, false);
+  }
+
+  @Override
+  public final void onDestroyView() {
+    super.onDestroyView();
+    if (playerController != null) {
+      playerController.release();
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    navigationScheduled = false;
+    // While a permission dialog is open, onStart skips initApp; the result callback runs it
+    // instead.
+    if (permissionRequested) {
+      return;
+    }
+    initApp();
+  }
+
+  @Override
+  public final void onStop() {
+    super.onStop();
+    handler.removeCallbacks(delayedDismissTask);
+    handler.removeCallbacks(dismissRunnable);
+    if (playerController != null) {
+      playerController.pause();
+    }
+  }
+}

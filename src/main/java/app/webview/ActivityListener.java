@@ -1,0 +1,33 @@
+package app.webview;
+
+import android.app.Activity;
+
+import app.store.ActivityCallback;
+
+/**
+ * Forwards billing messages to the UI thread, and only while the fragment is attached.
+ */
+public final class ActivityListener implements ActivityCallback {
+	public final WebFragment2 owner;
+	
+	public ActivityListener(WebFragment2 owner){
+		this.owner=owner;
+	}
+	
+	@Override
+	public void showErrorMessage(int messageId) {
+		Activity activity = owner.getActivity();
+		if (activity != null) {
+			activity.runOnUiThread(new MessageDialogTask(this,activity,messageId));
+		}
+	}
+	
+	@Override
+	public void showInfoMessage(int messageId) {
+		Activity activity = owner.getActivity();
+		if (activity != null) {
+			activity.runOnUiThread(new MessageDialogTask(this,activity,messageId));
+		}
+	}
+
+}

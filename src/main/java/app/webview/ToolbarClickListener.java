@@ -1,0 +1,49 @@
+package app.webview;
+
+import android.view.View;
+
+import app.log.Logger;
+
+public final class ToolbarClickListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View root) {
+
+        // Action 0 closes the web view; any other value acts as the forward arrow.
+        switch (action) {
+
+            case 0: {
+
+                WebFragment2 owner = this.owner;
+                Logger.forest.log("closeKnob click!", new Object[0]);
+
+                owner.closeWebView();
+                return;
+            }
+            default: {
+
+
+
+                WebFragment2 owner2 = this.owner;
+                Logger.forest.log("arrowRedo click!", new Object[0]);
+                // Forward navigation is attempted only when the web view has a page to go forward
+                // to, so clicks at the end of history do nothing.
+                if (owner2.webView.canGoForward()) {
+                    Logger.forest.log("arrowRedo forward!");
+                    owner2.webView.goForward();
+                }
+
+                return;
+            }
+
+        }
+    }
+
+    public final int action;
+    public final WebFragment2 owner;
+
+    public ToolbarClickListener(WebFragment2 owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+}

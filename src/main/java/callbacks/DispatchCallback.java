@@ -1,0 +1,551 @@
+package callbacks;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+import contents.ContentsView;
+import contract.CloseClickListener;
+import contract.MomentActivityCallback;
+import contract.WhiteListView;
+import data.ItemMapper;
+import data.ItemObserver;
+import events.LoginChangedEvent;
+import events.TapEvent;
+import app.ui.fragment.BackStackFragment;
+import fragment.BaseFragment2;
+import app.ui.fragment.ContainerFragment;
+import app.helper.ErrorFactory;
+import app.home.HomeFragment;
+import hub.MomentEventHub;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
+import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
+import jp.co.jalmevel.emtgapp.views.custom.BottomMenu;
+import jp.quatedor.momentsdk.R$string;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.BaseActivity;
+import app.menu.MenuFragment;
+import app.model.MediaType2;
+import app.model.PostMediaData;
+import moment.MomentPresenter;
+import navigation.MenuEntry;
+import app.post.media.ConditionalStartAction;
+import app.post.media.ConditionalStartAction2;
+import app.post.media.MomentPostMediaFragment;
+import presenter.AddPointPresenter;
+import presenter.VersionPresenter;
+import app.home2.WhiteListLoader;
+import push.PushTokenRegistrar;
+import records.ContextEntry;
+import app.splash.SplashFragment;
+import app.store.PreferenceStore;
+import util.DisplayUtils;
+import version.VersionInfo;
+import viewmodel.PostMediaViewModel;
+
+import n7.m0_2;
+import n7.o0_2;
+
+import o3.b1_2;
+import o3.c0_2;
+
+/**
+ * Shared callback object; {@code kind} selects which callback body runs on {@code target}.
+ */
+public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2.c_2, n5.o_2.a_2,
+        com.google.android.exoplayer2.source.rtsp.b_2.a_2, l7.a_2, f8.a_2.a_3, Continuation, la.f_2,
+        BottomMenu.TabSelectedListener, SwipeRefreshLayout.OnRefreshListener, BottomNavigationView.b_2,
+        ActivityResultCallback {
+    /**
+     * Only some entry points switch on this value; the others always treat the target as one fixed
+     * type.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The target must be an ItemMapper and the argument a ContextEntry, or the casts throw.
+        return ItemMapper.map((ItemMapper) this.target, (ContextEntry) obj);
+    }
+
+    @Override
+    public final void onRefresh() {
+        HomeFragment this$0 = (HomeFragment) this.target;
+        // Set before refreshing so the refresh sees the forced flag.
+        this$0.forceRefresh = true;
+        this$0.refreshHome();
+    }
+
+    public final void applySelection(MenuEntry menuEntry, boolean selected) {
+        MainActivity this$0 = (MainActivity) this.target;
+        // With an INVALID current tab the selection is ignored.
+        if (MomentActivityCallback.Status.INVALID.equals(this$0.currentTab)) {
+            Objects.toString(this$0.currentTab);
+        } else {
+            // An open moment is closed and the main content replaced before any tab change.
+            if (this$0.showingMoment) {
+                ContainerFragment container = this$0.container;
+                if (container != null) {
+                    BaseFragment2 baseFragment2 = container.child;
+                    if (baseFragment2 instanceof HomeFragment) {
+                        ((HomeFragment) baseFragment2).closeMoment();
+                    }
+                }
+                this$0.replaceMainContent(new Fragment());
+                this$0.showingMoment = false;
+            }
+            if (selected) {
+                // The holder of the current tab is looked up before the tab switches, so it is the
+                // tab being left that leaves the pending state.
+                BackStackFragment tabFragmentHolder = this$0.getTabFragmentHolder(this$0.currentTab);
+                if (tabFragmentHolder != null) {
+                    tabFragmentHolder.setPendingState(false);
+                }
+                this$0.menuItemToTab(menuEntry);
+                // The entry is emitted on the scheduler from dc.a_2 and observed on the one from
+                // ia.a_2, which then hands it to the observer.
+                ha.l_2.just(menuEntry).subscribeOn(dc.a_2.c).observeOn(ia.a_2.a()).subscribe(new ItemObserver(this$0, menuEntry, 14));
+            } else {
+                // A deselected entry puts the current tab holder into the pending state.
+                BackStackFragment tabFragmentHolder2 = this$0.getTabFragmentHolder(this$0.currentTab);
+                if (tabFragmentHolder2 != null) {
+                    tabFragmentHolder2.setPendingState(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        MomentPostMediaFragment this$0 = (MomentPostMediaFragment) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        MomentPostMediaFragment.Companion companion = MomentPostMediaFragment.Companion;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Cleared first so the picker can be opened again whatever the result.
+        this$0.pickerOpened = false;
+        // -1 is the platform's RESULT_OK; any other code adds nothing.
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
+            ClipData clipData = intent != null ? intent.getClipData() : null;
+            ArrayList pickedUris = new ArrayList();
+            // Multiple selection arrives as clip data; a single pick arrives as the intent's data
+            // URI.
+            if (clipData != null) {
+                int itemCount = clipData.getItemCount();
+                for (int index = 0; index < itemCount; index++) {
+                    Uri clipDataItem = clipData.getItemAt(index).getUri();
+                    Intrinsics.checkNotNullExpressionValue(clipDataItem, "clipData.getItemAt(i).uri");
+                    pickedUris.add(clipDataItem);
+                }
+            } else {
+                Intent intent2 = activityResult.getData();
+                if (intent2 != null) {
+                    Uri data = intent2.getData();
+                    if (data != null) {
+                        pickedUris.add(data);
+                    }
+                }
+            }
+            PostMediaViewModel postMediaViewModel = this$0.viewModel;
+            if (postMediaViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            List currentMedia = postMediaViewModel.mediaList.d();
+            if (currentMedia == null) {
+                // An empty value replaces a null media list so the loop below still runs.
+                currentMedia = he.q_2.h;
+            }
+            ArrayList needMoreImages = new ArrayList();
+            for (Object media : currentMedia) {
+                String str = ((PostMediaData) media).uri;
+                Uri uriParse = str != null ? Uri.parse(str) : null;
+                if (uriParse != null) {
+                    needMoreImages.add(uriParse);
+                }
+            }
+            // Counts picked items that are not selected yet.
+            if (!pickedUris.isEmpty()) {
+                int newCount = 0;
+                Iterator it = pickedUris.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    // The counter only ever goes up from zero, so this branch runs only if it
+                    // overflows.
+                    if (!needMoreImages.contains((Uri) next) && ++newCount < 0) {
+                        c7.b_2.J0();
+                        throw null;
+                    }
+                }
+            }
+            currentMedia.size();
+            MomentEventHub momentEventHub = MomentEventHub.INSTANCE;
+            // Read once here; the branches below compare against this limit.
+            int maxCount = MomentEventHub.maxMediaCount;
+            if (!pickedUris.isEmpty()) {
+                // Builds one media entry per picked URI, keeping the pick order.
+                ArrayList<PostMediaData> pickedMedia = new ArrayList<>(he.k_2.V0(pickedUris, 10));
+                Iterator it2 = pickedUris.iterator();
+                while (it2.hasNext()) {
+                    Uri uri = (Uri) it2.next();
+                    Objects.toString(uri);
+                    String type = this$0.requireContext().getContentResolver().getType(uri);
+                    MediaType2 mediaType2;
+                    // The type comes from the content resolver; a null or unmatched type gives
+                    // NONE, otherwise "image" gives PICTURE and "video" gives MOVIE.
+                    if (type == null || !gh.o_2.P1(type, "image", false)) {
+                        mediaType2 = (type == null || !gh.o_2.P1(type, "video", false)) ? MediaType2.NONE : MediaType2.MOVIE;
+                    } else {
+                        mediaType2 = MediaType2.PICTURE;
+                    }
+                    pickedMedia.add(new PostMediaData(mediaType2, uri.toString()));
+                }
+                PostMediaViewModel postMediaViewModel2 = this$0.viewModel;
+                if (postMediaViewModel2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                Integer selectionMode = postMediaViewModel2.getSelectionMode();
+                // Selection mode 0 keeps at most maxCount of the picked items and warns when more
+                // were picked; fewer are added unchanged after this block.
+                if (selectionMode != null && selectionMode.intValue() == 0) {
+                    if (pickedMedia.size() > maxCount) {
+                        // Keeps the first maxCount entries, e.g. 12 picked with a limit of 10
+                        // keeps the first 10.
+                        List limitedMedia = he.o_2.F1(pickedMedia, maxCount);
+                        PostMediaViewModel postMediaViewModel3 = this$0.viewModel;
+                        if (postMediaViewModel3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        postMediaViewModel3.addMedia(limitedMedia);
+                        this$0.showDialog(R$string.media_selected_exceed_number_message_text, R$string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(false, this$0));
+                        return;
+                    }
+                } else {
+                    PostMediaViewModel postMediaViewModel4 = this$0.viewModel;
+                    if (postMediaViewModel4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    List<PostMediaData> selectedMedia = postMediaViewModel4.mediaList.d();
+                    // A null list counts as zero selected items.
+                    int selectedCount = selectedMedia != null ? selectedMedia.size() : 0;
+                    ArrayList newMedia = new ArrayList();
+                    for (PostMediaData media : pickedMedia) {
+                        String uriString = media.uri;
+                        // Only items not already selected count toward the total, so re-picking
+                        // one never exceeds the limit.
+                        if (uriString != null && !postMediaViewModel4.containsMedia(uriString)) {
+                            newMedia.add(media);
+                        }
+                    }
+                    // Example: 3 selected plus 8 new with a limit of 10 gives 11, which shows the
+                    // dialog and adds nothing.
+                    int totalCount = newMedia.size() + selectedCount;
+                    MomentEventHub momentEventHub2 = MomentEventHub.INSTANCE;
+                    if (totalCount > MomentEventHub.maxMediaCount) {
+                        this$0.showDialog(R$string.media_selected_exceed_number_message_text, R$string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(true, this$0));
+                        return;
+                    } else {
+                        PostMediaViewModel postMediaViewModel5 = this$0.viewModel;
+                        if (postMediaViewModel5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        List<PostMediaData> existingMedia = postMediaViewModel5.mediaList.d();
+                        // True when any picked item is already selected.
+                        boolean duplicated = false;
+                        if (existingMedia != null && !pickedMedia.isEmpty()) {
+                            for (PostMediaData needCheckData : pickedMedia) {
+                                for (PostMediaData existing : existingMedia) {
+                                    if (Intrinsics.areEqual(existing.uri, needCheckData.uri)) {
+                                        duplicated = true;
+                                        break;
+                                    }
+                                }
+                                if (duplicated) {
+                                    break;
+                                }
+                            }
+                        }
+                        // The dialog only warns; the whole picked list is still added below.
+                        if (duplicated) {
+                            this$0.showDialog(R$string.media_selected_image_duplication_message_text, R$string.media_selected_image_duplication_yes_text, new ConditionalStartAction(this$0));
+                        }
+                        PostMediaViewModel postMediaViewModel6 = this$0.viewModel;
+                        if (postMediaViewModel6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        postMediaViewModel6.addMedia(pickedMedia);
+                        return;
+                    }
+                }
+                // Reached only in mode 0 when the picked count is within the limit.
+                PostMediaViewModel postMediaViewModel7 = this$0.viewModel;
+                if (postMediaViewModel7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                postMediaViewModel7.addMedia(pickedMedia);
+            }
+        }
+    }
+
+    @Override
+    public final void g(f8.b_2 handle) {
+        ((o8.a_2) handle.get()).a();
+        // The result is not used.
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 15: {
+                BaseActivity this$0 = (BaseActivity) this.target;
+                TapEvent tap = (TapEvent) obj;
+                int clinit = BaseActivity.$r8$clinit;
+                Objects.requireNonNull(this$0);
+                int action = tap.action;
+                // Actions 1 and 2 lock taps and restart a 200 ms timer, so taps in quick
+                // succession keep pushing the unlock back.
+                if (action == 1 || action == 2) {
+                    this$0.handler.removeCallbacks(this$0.tapResetRunnable);
+                    // The earlier pending reset is removed first so only one is queued.
+                    this$0.handler.postDelayed(this$0.tapResetRunnable, 200L);
+                    this$0.tapLocked = true;
+                }
+                return;
+            }
+            case 17: {
+                PreferenceStore this$02 = (PreferenceStore) this.target;
+                Throwable payload = (Throwable) obj;
+                int clinit = PushTokenRegistrar.$r8$clinit;
+                String message = a4.h_2.q("updated fcm device token, onError,, err=").append(payload.toString()).toString();
+                Object[] objArr = new Object[0];
+                hi.a_2.a.b(message, objArr);
+                // On a token error the stored token is replaced by an empty string.
+                this$02.updateToken("");
+                return;
+            }
+            case 19: {
+                MenuFragment this$03 = (MenuFragment) this.target;
+                LoginChangedEvent event = (LoginChangedEvent) obj;
+                int startIndex = MenuFragment.START_INDEX;
+                Objects.requireNonNull(this$03);
+                Object[] objArr2 = new Object[0];
+                hi.a_2.a.a("xxx onLoginChanged", objArr2);
+                this$03.fetchMenu();
+                return;
+            }
+            case 22: {
+                AddPointPresenter this$04 = (AddPointPresenter) this.target;
+                EmtgAddPointResponse emtgAddPointResponse = (EmtgAddPointResponse) obj;
+                int clinit = AddPointPresenter.$r8$clinit;
+                Objects.requireNonNull(this$04);
+                Object[] objArr4 = {"addPoint onNext()"};
+                hi.a_2.a.a("b", objArr4);
+                MomentActivityCallback momentActivityCallback = this$04.callback;
+                // Without a callback the response is dropped.
+                if (momentActivityCallback != null) {
+                    "1".equals(DisplayUtils.toText(emtgAddPointResponse.getReturnCode()));
+                    momentActivityCallback.onPointAdded();
+                }
+                return;
+            }
+            case 23: {
+                VersionPresenter this$05 = (VersionPresenter) this.target;
+                VersionResponse versionResponse = (VersionResponse) obj;
+                int clinit = VersionPresenter.$r8$clinit;
+                Objects.requireNonNull(this$05);
+                versionResponse.toString();
+                VersionInfo versionInfo = VersionInfo.from(versionResponse);
+                CloseClickListener closeClickListener = this$05.callback;
+                if (closeClickListener != null) {
+                    // The callback is assumed to be the splash fragment; any other type makes the
+                    // cast throw.
+                    SplashFragment splashFragment = (SplashFragment) closeClickListener;
+                    splashFragment.splashShown = true;
+                    splashFragment.versionInfo = versionInfo;
+                    // The notice is shown only if the config has already loaded.
+                    if (splashFragment.configLoaded) {
+                        splashFragment.binding.versionNotice.setVisibility(0);
+                    }
+                }
+                return;
+            }
+            default: {
+                WhiteListLoader this$06 = (WhiteListLoader) this.target;
+                Throwable payload2 = (Throwable) obj;
+                int defaultCode = WhiteListLoader.defaultCode;
+                Objects.requireNonNull(this$06);
+                Object[] objArr7 = {a4.h_2.q("fetchWhiteList onError,, err=").append(payload2.toString()).toString()};
+                hi.a_2.a.b("o", objArr7);
+                WhiteListView whiteListView = this$06.view;
+                if (whiteListView != null) {
+                    // The result is not used.
+                    ErrorFactory.create(payload2);
+                    whiteListView.onWhiteListFailed();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) throws Exception {
+        switch (this.kind) {
+            case 11: {
+                Objects.requireNonNull((m0_2) this.target);
+                boolean succeeded;
+                // A failed task resolves to false; on success the report file is deleted and the
+                // result is true whether or not the delete worked.
+                if (task.isSuccessful()) {
+                    n7.c0_2 report = (n7.c0_2) task.getResult();
+                    report.c();
+                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    File reportFile = report.b();
+                    boolean deleted = reportFile.delete();
+                    reportFile.getPath();
+                    if (deleted) {
+                        Log.isLoggable("FirebaseCrashlytics", 3);
+                    }
+                    succeeded = true;
+                } else {
+                    task.getException();
+                    succeeded = false;
+                }
+                return succeeded;
+            }
+            case 12: {
+                CountDownLatch latch = (CountDownLatch) this.target;
+                ExecutorService executor = o0_2.a;
+                // Releases any thread waiting on the latch, whatever the task's outcome.
+                latch.countDown();
+                return null;
+            }
+            case 13: {
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+                ExecutorService executor = o0_2.a;
+                // Copies the outcome onto the source; a failed task with no exception leaves the
+                // source untouched.
+                if (task.isSuccessful()) {
+                    taskCompletionSource.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    taskCompletionSource.trySetException(task.getException());
+                }
+                return null;
+            }
+            default: {
+                Objects.requireNonNull((l8.q_2) this.target);
+                // An IOException stored in the task is thrown here.
+                Bundle bundle = (Bundle) task.getResult(IOException.class);
+                if (bundle != null) {
+                    // Checked in this order: registration_id, then unregistered, then error.
+                    String string = bundle.getString("registration_id");
+                    if (string == null) {
+                        string = bundle.getString("unregistered");
+                        if (string == null) {
+                            String string2 = bundle.getString("error");
+                            // "RST" is reported as INSTANCE_ID_RESET; any other error text is
+                            // thrown as is.
+                            if ("RST".equals(string2)) {
+                                throw new IOException("INSTANCE_ID_RESET");
+                            }
+                            if (string2 != null) {
+                                throw new IOException(string2);
+                            }
+                            bundle.toString();
+                            new Throwable();
+                            // A bundle holding none of the three keys, or no bundle at all, is
+                            // reported as SERVICE_NOT_AVAILABLE.
+                            throw new IOException("SERVICE_NOT_AVAILABLE");
+                        }
+                        return string;
+                    }
+                    return string;
+                }
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Each case passes a different value from the target to the same listener type.
+        switch (this.kind) {
+            case 5: {
+                k5.l_2 parameters = (k5.l_2) this.target;
+                b1_2.c_2 listener = (b1_2.c_2) obj;
+                int clinit = c0_2.m0;
+                listener.F(parameters);
+                return;
+            }
+            case 6: {
+                c0_2.b_2 outerListener = (c0_2.b_2) this.target;
+                ((b1_2.c_2) obj).h0(outerListener.this$0.O);
+                return;
+            }
+            default: {
+                List list = (List) this.target;
+                ((b1_2.c_2) obj).p(list);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void m(Bundle bundle) {
+        ((j7.b_2) this.target).a.m(bundle);
+    }
+
+    @Override
+    public final Object execute() {
+        return ((k3.c_2) this.target).d();
+    }
+
+    @Override
+    public final void run() {
+        MomentPresenter this$0 = (MomentPresenter) this.target;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Object[] objArr = new Object[0];
+        // The copy hands over the empty argument array unchanged.
+        hi.a_2.a.a("getContentsTop onCompleted()", Arrays.copyOf(objArr, objArr.length));
+        ContentsView contentsView = this$0.contentsView;
+        // With no view attached the completion is only logged.
+        if (contentsView != null) {
+            contentsView.onContentsLoaded();
+        }
+    }
+}

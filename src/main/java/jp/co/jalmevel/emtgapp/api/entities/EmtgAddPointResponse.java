@@ -1,0 +1,28 @@
+package jp.co.jalmevel.emtgapp.api.entities;
+
+import da.k_2;
+
+import lombok.Getter;
+import lombok.ToString;
+
+@ToString
+public class EmtgAddPointResponse extends EmtgBaseResponse {
+
+    /**
+     * The key "retcode" differs from the field name. The value is kept as a String, not parsed to
+     * a number.
+     */
+    @k_2(name = "retcode")
+    @Getter
+    private String mReturnCode;
+
+    /**
+     * With the no-argument constructor, mReturnCode stays null until something sets it.
+     */
+    public EmtgAddPointResponse() {
+        // Do nothing
+    }
+    public EmtgAddPointResponse(String returnCode) {
+        mReturnCode = returnCode;
+    }
+}

@@ -1,0 +1,21 @@
+package jp.co.jalmevel.emtgapp.api.entities;
+
+import da.k_2;
+
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * ベースのリクエスト.
+ */
+@ToString
+public class EmtgBaseServiceRequest extends EmtgBaseRequest {
+
+    /**
+     * The field is public and starts at "415". It sits alongside the app id inherited from
+     * EmtgBaseRequest.
+     */
+    @Getter
+    @k_2(name = "service_id")
+    public String mServiceId = "415";
+}

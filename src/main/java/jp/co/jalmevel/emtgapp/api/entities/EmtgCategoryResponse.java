@@ -1,0 +1,41 @@
+package jp.co.jalmevel.emtgapp.api.entities;
+
+import da.k_2;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * カテゴリ用
+ */
+@ToString
+public class EmtgCategoryResponse extends EmtgBaseResponse {
+
+    /**
+     * These are the only entity fields here with setters, so category values can be changed after
+     * construction.
+     */
+    @Setter
+    @Getter
+    @k_2(name = "category_name")
+    private String mCategoryName;
+
+    @Setter
+    @Getter
+    @k_2(name = "category_id")
+    private String mCategoryId;
+
+    public EmtgCategoryResponse() {
+        // Do nothing
+    }
+
+    /**
+     * The order is name, then id. This is the reverse of the field keys' id-style naming, so
+     * callers must not swap them.
+     */
+    public EmtgCategoryResponse(String category_name, String category_id) {
+        mCategoryName = category_name;
+        mCategoryId = category_id;
+    }
+}

@@ -1,0 +1,48 @@
+package jp.co.jalmevel.emtgapp.api.entities;
+
+import json.JsonNameAnnotation;
+
+/**
+ * Represent verify google play receipt api call response
+ *
+ */
+public class EmtgVerifyGooglePlayReceiptResponse extends EmtgBaseResponse {
+
+    /**
+     * A primitive int, so it reads 0 when the default constructor is used and nothing sets it.
+     */
+    @JsonNameAnnotation(name = "status")
+    private int mStatus;
+
+    @JsonNameAnnotation(name = "error_message")
+    private String mErrorMessage;
+
+    public EmtgVerifyGooglePlayReceiptResponse() {
+
+    }
+
+    /**
+     * Builds a response directly from a status code and error message.
+     */
+    public EmtgVerifyGooglePlayReceiptResponse(int status, String errorMessage) {
+        mStatus = status;
+        mErrorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
+
+    public int getStatus() {
+        return mStatus;
+    }
+
+    @Override
+    public String toString() {
+        // Prints both the status code and the error message, using their getters.
+        return "EmtgVerifyGooglePlayReceiptResponse(" +
+                "mStatus=" + getStatus() +
+                ", mErrorMessage=" + getErrorMessage() +
+                ")";
+    }
+}

@@ -1,0 +1,54 @@
+package jp.co.jalmevel.emtgapp.api.entities;
+
+import json.JsonNameAnnotation;
+
+/**
+ * Wraps the "app" object of the registration reply.
+ */
+public class RegistrationResponse extends EmtgBaseResponse {
+    @JsonNameAnnotation(name = "app")
+    private App mApp;
+
+    @Override
+    public String toString() {
+        return "RegistrationResponse(mApp=" + this.getApp() + ")";
+    }
+
+    public RegistrationResponse() {
+    }
+
+    public RegistrationResponse(App app) {
+        this.mApp = app;
+    }
+
+    public App getApp() {
+        return this.mApp;
+    }
+
+    /**
+     * Holds only the retcode string; its meaning is left to the caller.
+     */
+    public static class App {
+        @JsonNameAnnotation(name = "retcode")
+        private String mReturnCode;
+
+        @Override
+        public String toString() {
+            return "RegistrationResponse.App(mReturnCode=" + this.getReturnCode() + ")";
+        }
+
+        public App() {
+        }
+
+        /**
+         * The return code is stored as text, not a number.
+         */
+        public App(String returnCode) {
+            this.mReturnCode = returnCode;
+        }
+
+        public String getReturnCode() {
+            return this.mReturnCode;
+        }
+    }
+}

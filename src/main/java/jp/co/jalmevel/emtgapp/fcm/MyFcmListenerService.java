@@ -1,0 +1,248 @@
+package jp.co.jalmevel.emtgapp.fcm;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+
+import badge.BadgeException;
+import badge.BadgeUpdater;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+import jp.co.jalmevel.emtgapp.activities.CustomSchemeActivity;
+import jp.co.jalmevel.emtgapp.activities.PushActivity;
+
+import logging.Logger;
+
+import mrsgreenapple.app.R;
+
+import app.store.PreferenceStore;
+
+import push.PushTokenRegistrar;
+
+import strings.StringBuilderFactory;
+
+import unnamed.MessageFormatter;
+
+public class MyFcmListenerService extends FirebaseMessagingService {
+
+    @Override
+    public final void onMessageReceived(RemoteMessage message) {
+        String from = message.bundle.getString("from");
+        // When the message has no parsed data map, one is rebuilt from the raw bundle. Only String
+        // values are kept, and transport keys ("google.", "gcm.", from, message_type,
+        // collapse_key) are left out.
+        if (message.data == null) {
+            Bundle bundle = message.bundle;
+            ArrayMap<String, String> dataMap = new ArrayMap<>();
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                if (value instanceof String) {
+                    String stringValue = (String) value;
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        dataMap.put(key, stringValue);
+                    }
+                }
+            }
+            message.data = dataMap;
+        }
+        Map data = message.data;
+        // Later lookups go through getMapString, so an empty map stands in for missing data and no
+        // null check is needed.
+        if (data == null) {
+            data = new HashMap<>();
+        }
+        Logger.Writer logger = Logger.writer;
+        logger.debug(MessageFormatter.format("from:", from), new Object[0]);
+        logger.debug("data:" + data.toString());
+        new PreferenceStore(getApplicationContext()).setPushIncoming(true);
+        EMTGApplication.StateListener stateListener = ((EMTGApplication) getApplication()).stateListener;
+        if (stateListener != null) {
+            stateListener.onForeground();
+        }
+        // Notification fields are built from the raw bundle only when none were parsed and the
+        // bundle carries notification params.
+        if (message.notification == null && NotificationParams.isNotification(message.bundle)) {
+            message.notification = new RemoteMessage.Notification(new NotificationParams(message.bundle));
+        }
+        RemoteMessage.Notification remoteNotification = message.notification;
+        String title;
+        if (remoteNotification != null) {
+            title = remoteNotification.title;
+        } else {
+            title = null;
+        }
+        // The notification title and body win; the data keys "title" and "message" are used only
+        // when those are null or empty.
+        if (TextUtils.isEmpty(title)) {
+            title = getMapString(data, "title");
+        }
+        String body;
+        if (remoteNotification != null) {
+            body = remoteNotification.body;
+        } else {
+            body = null;
+        }
+        if (TextUtils.isEmpty(body)) {
+            body = getMapString(data, "message");
+        }
+        String scheme = getMapString(data, "scheme");
+        String url = getMapString(data, "url");
+        logger.debug(MessageFormatter.build("sendNotification : ", title, ", body=", body, ", scheme=").append(scheme)
+                .append(", url=").append(url).toString());
+        Intent intent;
+        if (!TextUtils.isEmpty(scheme)) {
+            intent = new Intent(this, CustomSchemeActivity.class);
+            intent.addFlags(335544320);
+            intent.setAction("mrsgreenapple.app.CUSTOM_SCHEME");
+            intent.putExtra("mrsgreenapple.app.custom_scheme.launch", scheme);
+        } else {
+            intent = null;
+        }
+        // The default target is PushActivity with an empty URL. A non-empty "url" replaces any
+        // scheme intent below, so url takes priority over scheme.
+        if (intent == null) {
+            intent = new Intent(this, PushActivity.class);
+            intent.putExtra("INTENT_EXTRA_NOTIFICATION_URL", "");
+        }
+        if (!TextUtils.isEmpty(url)) {
+            intent = new Intent(this, PushActivity.class);
+            intent.putExtra("INTENT_EXTRA_NOTIFICATION_URL", url);
+        }
+        int notificationId;
+        // Reading and writing the id under one lock keeps two messages handled by this service
+        // from getting the same id. The id wraps to 0 at Integer.MAX_VALUE or after a negative
+        // stored value, e.g. 41 -> 42, MAX_VALUE -> 0.
+        synchronized (this) {
+            int lastId = getSharedPreferences("push_info", 0).getInt("notification_id", 0);
+            if (lastId != Integer.MAX_VALUE && lastId >= 0) {
+                notificationId = lastId + 1;
+            } else {
+                notificationId = 0;
+            }
+            getSharedPreferences("push_info", 0).edit().putInt("notification_id", notificationId).apply();
+            logger.debug("getNextNotificationId=" + notificationId);
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        // A channel named after the app is created on API 26+. The notification itself posts to
+        // "normal_channel", which is created further down.
+        if (sdkInt >= 26) {
+            String appName = getString(R.string.app_name);
+            NotificationChannel appChannel = new NotificationChannel(getString(R.string.app_name), appName, 4);
+            ((NotificationManager) getSystemService("notification")).createNotificationChannel(appChannel);
+        }
+        SharedPreferences sharedPreferences = getSharedPreferences("ARTIST_APP_PUSH", 0);
+        int momentCount = sharedPreferences.getInt("ARTIST_APP_PUSH_COUNT_MOMENT", 0);
+        int reportCount = sharedPreferences.getInt("ARTIST_APP_PUSH_COUNT_REPORT", 0);
+        Set<String> reportUrls = sharedPreferences.getStringSet("ARTIST_APP_PUSH_REPORT_URLS", null);
+        if (reportUrls == null) {
+            reportUrls = new HashSet<>();
+        }
+        Set<String> momentUrls = sharedPreferences.getStringSet("ARTIST_APP_PUSH_MOMENT_URLS", null);
+        if (momentUrls == null) {
+            momentUrls = new HashSet<>();
+        }
+        // getMapString never returns null, so isEmpty is safe here. Each entry is suffixed with
+        // the notification id, e.g. "...screen=moment_NOTIFYID_42", so repeated URLs still add
+        // separate set entries.
+        if (!url.isEmpty()) {
+            if (url.contains("screen=moment")) {
+                momentUrls.add(StringBuilderFactory.concat(url, "_NOTIFYID_").append(String.valueOf(notificationId))
+                        .toString());
+                momentCount++;
+            } else {
+                reportUrls.add(StringBuilderFactory.concat(url, "_NOTIFYID_").append(String.valueOf(notificationId))
+                        .toString());
+                reportCount++;
+            }
+        }
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt("ARTIST_APP_PUSH_COUNT_MOMENT", momentCount);
+        editor.putInt("ARTIST_APP_PUSH_COUNT_REPORT", reportCount);
+        editor.putStringSet("ARTIST_APP_PUSH_REPORT_URLS", reportUrls);
+        editor.putStringSet("ARTIST_APP_PUSH_MOMENT_URLS", momentUrls);
+        editor.apply();
+        // The badge shows the total of stored moment and report counts, not the number of
+        // notifications on screen.
+        int badgeCount = momentCount + reportCount;
+        // The request code is the notification id, so each notification keeps its own
+        // PendingIntent. On API 31+ the flags also include the mutability flag that those versions
+        // require.
+        PendingIntent pendingIntent = sdkInt >= 31
+                ? PendingIntent.getActivity(this, notificationId, intent, 201326592)
+                : PendingIntent.getActivity(this, notificationId, intent, 134217728);
+        Uri soundUri = getSoundUri();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "normal_channel");
+        builder.setAutoCancel(true);
+        builder.setContentTitle(getString(R.string.app_name));
+        builder.setContentText(body);
+        builder.setTicker(body);
+        builder.setSound(soundUri);
+        builder.mNotification.icon = R.drawable.ic_noti_small;
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_noti_large));
+        builder.mContentIntent = pendingIntent;
+        if (sdkInt < 26) {
+            // Before API 26 an empty full-screen intent is attached with high priority turned off.
+            builder.setFullScreenIntent(PendingIntent.getActivity(this, notificationId, new Intent(), 134217728), false);
+        }
+        Notification notification = builder.build();
+        try {
+            // The notification is still posted when the badge update fails.
+            BadgeUpdater.applyCount(this, badgeCount);
+        } catch (BadgeException e) {
+            // バッジ更新の失敗は無視する
+        }
+        getSoundUri();
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("normal_channel", "normal_channel", 4);
+            new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+            notificationManager.createNotificationChannel(channel);
+        }
+        // Posting with a fresh id keeps earlier notifications instead of replacing them.
+        notificationManager.notify(notificationId, notification);
+    }
+
+    public final Uri getSoundUri() {
+        return Uri.parse(StringBuilderFactory.create("android.resource://").append(getPackageName()).append("/")
+                .append(R.raw.greenapple).toString());
+    }
+
+    /**
+     * Returns "" for a missing key or a non-String value, never null.
+     */
+    public static String getMapString(Map map, String key) {
+        Object value = map.get(key);
+        if (value instanceof String) {
+            return (String) value;
+        }
+        return "";
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        // A refreshed token is handed to the registrar together with the application's dispatcher.
+        new PushTokenRegistrar().register(this, ((EMTGApplication) getApplication()).getDispatcher(), token);
+    }
+}

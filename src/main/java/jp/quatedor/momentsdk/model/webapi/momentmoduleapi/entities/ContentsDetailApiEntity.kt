@@ -1,0 +1,14 @@
+package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
+
+import app.helper.AppIdentity
+import io.reactivex.rxjava3.core.Observable
+import jp.co.jalmevel.emtgapp.activities.MainActivity
+import momentapi.MomentApi
+
+// アプリ情報プロバイダ未設定時は共通パラメータをnullで送る
+fun MomentApi.getContentsDetail(categoryId: Int, subCategoryFlg: Int, writerId: Int, blogId: Int, order: Int): Observable<ContentsDetailApiResponse> =
+    iapiAppi.getContentsDetail(
+        if (MomentApi.provider != null) AppIdentity.info.langCode else null, if (MomentApi.provider != null) "2.6.1" else null, if (MomentApi.provider != null) "" else null, if (MomentApi.provider != null) AppIdentity.info.uid else null, if (MomentApi.provider != null) AppIdentity.aid else null, if (MomentApi.provider != null) "286" else null, if (MomentApi.provider != null) "415" else null, if (MomentApi.provider != null) "1" else null, if (MomentApi.provider != null) "1" else null,
+        categoryId, subCategoryFlg, writerId, blogId, order,
+        MomentApi.provider?.let { (it as MainActivity.LocaleProvider).locale }
+    )

@@ -1,0 +1,37 @@
+package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
+
+import api.MomentApi
+
+import eb.n
+
+import sdk.MomentSettings
+
+/**
+ * The defaults apply only when an argument is omitted. An explicit null is passed through
+ * unchanged.
+ */
+fun MomentApi.getContentsTop(
+    categoryId: Int? = 4,
+    subCategoryFlg: Int? = 1
+): n<ContentsTopApiResponse> {
+    // Request parameters are only sent once the SDK has been configured
+    val config = MomentApi.config
+    // Without config, every SDK parameter goes as null together. categoryId and subCategoryFlg are
+    // always sent.
+    return iapiAppi.getContentsTop(
+        if (config != null) MomentSettings.current.clientId else null,
+        if (config != null) "2.6.1" else null,
+        if (config != null) "" else null,
+        if (config != null) MomentSettings.current.clientKey else null,
+        if (config != null) MomentSettings.requestToken() else null,
+        if (config != null) "286" else null,
+        if (config != null) "415" else null,
+        if (config != null) "1" else null,
+        if (config != null) "1" else null,
+        categoryId,
+        subCategoryFlg
+    ).map {
+        // Null elements are dropped, so the wrapped list never contains null.
+        ContentsTopApiResponse(it.filterNotNull())
+    }
+}

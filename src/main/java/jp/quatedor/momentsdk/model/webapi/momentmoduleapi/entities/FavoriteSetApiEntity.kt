@@ -1,0 +1,26 @@
+package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
+
+import app.helper.AppIdentity
+import eb.n
+import api.MomentApi
+
+/**
+ * Each common argument becomes null when MomentApi.config is null and the fixed value otherwise,
+ * so an unset config sends none of them.
+ */
+fun MomentApi.setFavorite(blogId: Int, like: Int): n<UserLikeApiResponse> {
+
+    return api.postUserLike(
+        MomentApi.config?.let { AppIdentity.langCode },
+        MomentApi.config?.let { "2.6.1" },
+        MomentApi.config?.let { "" },
+        MomentApi.config?.let { AppIdentity.uid },
+        MomentApi.config?.let { AppIdentity.aid },
+        MomentApi.config?.let { "286" },
+        MomentApi.config?.let { "415" },
+        MomentApi.config?.let { "1" },
+        MomentApi.config?.let { "1" },
+        blogId,
+        like
+    )
+}

@@ -1,0 +1,25 @@
+package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
+
+import app.helper.AppIdentity
+import eb.n
+import api.MomentApi
+
+/**
+ * With a null MomentApi.config all common arguments are null. The token is always passed
+ * unchanged.
+ */
+fun MomentApi.checkLogin(token: String): n<LoginCheckApiResponse> {
+
+    return api.checkLogin(
+        MomentApi.config?.let { AppIdentity.langCode },
+        MomentApi.config?.let { "2.6.1" },
+        MomentApi.config?.let { "" },
+        MomentApi.config?.let { AppIdentity.uid },
+        MomentApi.config?.let { AppIdentity.aid },
+        MomentApi.config?.let { "286" },
+        MomentApi.config?.let { "415" },
+        MomentApi.config?.let { "1" },
+        MomentApi.config?.let { "1" },
+        token
+    )
+}

@@ -1,0 +1,25 @@
+package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
+
+import app.helper.AppIdentity
+import eb.n
+import api.MomentApi
+
+/**
+ * Common arguments follow MomentApi.config: null when it is unset. The response is a list, not a
+ * single object.
+ */
+fun MomentApi.getMomentAdminMomentList(categoryId: Int): n<List<PostingCensorListApiResponse>> {
+
+    return api.getAdminMomentList(
+        MomentApi.config?.let { AppIdentity.langCode },
+        MomentApi.config?.let { "2.6.1" },
+        MomentApi.config?.let { "" },
+        MomentApi.config?.let { AppIdentity.uid },
+        MomentApi.config?.let { AppIdentity.aid },
+        MomentApi.config?.let { "286" },
+        MomentApi.config?.let { "415" },
+        MomentApi.config?.let { "1" },
+        MomentApi.config?.let { "1" },
+        categoryId
+    )
+}

@@ -1,0 +1,26 @@
+package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
+
+import app.helper.AppIdentity
+import eb.n
+import api.MomentApi
+
+/**
+ * Common arguments are null while MomentApi.config is unset. The call returns
+ * CommentDeleteApiResponse, not a moment-specific type.
+ */
+fun MomentApi.deleteMoment(blogId: Int, categoryId: Int): n<CommentDeleteApiResponse> {
+
+    return api.postDelete(
+        MomentApi.config?.let { AppIdentity.langCode },
+        MomentApi.config?.let { "2.6.1" },
+        MomentApi.config?.let { "" },
+        MomentApi.config?.let { AppIdentity.uid },
+        MomentApi.config?.let { AppIdentity.aid },
+        MomentApi.config?.let { "286" },
+        MomentApi.config?.let { "415" },
+        MomentApi.config?.let { "1" },
+        MomentApi.config?.let { "1" },
+        blogId,
+        categoryId
+    )
+}

@@ -1,0 +1,30 @@
+package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
+
+import eb.n
+import app.helper.AppIdentity
+import momentapi.MomentApi
+
+/**
+ * モーメント記事プレビュー取得
+ * @param categoryId カテゴリーID
+ * @param writerId ライターID
+ * @param blogId 記事ID
+ */
+fun MomentApi.getMomentPreview(categoryId: Int, writerId: String, blogId: String): n<ContentsDetailApiResponse> {
+    // Every common field is sent only when MomentApi.config is set; with no config all nine go out
+    // as null, while categoryId, writerId and blogId are always passed as given.
+    return this.api.getMomentPreview(
+        sysDt = MomentApi.config?.let { AppIdentity.deviceInfo.langCode } ?: null,
+        osVer = MomentApi.config?.let { "2.6.1" } ?: null,
+        sid = MomentApi.config?.let { "" }?: null,
+        did = MomentApi.config?.let { AppIdentity.deviceInfo.uid } ?: null,
+        app = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
+        pid = MomentApi.config?.let { "286" } ?: null,
+        evtn = MomentApi.config?.let { "415" } ?: null,
+        accessToken = MomentApi.config?.let { "1" } ?: null,
+        authToken = MomentApi.config?.let { "1" } ?: null,
+        categoryId = categoryId,
+        writerId = writerId,
+        blogId = blogId
+    )
+}

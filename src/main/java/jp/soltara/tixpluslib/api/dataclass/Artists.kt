@@ -1,0 +1,10 @@
+package jp.soltara.tixpluslib.api.dataclass
+
+import da.Json
+
+// 出演者情報をパースした結果
+data class Artists(
+        @Json(name ="mst_artist_id") val artistId: String?,
+        @Json(name ="name_visible") val nameVisible: String?,
+        @Json(name ="thumbnail_url") val thumbnailUrl: String?
+)

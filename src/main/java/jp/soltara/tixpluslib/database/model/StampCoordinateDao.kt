@@ -1,0 +1,47 @@
+package jp.soltara.tixpluslib.database.model
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import jp.soltara.tixpluslib.database.table.StampCoordinate
+
+@Dao
+interface StampCoordinateDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertStampCoordinate(stampCoordinateList: List<StampCoordinate>)
+
+    @Query("SELECT id FROM stamp_coordinates WHERE mst_stamp_id == :stampId")
+    fun isStampCoordinateRecords(stampId: Int): MutableList<Int>?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun updateStampCoordinate(stampCoordinateList: List<StampCoordinate>)
+
+    /**
+     * Throws IndexOutOfBoundsException on an empty list, because the stamp id is read from element
+     * 0.
+     */
+    fun insertOrUpdateStampCoordinate(stampCoordinateList: List<StampCoordinate>) {
+        // Every element is taken to share the first element's mst_stamp_id.
+        val stampCoordinateRecords = isStampCoordinateRecords(stampCoordinateList[0].mst_stamp_id)
+        if (stampCoordinateRecords != null && stampCoordinateRecords.isNotEmpty()) {
+            // Stored ids are given out by position in list order. If the new list is longer than
+            // the stored ids, this throws. If it is shorter, the leftover stored rows stay.
+            stampCoordinateList.forEachIndexed { index, stampCoordinate ->
+                stampCoordinate.id = stampCoordinateRecords[index]
+            }
+            // This runs an insert with REPLACE, so rows with reused ids are replaced whole.
+            updateStampCoordinate(stampCoordinateList)
+        }else {
+            insertStampCoordinate(stampCoordinateList)
+        }
+    }
+
+    /**
+     * Sorted by page, then by position within the page.
+     */
+    @Query("SELECT * FROM stamp_coordinates WHERE mst_stamp_id == :stampId" +
+            " ORDER BY page, position")
+    fun getSelectStampCoordinates(stampId: Int): MutableList<StampCoordinate>
+}

@@ -1,0 +1,19 @@
+package jp.soltara.tixpluslib.database.model;
+
+import data.Database;
+import data.CloseClickListener;
+
+/**
+ * Sets blur_status for one ticket. The status is argument 1 and the ticket id is argument 2.
+ */
+public final class UpdateUserTicketBlurStatusStatement extends CloseClickListener {
+    public UpdateUserTicketBlurStatusStatement(Database database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        String _query = "update user_tickets set blur_status = ? where user_ticket_id = ?";
+        return _query;
+    }
+}

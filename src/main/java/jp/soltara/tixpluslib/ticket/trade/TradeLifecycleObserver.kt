@@ -1,0 +1,73 @@
+package jp.soltara.tixpluslib.ticket.trade
+
+import android.app.Activity
+import android.os.Bundle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import jp.soltara.tixpluslib.R
+import jp.soltara.tixpluslib.ticket.BaseFragment
+import jp.soltara.tixpluslib.ticket.web.TradeWebViewBottomSheet
+
+import md.Analytics
+
+class TradeLifecycleObserver(val fragment: BaseFragment) :
+    DefaultLifecycleObserver {
+
+
+    override fun onCreate(owner: LifecycleOwner) {
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+    }
+
+    fun startTradeWebView(orderNo: String) {
+        // requireActivity throws if the fragment is not attached, so call this only while the
+        // fragment is attached.
+        val activity = fragment.requireActivity()
+        TradeWebViewBottomSheet().apply {
+            arguments = getDefaultArguments(activity, orderNo)
+        }.also { webView ->
+            webView.show(fragment.parentFragmentManager)
+            // The listener is assigned after show, so it is in place only from this point on.
+            webView.resultListener = tradeWebViewResultListener
+        }
+    }
+
+    /**
+     * The request key is ignored. A missing "result" entry reads as 0, which differs from
+     * RESULT_OK, so it counts as failure.
+     */
+    private val tradeWebViewResultListener: (String, Bundle) -> Unit = { _: String, result: Bundle ->
+        val isSuccess = result.getInt("result") == Activity.RESULT_OK
+        if (isSuccess) {
+            val redis =
+                result.getString(fragment.getString(R.string.callback_result_request_list_load))
+            // A null or empty value skips only the inner event; the event after the if block is
+            // sent on every result.
+            if (!redis.isNullOrEmpty()) {
+                val key = fragment.getString(R.string.fragment_result_request_list_load)
+                Analytics.sendAnalyticsEventTradeResultZuul(fragment, key, Analytics.actionTradeRedirect())
+                fragment.parentFragmentManager.Z()
+            }
+        }
+
+        val key = fragment.getString(R.string.fragment_result_request_list_load)
+        Analytics.sendAnalyticsEventTradeResultZuul(fragment, key, Analytics.actionTradeRedirect())
+        fragment.parentFragmentManager.Z()
+    }
+
+}

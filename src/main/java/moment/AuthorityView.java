@@ -1,0 +1,14 @@
+package moment;
+
+import id.MainStatus;
+
+/**
+ * View contract for a loading state followed by a MainStatus result.
+ */
+public interface AuthorityView {
+
+    void showLoading();
+
+    void showAuthority(MainStatus status);
+
+}

@@ -1,0 +1,31 @@
+package postlist;
+
+import android.view.View;
+
+import app.model.CensorshipData;
+
+import se.i_2;
+
+/**
+ * Forwards a long press on a row to the row's listener with the bound item and always consumes the
+ * event.
+ */
+public final class CensoredLongClickListener implements View.OnLongClickListener {
+    public final CensoredAdapter.CensoredViewHolder holder;
+    public final CensorshipData item;
+
+    public CensoredLongClickListener(CensoredAdapter.CensoredViewHolder censoredViewHolder, CensorshipData censorshipData) {
+        this.holder = censoredViewHolder;
+        this.item = censorshipData;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        CensoredAdapter.CensoredViewHolder holder = this.holder;
+        CensorshipData item = this.item;
+        i_2.f(holder, "this$0");
+        i_2.f(item, "$item");
+        holder.listener.onItemLongClick(item);
+        return true;
+    }
+}

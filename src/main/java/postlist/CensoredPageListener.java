@@ -1,0 +1,47 @@
+package postlist;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import data.MomentsFragmentBinding;
+import app.moment.ui.MomentFragment;
+import app.moment.ui.MomentsFragment2;
+
+import java.util.ArrayList;
+
+import se.i_2;
+
+/**
+ * When a page is selected, tells the current inner moment fragment of that page to observe its
+ * lifecycle.
+ */
+public final class CensoredPageListener extends ViewPager2.OnPageChangeCallback {
+    public final CensoredPagerAdapter adapter;
+
+    public CensoredPageListener(CensoredPagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        MomentsFragment2 momentsFragment = this.adapter.itemCopy.get(position);
+        // Pages without moments have no inner pager to consult, so nothing is done for them.
+        if (momentsFragment.hasMoments) {
+            MomentsFragmentBinding momentsFragmentBinding = momentsFragment.binding;
+            if (momentsFragmentBinding != null) {
+                ViewPager2 viewPager2 = (ViewPager2) momentsFragmentBinding.viewPager;
+                Integer currentItem = viewPager2 == null ? null : Integer.valueOf(viewPager2.getCurrentItem());
+                ArrayList fragments = momentsFragment.fragments;
+                // The current item is asserted non-null; it is null only when the binding has no
+                // view pager.
+                i_2.c(currentItem);
+                ((MomentFragment) fragments.get(currentItem)).observeLifecycle();
+            } else {
+                // Reaching here means the binding has not been set, which throws instead of
+                // returning.
+                i_2.m("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package postlist;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.moment.ui.MomentFragment;
+import pages.MomentPageFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import se.i_2;
+
+/**
+ * Pages come from a copy taken at construction, so later changes to the passed list do not change
+ * the page count or the fragments served.
+ */
+public final class PostPagerAdapter extends FragmentStateAdapter {
+    public final ArrayList<MomentFragment> itemCopy;
+    public final List<MomentFragment> items;
+
+    public PostPagerAdapter(MomentPageFragment fragment, List<MomentFragment> items) {
+        super(fragment);
+        i_2.f(fragment, "fragment");
+        this.items = items;
+        ArrayList<MomentFragment> arrayList = new ArrayList<>();
+        arrayList.addAll(items);
+        this.itemCopy = arrayList;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        // Returns the same fragment instance each time rather than a new one.
+        return this.itemCopy.get(position);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.itemCopy.size();
+    }
+}

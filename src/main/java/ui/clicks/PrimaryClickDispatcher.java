@@ -1,0 +1,204 @@
+package ui.clicks;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import analytics.Analytics;
+import collect.BaseImmutableList;
+import collect.EmptyImmutableList;
+import collect.SingletonImmutableList;
+import logging.Logger;
+import media.BaseMediaFragment;
+import app.post.media.MediaPostFragment;
+import app.moment.ui.MomentFooterFragment;
+import app.moment.page.DateTimePickerDialog;
+import player.PlaybackController;
+import app.schedule.ScheduleFragment;
+import tracks.TrackSelectionParameters;
+import app.webview.RedirectWebFragment;
+import webview.ReloadableWebFragment;
+import app.webview.TimelineWebFragment;
+import app.webview.WebFragment;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+
+import jp.co.jalmevel.emtgapp.fragments.player.MovieFragment;
+import jp.quatedor.momentsdk.view.screen.moment.MomentReactionFragment;
+import jp.soltara.tixpluslib.FragmentUtil;
+import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Routes one click to one of several unrelated targets, chosen by kind. Each kind expects its own
+ * target type, so a target that does not match the kind fails with ClassCastException on the first
+ * click, not when the listener is built. Any kind above 12 takes the default branch.
+ */
+public final class PrimaryClickDispatcher implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public PrimaryClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every branch returns right away, so no two actions ever run for the same click.
+        switch (kind) {
+            case 0:
+                // The control view is passed to its own static handler with no further work here.
+                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
+                return;
+            case 1:
+                // Turns text tracks off by adding type 3 to the disabled track types. Overrides
+                // are left as they are.
+                StyledPlayerControlView.TextTrackSelectionAdapter textAdapter = (StyledPlayerControlView.TextTrackSelectionAdapter) this.target;
+                PlaybackController playbackController = textAdapter.this$0$.player;
+                // With no player attached, the click does nothing and the settings window stays
+                // open.
+                if (playbackController != null) {
+                    TrackSelectionParameters trackSelectionParameters = playbackController.getParameters();
+                    PlaybackController currentController = textAdapter.this$0$.player;
+                    // The builder starts from the current parameters, so only the disabled types
+                    // change and every other setting carries over.
+                    TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters.builder();
+                    // Disabled track types with type 3 added
+                    BaseImmutableList.Builder typesBuilder = new BaseImmutableList.Builder<>();
+                    BaseImmutableList<Integer> disabledTypes = trackSelectionParameters.disabledTypes;
+                    // A null disabled-type list fails here, before the builder is changed.
+                    Objects.requireNonNull(disabledTypes);
+                    typesBuilder.addAll(disabledTypes);
+                    // If type 3 is already in the list it is added again, because this builder
+                    // does not remove duplicates.
+                    typesBuilder.add(3);
+                    // The list is shrunk to its exact size: zero gives the shared empty list, one
+                    // gives a singleton, and more gives a constructed list. For example, disabled
+                    // [1] plus 3 gives size 2 and takes the constructed path.
+                    int size = typesBuilder.size;
+                    BaseImmutableList newDisabledTypes;
+                    if (size != 0) {
+                        if (size != 1) {
+                            newDisabledTypes = BaseImmutableList.construct(size, typesBuilder.contents);
+                            // The builder's size is set to the built list's size and forceCopy is
+                            // marked. The built list may share the builder's array, so a later add
+                            // must copy first.
+                            typesBuilder.size = newDisabledTypes.size();
+                            typesBuilder.forceCopy = true;
+                        } else {
+                            Object onlyType = typesBuilder.contents[0];
+                            // A null single element is rejected, so the singleton never holds
+                            // null.
+                            Objects.requireNonNull(onlyType);
+                            int cutoff = BaseImmutableList.CUTOFF;
+                            newDisabledTypes = new SingletonImmutableList<>(onlyType);
+                        }
+                    } else {
+                        int cutoff = BaseImmutableList.CUTOFF;
+                        newDisabledTypes = EmptyImmutableList.EMPTY;
+                    }
+                    currentController.setTrackParameters(parametersBuilder.setDisabledTypes(newDisabledTypes).build());
+                    // The settings window closes only after the new parameters are applied.
+                    textAdapter.this$0$.settingsWindow.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                ClickHandlerUtil.handleClick((ClickHandlerUtil) this.target, view);
+                return;
+            case 3:
+                // Close button: urlEmpty is set before leaving, in both the modal and the
+                // non-modal path.
+                MovieFragment movieFragment = (MovieFragment) this.target;
+                int defaultCode = MovieFragment.DEFAULT_CODE;
+                Logger.forest.log("tap close button", new Object[0]);
+                movieFragment.urlEmpty = true;
+                // A modal player is left through the activity's back handling. Otherwise only the
+                // player is closed and the fragment stays.
+                if (movieFragment.mIsModal) {
+                    movieFragment.getActivity().onBackPressed();
+                    return;
+                } else {
+                    movieFragment.closePlayer();
+                    return;
+                }
+            case 4:
+                // Previous-month button. All three calendar values step back together by one unit
+                // of field 2, so the previous, current and next months stay one apart before the
+                // redraw.
+                ScheduleFragment scheduleFragment = (ScheduleFragment) this.target;
+                scheduleFragment.currentMonth.add(2, -1);
+                scheduleFragment.previousMonth.add(2, -1);
+                scheduleFragment.nextMonth.add(2, -1);
+                scheduleFragment.refreshCalendar();
+                // The analytics event is sent only after the calendar has been redrawn.
+                Analytics.track("schedule", "premonth", "");
+                return;
+            case 5:
+                RedirectWebFragment redirectWebFragment = (RedirectWebFragment) this.target;
+                int redirectFlag = RedirectWebFragment.NO_FLAG;
+                // getActivity() is not checked, so a click after the fragment is detached throws.
+                redirectWebFragment.getActivity().onBackPressed();
+                return;
+            case 6:
+                TimelineWebFragment timelineWebFragment = (TimelineWebFragment) this.target;
+                int timelineFlag = TimelineWebFragment.NO_FLAG;
+                timelineWebFragment.getActivity().onBackPressed();
+                return;
+            case 7:
+                // Reload button: the cast checks the reloadable subtype, but the call goes through
+                // WebFragment.
+                WebFragment webFragment = (ReloadableWebFragment) this.target;
+                int reloadFlag = ReloadableWebFragment.NO_FLAG;
+                webFragment.reloadPage();
+                return;
+            case 8:
+                DateTimePickerDialog pickerDialog = (DateTimePickerDialog) this.target;
+                int pickerValue = DateTimePickerDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
+                pickerDialog.dismiss();
+                return;
+            case 9:
+                MomentFooterFragment footerFragment = (MomentFooterFragment) this.target;
+                int footerState = MomentFooterFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(footerFragment, "this$0");
+                // Comment visibility is updated before the parent hears that the reaction was
+                // dismissed. With no parent listener, only the local update happens.
+                footerFragment.updateCommentVisibility();
+                MomentFooterFragment.FooterParentListener footerParentListener = footerFragment.parentListener;
+                if (footerParentListener != null) {
+                    footerParentListener.onReactionDismissed();
+                    return;
+                }
+                return;
+            case 10:
+                MomentReactionFragment reactionFragment = (MomentReactionFragment) this.target;
+                int reactionFlag = MomentReactionFragment.FLAG;
+                Intrinsics.checkNotNullParameter(reactionFragment, "this$0");
+                MomentReactionFragment.ReactionSelectListener reactionSelectListener = reactionFragment.listener;
+                if (reactionSelectListener != null) {
+                    // With no listener attached, a selection is dropped without notice.
+                    reactionSelectListener.onSelect();
+                    return;
+                }
+                return;
+            case 11:
+                BaseMediaFragment mediaFragment = (MediaPostFragment) this.target;
+                MediaPostFragment.Companion companion = MediaPostFragment.Companion;
+                Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
+                mediaFragment.onButtonClick();
+                return;
+            case 12:
+                // The tapped view is passed on together with the frame layout to hide.
+                FragmentUtil.hideFrameLayout((FrameLayout) this.target, view);
+                return;
+            default:
+                VaccineUnlockFragment.onCloseButtonClick((VaccineUnlockFragment) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import model.Member;
+
+public interface ItemListener {
+    /**
+     * Receives the member whose item view was clicked.
+     */
+    public void onItemSelected(Member member);
+}

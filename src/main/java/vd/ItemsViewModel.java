@@ -1,0 +1,17 @@
+package vd;
+
+import androidx.lifecycle.ViewModel;
+
+import app.model.CensorshipData;
+import app.model.PostData;
+import he.EmptyListValue;
+
+import java.util.List;
+
+public final class ItemsViewModel extends ViewModel {
+    public PostData settings;
+    /**
+     * Starts as the shared empty list rather than null.
+     */
+    public List<CensorshipData> items = EmptyListValue.INSTANCE;
+}

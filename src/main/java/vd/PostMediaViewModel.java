@@ -1,0 +1,96 @@
+package vd;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.model.CensorshipData;
+import app.model.PostData;
+import app.model.PostMediaData;
+import se.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PostMediaViewModel extends ViewModel {
+    public final MutableLiveData<CensorshipData> selectedItem = new MutableLiveData<>();
+    /**
+     * Starts as an empty mutable list, so addItems can append to it in place.
+     */
+    public final MutableLiveData<List<PostMediaData>> items = new MutableLiveData<>(new ArrayList());
+    public PostData settings;
+    public PostData pendingSettings;
+
+    /**
+     * Starts at -1, the same value indexOfItem returns when no id matches.
+     */
+    public int selectedIndex = -1;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+
+    public PostMediaViewModel() {
+        new MutableLiveData<>();
+        new ArrayList<>();
+        new MutableLiveData<>();
+    }
+
+    public final Integer itemCount() {
+        List<PostMediaData> l = items.getValue();
+        // Returns null, not 0, when the list value is unset.
+        return l != null ? l.size() : null;
+    }
+
+    public final boolean hasItem(String id) {
+        List<PostMediaData> l = items.getValue();
+        // Compares ids with the same equality check as indexOfItem; false for an unset or empty
+        // list.
+        return l != null && !l.isEmpty() && l.stream().anyMatch(it -> Intrinsics.areEqual(it.id, id));
+    }
+
+    public final int indexOfItem(String id) {
+        List<PostMediaData> l = items.getValue();
+        if (l != null) {
+            int i = 0;
+            for (Object obj : l) {
+                // The counter goes negative only if it wraps past Integer.MAX_VALUE.
+                if (i < 0) {
+                    c7.CollectionUtils.throwIndexOverflow();
+                    throw null;
+                }
+                final PostMediaData it = (PostMediaData) obj;
+                if (Intrinsics.areEqual(id, it.id)) {
+                    return i;
+                }
+                ++i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Skips items with a null id or an id already in the list. hasItem sees only the current list,
+     * so two items sharing an id within the argument are both added.
+     */
+    public final void addItems(List<PostMediaData> items) {
+        List<PostMediaData> l = this.items.getValue();
+        // Does nothing when the list value is unset.
+        if (l == null)
+            return;
+
+        final List<PostMediaData> newItems = new ArrayList<>();
+        for (Object item : items) {
+            final PostMediaData it = (PostMediaData) item;
+            if (it.id != null && !hasItem(it.id)) {
+                newItems.add(it);
+            }
+        }
+
+        if (!newItems.isEmpty()) {
+            // Mutates the existing list, then sets that same instance so observers are notified.
+            l.addAll(newItems);
+            this.items.setValue(l);
+        }
+    }
+
+    public final void setLoading(boolean value) {
+        loading.setValue(value);
+    }
+}

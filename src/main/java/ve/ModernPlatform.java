@@ -1,0 +1,17 @@
+package ve;
+
+import java.util.Random;
+
+import se.Intrinsics;
+
+public final class ModernPlatform extends AbstractJavaRandom {
+    public final ImplStorage storage = new ImplStorage();
+
+    @Override
+    public final Random getRandom() {
+        // Fails at once if the storage yields null, before the cast.
+        Object obj = storage.get();
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

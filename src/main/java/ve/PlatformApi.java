@@ -1,0 +1,21 @@
+package ve;
+
+import java.io.Serializable;
+
+public abstract class PlatformApi {
+    public static final PlatformApi platformRandom = ne.RandomProvider.implementations.defaultPlatformRandom();
+
+    public static final DefaultRandom defaultInstance = new DefaultRandom();
+
+    public abstract int nextInt();
+
+    /**
+     * Holds no state and forwards every call to the shared platformRandom.
+     */
+    public static final class DefaultRandom extends PlatformApi implements Serializable {
+        @Override
+        public final int nextInt() {
+            return PlatformApi.platformRandom.nextInt();
+        }
+    }
+}

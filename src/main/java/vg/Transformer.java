@@ -1,0 +1,9 @@
+package vg;
+
+import re.Function1;
+
+/**
+ * Adds no members; a distinct type for one-argument functions.
+ */
+public interface Transformer<P, R> extends Function1<P, R> {
+}

@@ -1,0 +1,9 @@
+package vg;
+
+import re.Function0;
+
+/**
+ * Adds no members; a distinct type for no-argument producers.
+ */
+public interface ValueProducer<T> extends Function0<T> {
+}

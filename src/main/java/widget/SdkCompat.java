@@ -1,0 +1,11 @@
+package widget;
+
+import android.os.Build;
+
+public interface SdkCompat {
+    /**
+     * Evaluated once at class initialisation; true on API level 27 and above.
+     */
+    @Deprecated
+    boolean sdk27OrNewer = (Build.VERSION.SDK_INT >= 27);
+}

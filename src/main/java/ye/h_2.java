@@ -1,0 +1,10 @@
+package ye;
+
+/**
+ * The nested a_2 fixes g_2's result type to ge.o_2.
+ */
+public interface h_2<V> extends k_2<V> {
+    h_2.a_2<V> l();
+
+    interface a_2<V> extends k_2.a_2<V>, g_2<ge.o_2> {}
+}
