@@ -1,0 +1,53 @@
+#!/bin/bash
+# Build step (generate-sources): unpacks the AARs, makes R and the resource apk with aapt,
+# and copies src/main/java less the files of build/left-out.txt into target/src.
+set -e
+cd "$(dirname "$0")/.."
+t=target
+rm -rf $t/generated-sources/r $t/src
+mkdir -p $t/generated-sources/r $t/classes $t/src
+S=(); P=()
+for a in $t/aar-files/*.aar; do
+  d=$t/aars/$(basename $a .aar)
+  [ -d $d ] && continue
+  mkdir -p $d; unzip -qo $a -d $d
+  if [ -d $d/res ]; then
+    grep -rl '<id ' $d/res | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'
+    grep -rl 'lStar' $d/res | xargs -r sed -i -E '/(android:|\?android:attr\/)lStar/d'
+    # aapt 1 knows no <macro>: each macro's value goes in its place; a fraction is no <dimen> for it
+    v=$d/res/values/values.xml
+    if [ -f $v ]; then
+      sed -n -E 's#.*<macro name="([^"]*)">([^<]*)</macro>.*#s\#@macro/\1([^_a-z0-9])\#\2\\1\#g#p' $v > $d/macros.sed
+      sed -i -E '/<macro /d; s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen">\2</item>#' $v
+      for i in 1 2 3; do grep -rl '@macro/' $d/res | xargs -r sed -i -E -f $d/macros.sed; done
+    fi
+    # framework-res.apk is API 29: what is only for API 30 and later goes
+    rm -rf $d/res/*-v3[0-9]
+    # aapt 1 wants "@+id" where a layout names an id before it is declared
+    grep -rl '"@id/' $d/res/layout* 2>/dev/null | xargs -r sed -i 's#"@id/#"@+id/#g'
+    grep -rl '<attr format="[^"]*" name="android:' $d/res | xargs -r sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#'
+  fi
+done
+for d in $t/aars/*/; do
+  for j in $d/classes.jar $d/libs/*.jar; do
+    [ -f $j ] && (cd $t/classes && unzip -qo "$OLDPWD/$j" -x 'META-INF/*')
+  done
+  if [ -d $d/res ]; then
+    S+=(-S $d/res)
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
+    [ -n "$p" ] && P+=($p)
+  fi
+done
+P+=(jp.soltara.tixpluslib jp.quatedor.momentsdk jp.co.jalmevel.emtgapp)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
+  --extra-packages $(IFS=:; echo "${P[*]}")
+# the sources in the build: src/main/java less the left-out list
+cp -al src/main/java/. $t/src/
+grep -v '^\s*\(#\|$\)' build/left-out.txt | while read -r p; do rm -rf "$t/src/$p"; done
+mkdir -p $t/test-classes/com/android/tools
+cat > $t/test-classes/com/android/tools/test_config.properties <<EOT
+android_resource_apk=$PWD/$t/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=mrsgreenapple.app
+EOT
