@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Written once and read from other threads, so the field is volatile to make the stored instance
@@ -13,15 +14,11 @@ import android.view.Choreographer
 private var choreographer: Choreographer? = null
 
 /**
- * Any exception from building the host or its Handler leaves this null instead of failing the
+ * Any exception from building the dispatcher or its Handler leaves this null instead of failing the
  * file's static initialisation.
  */
 private val mainDispatcher = runCatching {
-    AndroidHandlerHost(
-        createHandler(Looper.getMainLooper()),
-        null,
-        false
-    )
+    createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 
 // Builds an asynchronous Handler through reflection, falling back to a plain Handler

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.MessageFormatter;
 
 /**
@@ -31,7 +32,7 @@ public final class CensorshipData implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             ArrayList media;
-            se.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads follow the write order: eleven strings, then the media marker.
             String blogId = parcel.readString();
             String writerId = parcel.readString();
@@ -68,10 +69,10 @@ public final class CensorshipData implements Parcelable {
     public CensorshipData(String blogId, String writerId, String writerName, String startTime, String endTime, String inspectionStatus, String title, String body, String backgroundStartColor, String backgroundEndColor, String textColor, List<CensorshipDataMediaInfo> media) {
         // These four must be non-null; startTime, endTime, title, body, the colours and media may
         // be null.
-        se.i_2.f(blogId, "blogId");
-        se.i_2.f(writerId, "writerId");
-        se.i_2.f(writerName, "writerName");
-        se.i_2.f(inspectionStatus, "inspectionStatus");
+        Intrinsics.checkNotNullParameter(blogId, "blogId");
+        Intrinsics.checkNotNullParameter(writerId, "writerId");
+        Intrinsics.checkNotNullParameter(writerName, "writerName");
+        Intrinsics.checkNotNullParameter(inspectionStatus, "inspectionStatus");
         this.blogId = blogId;
         this.writerId = writerId;
         this.writerName = writerName;
@@ -100,41 +101,41 @@ public final class CensorshipData implements Parcelable {
             return false;
         }
         CensorshipData censorshipData = (CensorshipData) obj;
-        // Compares all twelve fields, null-aware through se.i_2.a, and media by list equality.
-        if (!se.i_2.a(this.blogId, censorshipData.blogId)) {
+        // Compares all twelve fields, null-aware through Intrinsics.areEqual, and media by list equality.
+        if (!Intrinsics.areEqual(this.blogId, censorshipData.blogId)) {
             return false;
         }
-        if (!se.i_2.a(this.writerId, censorshipData.writerId)) {
+        if (!Intrinsics.areEqual(this.writerId, censorshipData.writerId)) {
             return false;
         }
-        if (!se.i_2.a(this.writerName, censorshipData.writerName)) {
+        if (!Intrinsics.areEqual(this.writerName, censorshipData.writerName)) {
             return false;
         }
-        if (!se.i_2.a(this.startTime, censorshipData.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, censorshipData.startTime)) {
             return false;
         }
-        if (!se.i_2.a(this.endTime, censorshipData.endTime)) {
+        if (!Intrinsics.areEqual(this.endTime, censorshipData.endTime)) {
             return false;
         }
-        if (!se.i_2.a(this.inspectionStatus, censorshipData.inspectionStatus)) {
+        if (!Intrinsics.areEqual(this.inspectionStatus, censorshipData.inspectionStatus)) {
             return false;
         }
-        if (!se.i_2.a(this.title, censorshipData.title)) {
+        if (!Intrinsics.areEqual(this.title, censorshipData.title)) {
             return false;
         }
-        if (!se.i_2.a(this.body, censorshipData.body)) {
+        if (!Intrinsics.areEqual(this.body, censorshipData.body)) {
             return false;
         }
-        if (!se.i_2.a(this.backgroundStartColor, censorshipData.backgroundStartColor)) {
+        if (!Intrinsics.areEqual(this.backgroundStartColor, censorshipData.backgroundStartColor)) {
             return false;
         }
-        if (!se.i_2.a(this.backgroundEndColor, censorshipData.backgroundEndColor)) {
+        if (!Intrinsics.areEqual(this.backgroundEndColor, censorshipData.backgroundEndColor)) {
             return false;
         }
-        if (!se.i_2.a(this.textColor, censorshipData.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, censorshipData.textColor)) {
             return false;
         }
-        if (!se.i_2.a(this.media, censorshipData.media)) {
+        if (!Intrinsics.areEqual(this.media, censorshipData.media)) {
             return false;
         }
         return true;
@@ -200,7 +201,7 @@ public final class CensorshipData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        se.i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.blogId);
         out.writeString(this.writerId);
         out.writeString(this.writerName);

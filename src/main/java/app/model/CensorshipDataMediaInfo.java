@@ -3,6 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.MessageFormatter;
 
 /**
@@ -19,7 +20,7 @@ public final class CensorshipDataMediaInfo implements Parcelable {
     public static final class MediaInfoCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            se.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so the three strings are read before the flag
             // marker and value.
             return new CensorshipDataMediaInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
@@ -53,16 +54,16 @@ public final class CensorshipDataMediaInfo implements Parcelable {
         }
         CensorshipDataMediaInfo mediaInfo = (CensorshipDataMediaInfo) obj;
         // All four fields, any of which may be null, are compared null-aware.
-        if (!se.i_2.a(this.image, mediaInfo.image)) {
+        if (!Intrinsics.areEqual(this.image, mediaInfo.image)) {
             return false;
         }
-        if (!se.i_2.a(this.playerUrl, mediaInfo.playerUrl)) {
+        if (!Intrinsics.areEqual(this.playerUrl, mediaInfo.playerUrl)) {
             return false;
         }
-        if (!se.i_2.a(this.moviePlayTime, mediaInfo.moviePlayTime)) {
+        if (!Intrinsics.areEqual(this.moviePlayTime, mediaInfo.moviePlayTime)) {
             return false;
         }
-        if (!se.i_2.a(this.encodeFlag, mediaInfo.encodeFlag)) {
+        if (!Intrinsics.areEqual(this.encodeFlag, mediaInfo.encodeFlag)) {
             return false;
         }
         return true;
@@ -101,7 +102,7 @@ public final class CensorshipDataMediaInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        se.i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.image);
         out.writeString(this.playerUrl);
         out.writeString(this.moviePlayTime);

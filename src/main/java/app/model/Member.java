@@ -3,6 +3,7 @@ package app.model;
 import java.util.List;
 
 import text.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 import util.MessageFormatter;
 
 /**
@@ -37,19 +38,19 @@ public final class Member {
         if (this.memberId != member.memberId) {
             return false;
         }
-        if (!se.i_2.a(this.memberName, member.memberName)) {
+        if (!Intrinsics.areEqual(this.memberName, member.memberName)) {
             return false;
         }
-        if (!se.i_2.a(this.joinDate, member.joinDate)) {
+        if (!Intrinsics.areEqual(this.joinDate, member.joinDate)) {
             return false;
         }
-        if (!se.i_2.a(this.iconUrl, member.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, member.iconUrl)) {
             return false;
         }
         if (this.active != member.active) {
             return false;
         }
-        if (!se.i_2.a(this.publicBlogId, member.publicBlogId)) {
+        if (!Intrinsics.areEqual(this.publicBlogId, member.publicBlogId)) {
             return false;
         }
         return true;

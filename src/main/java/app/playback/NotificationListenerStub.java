@@ -1,6 +1,6 @@
 package app.playback;
 
-import notification.PlayerNotificationManager;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 /**
  * Listener with no overrides, passed where the notification manager needs a listener.

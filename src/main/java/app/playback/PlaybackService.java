@@ -8,16 +8,11 @@ import android.graphics.BitmapFactory;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
-import android.media.session.MediaSession;
-import android.media.session.PlaybackState;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
-import android.os.Handler;
 import android.os.IBinder;
-import android.os.RemoteException;
 import android.os.SystemClock;
-import android.support.v4.media.session.IMediaControllerCallback;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -26,63 +21,45 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import androidx.media.MediaBrowserServiceCompat;
+
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.NotificationUtil;
 
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Objects;
-
-import assertions.CollectionUtils;
 
 import common.AppConstants;
 
-import data.DatabaseProvider;
-
-import drm.DrmSessionManagerProvider;
-
-import extractor.ExtractorsFactory;
-
-import functions.ExtractorSupplier;
-
 import logging.ErrorLogger;
 
-import media.MediaServiceBase;
-import media.SetSessionTokenRunnable;
-
 import mrsgreenapple.app.R;
-
-import notification.PlayerNotificationManager;
-
-import player.ExoPlayerImpl;
-import player.NavClickListener;
-import player.PlaybackController;
-import player.PlaybackException;
-import player.Player;
-import player.PlayerBase;
-import player.ReservationFragment;
-
-import source.MediaSource;
-import source.ProgressiveMediaSource;
-
-import upstream.HttpDataSourceFactory;
-import upstream.LoadErrorHandlingPolicy;
-
-import util.WebChromeClientImpl;
 
 /**
  * Media service that owns the media session, audio focus, call-state handling and two player
  * instances; only activePlayer gets media sources and commands.
  */
-public final class PlaybackService extends MediaServiceBase {
-    public ExoPlayerImpl activePlayer;
+public final class PlaybackService extends MediaBrowserServiceCompat {
+    public ExoPlayer activePlayer;
     public AudioManager audioManager;
     public AudioFocusRequest focusRequest;
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     public PlayerNotificationManager notificationManager;
     public TelephonyManager telephonyManager;
     public MediaSessionCompat mediaSession;
@@ -91,33 +68,28 @@ public final class PlaybackService extends MediaServiceBase {
     public String userAgent = "mrsgreenapple.app";
 
     /**
-     * Builds a player with a database-backed track selector and registers the listener that
-     * mirrors player state into the media session.
+     * Builds a player with a default track selector and registers the listener that mirrors
+     * player state into the media session.
      */
     public final Player createPlayer() {
-      DatabaseProvider dbProvider = new DatabaseProvider(this.getApplicationContext());
-      Player.Builder builder = new Player.Builder(this.getApplicationContext());
+      DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.getApplicationContext());
+      ExoPlayer.Builder builder = new ExoPlayer.Builder(this.getApplicationContext());
       // A builder can build only once, so a fresh builder is made on every call.
-      CollectionUtils.checkState(!builder.buildCalled);
-      builder.trackSelectorSupplier = new NavClickListener(dbProvider, 0);
+      builder.setTrackSelector(trackSelector);
       Player exo = builder.build();
-      ExoPlayerImpl exoImpl = (ExoPlayerImpl) exo;
+      ExoPlayer exoImpl = (ExoPlayer) exo;
       // Video scaling mode: sent to the video renderers as well.
-      exoImpl.verifyApplicationThread();
-      // The mode is stored on the player and also sent to the renderers, so the two must change
-      // together.
-      exoImpl.videoScalingMode = 2;
-      exoImpl.sendRendererMessage(2, 4, 2);
-      exoImpl.addListener(new PlaybackController.EventListener() {
+      exoImpl.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+      exoImpl.addListener(new Player.Listener() {
         @Override
-        public final void onPlayerStateChanged(int playbackState) {
+        public final void onPlaybackStateChanged(int playbackState) {
           String tag = PlaybackService.TAG;
           String tag1 = PlaybackService.TAG;
           Objects.requireNonNull(PlaybackService.this);
           PlaybackService.this.getCurrentMediaId();
           PlaybackService service = PlaybackService.this;
           MediaSessionCompat session = service.mediaSession;
-          ExoPlayerImpl activePlayer = service.activePlayer;
+          ExoPlayer activePlayer = service.activePlayer;
           int state = 0;
           // Maps player states to session states: buffering (2) becomes 6, ready (3) becomes 3 or
           // 2 depending on play-when-ready, ended (4) becomes 1, and anything else becomes 0.
@@ -151,45 +123,8 @@ public final class PlaybackService extends MediaServiceBase {
           long updateTime = SystemClock.elapsedRealtime();
           // The update time comes from elapsedRealtime so controllers can extrapolate position
           // from the speed of 1.0.
-          PlaybackStateCompat compat = new PlaybackStateCompat(state, position, 0, 1.0f, actions, 0, null, updateTime, customActions, -1, null);
-          MediaSessionCompat.MediaSessionImplApi21 sessionImpl = session.mImpl;
-          sessionImpl.mPlaybackState = compat;
-          // beginBroadcast must always be paired with finishBroadcast; a controller that has died
-          // throws RemoteException and is skipped, so the rest still get the update.
-          int i = sessionImpl.mExtraControllerCallbacks.beginBroadcast();
-          while (--i >= 0) {
-            IMediaControllerCallback callback = sessionImpl.mExtraControllerCallbacks.getBroadcastItem(i);
-            try {
-              callback.onPlaybackStateChanged(compat);
-            } catch (RemoteException e) {
-            }
-          }
-          sessionImpl.mExtraControllerCallbacks.finishBroadcast();
-          MediaSession frameworkSession = sessionImpl.mSessionFwk;
-          // The framework state is built once and cached on the compat object, so reusing compat
-          // skips the rebuild.
-          if (compat.mStateFwk == null) {
-            PlaybackState.Builder builder = PlaybackStateCompat.Api21Impl.createBuilder();
-            PlaybackStateCompat.Api21Impl.setState(builder, compat.mState, compat.mPosition, compat.mSpeed, compat.mUpdateTime);
-            PlaybackStateCompat.Api21Impl.setBufferedPosition(builder, compat.mBufferedPosition);
-            PlaybackStateCompat.Api21Impl.setActions(builder, compat.mActions);
-            PlaybackStateCompat.Api21Impl.setErrorMessage(builder, compat.mErrorMessage);
-            Iterator<PlaybackStateCompat.CustomAction> iterator = compat.mCustomActions.iterator();
-            while (iterator.hasNext()) {
-              PlaybackStateCompat.CustomAction next = iterator.next();
-              Object obj = next.mCustomActionFwk;
-              if (obj == null) {
-                PlaybackState.CustomAction.Builder builder2 = PlaybackStateCompat.Api21Impl.createCustomActionBuilder(next.mAction, next.mName, next.mIcon);
-                PlaybackStateCompat.Api21Impl.setExtras(builder2, next.mExtras);
-                obj = PlaybackStateCompat.Api21Impl.build(builder2);
-              }
-              PlaybackStateCompat.Api21Impl.addCustomAction(builder, (PlaybackState.CustomAction) obj);
-            }
-            PlaybackStateCompat.Api21Impl.setActiveQueueItemId(builder, compat.mActiveItemId);
-            PlaybackStateCompat.Api22Impl.setExtras(builder, compat.mExtras);
-            compat.mStateFwk = PlaybackStateCompat.Api21Impl.build(builder);
-          }
-          frameworkSession.setPlaybackState(compat.mStateFwk);
+          PlaybackStateCompat compat = new PlaybackStateCompat.Builder().setState(state, position, 1.0f, updateTime).setActions(actions).build();
+          session.setPlaybackState(compat);
 
           // Every registered item callback is notified on each state change, not just the one for
           // the current item.
@@ -201,7 +136,7 @@ public final class PlaybackService extends MediaServiceBase {
               PlaybackService.this.getCurrentMediaId();
               PlaybackService service1 = PlaybackService.this;
               if (service1.getCurrentMediaId().equals(service1.getCurrentMediaId())) {
-                ExoPlayerImpl activePlayer1 = service1.activePlayer;
+                ExoPlayer activePlayer1 = service1.activePlayer;
                 boolean buffering = activePlayer1 != null && activePlayer1.getPlaybackState() == 2;
                 if ((!buffering || activePlayer1 == null || !activePlayer1.getPlayWhenReady())
                         && !service1.isPlaying() && activePlayer1 != null) {
@@ -213,7 +148,7 @@ public final class PlaybackService extends MediaServiceBase {
             }
           }
 
-          ExoPlayerImpl activePlayer2 = PlaybackService.this.activePlayer;
+          ExoPlayer activePlayer2 = PlaybackService.this.activePlayer;
           // When the item ends with play-when-ready set, the player rewinds and then pauses.
           // restart may request focus and resume, so the pause must come after it.
           if (playbackState == 4 && activePlayer2.getPlayWhenReady()) {
@@ -288,9 +223,8 @@ public final class PlaybackService extends MediaServiceBase {
      * session and gives up focus.
      */
     public final void stopPlayback() {
-        ExoPlayerImpl activePlayer = this.activePlayer;
-        activePlayer.verifyApplicationThread();
-        activePlayer.stop(false);
+        ExoPlayer activePlayer = this.activePlayer;
+        activePlayer.stop();
         currentItem = null;
         if (pendingItem != null) {
             currentItem = pendingItem;
@@ -321,20 +255,10 @@ public final class PlaybackService extends MediaServiceBase {
         // be set only once.
         this.mediaSession = new MediaSessionCompat(this);
         this.mediaSession.setCallback(this.sessionCallback, null);
-        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = this.mediaSession.mImpl;
         // Flag value 3 enables both media button and transport control handling on the framework
         // session.
-        sessionImpl.mSessionFwk.setFlags(3);
-        MediaSessionCompat.Token token = sessionImpl.mSessionToken;
-        if (token == null) {
-            throw new IllegalArgumentException("Session token may not be null");
-        }
-        if (this.sessionToken != null) {
-            throw new IllegalStateException("The session token has already been set");
-        }
-        this.sessionToken = token;
-        MediaServiceBase.ServiceImpl impl = this.impl;
-        this.handler.postOrRun(new SetSessionTokenRunnable(impl, token));
+        this.mediaSession.setFlags(3);
+        setSessionToken(this.mediaSession.getSessionToken());
 
         // The call-state listener pauses playback on ringing and resumes it when the call ends; it
         // is unregistered in onDestroy.
@@ -345,8 +269,8 @@ public final class PlaybackService extends MediaServiceBase {
         }
 
         this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        this.player = (ExoPlayerImpl) this.createPlayer();
-        this.activePlayer = (ExoPlayerImpl) this.createPlayer();
+        this.player = (ExoPlayer) this.createPlayer();
+        this.activePlayer = (ExoPlayer) this.createPlayer();
         // Focus is requested before any item is loaded, so a grant only sets play-when-ready on an
         // empty player.
         requestAudioFocus();
@@ -358,11 +282,21 @@ public final class PlaybackService extends MediaServiceBase {
         int exo_notification_fastforward = com.google.android.exoplayer2.ui.R.drawable.exo_notification_fastforward;
         int exo_notification_previous = com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous;
         int exo_notification_next = com.google.android.exoplayer2.ui.R.drawable.exo_notification_next;
-        final PlayerNotificationManager.NotificationInfoProvider createWithId = this.notificationInfoProvider;
+        final PlayerNotificationManager.MediaDescriptionAdapter createWithId = this.notificationInfoProvider;
         final PlayerNotificationManager.NotificationListener listener = new NotificationListenerStub();
-        WebChromeClientImpl.createChannel(this, "mrsgreenapple.app.channel_id", R.string.channel_name, 2);
+        NotificationUtil.createNotificationChannel(this, "mrsgreenapple.app.channel_id", R.string.channel_name, 0, 2);
         // The notification id and channel id must match the channel created on the line above.
-        this.notificationManager = new PlayerNotificationManager(this, "mrsgreenapple.app.channel_id", 1234, createWithId, listener, exo_notification_small_icon, exo_notification_play, exo_notification_pause, exo_notification_stop, exo_notification_rewind, exo_notification_fastforward, exo_notification_previous, exo_notification_next);
+        this.notificationManager = new PlayerNotificationManager.Builder(this, 1234, "mrsgreenapple.app.channel_id", createWithId)
+                .setNotificationListener(listener)
+                .setSmallIconResourceId(exo_notification_small_icon)
+                .setPlayActionIconResourceId(exo_notification_play)
+                .setPauseActionIconResourceId(exo_notification_pause)
+                .setStopActionIconResourceId(exo_notification_stop)
+                .setRewindActionIconResourceId(exo_notification_rewind)
+                .setFastForwardActionIconResourceId(exo_notification_fastforward)
+                .setPreviousActionIconResourceId(exo_notification_previous)
+                .setNextActionIconResourceId(exo_notification_next)
+                .build();
     }
 
     @Override
@@ -373,13 +307,13 @@ public final class PlaybackService extends MediaServiceBase {
             notificationManager.setPlayer(null);
         }
 
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.release();
             this.player = null;
         }
 
-        ExoPlayerImpl activePlayer = this.activePlayer;
+        ExoPlayer activePlayer = this.activePlayer;
         if (activePlayer != null) {
             activePlayer.release();
             this.activePlayer = null;
@@ -392,24 +326,7 @@ public final class PlaybackService extends MediaServiceBase {
 
         MediaSessionCompat mediaSession = this.mediaSession;
         if (mediaSession != null) {
-            MediaSessionCompat.MediaSessionImplApi21 sessionImpl = mediaSession.mImpl;
-            sessionImpl.mDestroyed = true;
-            sessionImpl.mExtraControllerCallbacks.kill();
-            // On API 27 the framework session keeps pending callbacks in its handler.
-            if (Build.VERSION.SDK_INT == 27) {
-                try {
-                    Field field = sessionImpl.mSessionFwk.getClass().getDeclaredField("mCallback");
-                    field.setAccessible(true);
-                    Handler handler = (Handler) field.get(sessionImpl.mSessionFwk);
-                    if (handler != null) {
-                        handler.removeCallbacksAndMessages(null);
-                    }
-                } catch (Exception ex) {}
-            }
-
-            // The callback is cleared before release so no further calls reach this service.
-            sessionImpl.mSessionFwk.setCallback(null);
-            sessionImpl.mSessionFwk.release();
+            mediaSession.release();
         }
     }
 
@@ -429,13 +346,8 @@ public final class PlaybackService extends MediaServiceBase {
         }
         if (hasIntent) {
             KeyEvent event = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-            MediaControllerCompat controller = mediaSession.mController;
-            Objects.requireNonNull(controller);
-            if (event == null) {
-                throw new IllegalArgumentException("KeyEvent may not be null");
-            }
-
-            boolean isDispatched = controller.mImpl.mControllerFwk.dispatchMediaButtonEvent(event);
+            MediaControllerCompat controller = mediaSession.getController();
+            boolean isDispatched = controller.dispatchMediaButtonEvent(event);
         }
 
         int result = super.onStartCommand(intent, flags, startId);
@@ -452,7 +364,7 @@ public final class PlaybackService extends MediaServiceBase {
             String action = intent.getAction();
             switch (command) {
                 case "pause_seek_begining":
-                    ExoPlayerImpl activePlayer = this.activePlayer;
+                    ExoPlayer activePlayer = this.activePlayer;
                     pausePlayer(activePlayer);
                     activePlayer.seekTo(0L);
                     return result;
@@ -519,31 +431,29 @@ public final class PlaybackService extends MediaServiceBase {
                         isHls = lowercaseUrl.endsWith(".m3u8");
                     }
                     if (isHls) {
-                        final HttpDataSourceFactory.Builder dataSourceFactory = new HttpDataSourceFactory.Builder();
-                        dataSourceFactory.userAgent = this.userAgent;
-                        ReservationFragment mediaItem = ReservationFragment.fromUri(uri);
+                        final DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+                        dataSourceFactory.setUserAgent(this.userAgent);
+                        com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(uri);
                         mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                     } else {
-                        final HttpDataSourceFactory.Builder dataSourceFactory2 = new HttpDataSourceFactory.Builder();
-                        dataSourceFactory2.userAgent = this.userAgent;
-                        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
-                        ExtractorSupplier extractorSupplier = new ExtractorSupplier(extractorsFactory, 15);
-                        final DrmSessionManagerProvider provider = new DrmSessionManagerProvider();
-                        LoadErrorHandlingPolicy customPolicy = new LoadErrorHandlingPolicy();
-                        ReservationFragment mediaItem2 = ReservationFragment.fromUri(uri);
-                        Objects.requireNonNull(mediaItem2.playbackProperties);
-                        Object tag = mediaItem2.playbackProperties.tag;
+                        final DefaultHttpDataSource.Factory dataSourceFactory2 = new DefaultHttpDataSource.Factory();
+                        dataSourceFactory2.setUserAgent(this.userAgent);
+                        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                        final DefaultDrmSessionManagerProvider provider = new DefaultDrmSessionManagerProvider();
+                        DefaultLoadErrorHandlingPolicy customPolicy = new DefaultLoadErrorHandlingPolicy();
+                        com.google.android.exoplayer2.MediaItem mediaItem2 = com.google.android.exoplayer2.MediaItem.fromUri(uri);
                         // 1048576 bytes is 1024 * 1024, passed to the progressive source.
                         int bufferSize = 1048576; // 1024 * 1024
-                        ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource(mediaItem2, dataSourceFactory2, extractorSupplier, provider.create(mediaItem2), customPolicy, bufferSize);
+                        ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource.Factory(dataSourceFactory2, extractorsFactory)
+                                .setDrmSessionManagerProvider(provider)
+                                .setLoadErrorHandlingPolicy(customPolicy)
+                                .setContinueLoadingCheckIntervalBytes(bufferSize)
+                                .createMediaSource(mediaItem2);
                         mediaSource = progressiveSource;
                     }
 
-                    ExoPlayerImpl activePlayer2 = this.activePlayer;
-                    activePlayer2.verifyApplicationThread();
-                    List singleton = Collections.singletonList(mediaSource);
-                    activePlayer2.verifyApplicationThread();
-                    activePlayer2.setMediaSources(singleton);
+                    ExoPlayer activePlayer2 = this.activePlayer;
+                    activePlayer2.setMediaSource(mediaSource);
                     this.activePlayer.prepare();
                     return result;
                 case "stop":
@@ -576,7 +486,7 @@ public final class PlaybackService extends MediaServiceBase {
     public final boolean isPlaying() {
         Player current = this.getActivePlayer();
         if (current != null) {
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) current;
+            ExoPlayer exoPlayer = (ExoPlayer) current;
             // Counts as playing only when the player is neither ended (4) nor idle (1) and
             // play-when-ready is set; buffering with play requested counts as playing.
             if (exoPlayer.getPlaybackState() != 4 && exoPlayer.getPlaybackState() != 1 && exoPlayer.getPlayWhenReady()) {
@@ -587,7 +497,7 @@ public final class PlaybackService extends MediaServiceBase {
     }
 
     public final void restart() {
-        PlayerBase basePlayer = (PlayerBase) this.getActivePlayer();
+        BasePlayer basePlayer = (BasePlayer) this.getActivePlayer();
         basePlayer.seekTo(0L);
         // Rewinds to zero and resumes only if the player was not already playing.
         if (!this.isPlaying()) {
@@ -600,7 +510,7 @@ public final class PlaybackService extends MediaServiceBase {
     }
 
     public final void pausePlayer(Player player) {
-        ((ExoPlayerImpl) player).setPlayWhenReady(false);
+        ((ExoPlayer) player).setPlayWhenReady(false);
     }
 
     @Override
@@ -613,6 +523,19 @@ public final class PlaybackService extends MediaServiceBase {
         return super.onUnbind(intent);
     }
 
+    /**
+     * onBind returns LocalBinder, so no media browser ever connects and these two are not reached.
+     */
+    @Override
+    public final BrowserRoot onGetRoot(String clientPackageName, int clientUid, android.os.Bundle rootHints) {
+        return null;
+    }
+
+    @Override
+    public final void onLoadChildren(String parentId, Result<java.util.List<android.support.v4.media.MediaBrowserCompat.MediaItem>> result) {
+        result.sendResult(null);
+    }
+
     public final class LocalBinder extends Binder {
     }
 
@@ -621,28 +544,27 @@ public final class PlaybackService extends MediaServiceBase {
      * Item callbacks keyed by media id.
      */
     public HashMap<String, ItemCallback> listeners = new HashMap<String, ItemCallback>();
-    public PlayerNotificationManager.NotificationInfoProvider notificationInfoProvider = new PlayerNotificationManager.NotificationInfoProvider() {
+    public PlayerNotificationManager.MediaDescriptionAdapter notificationInfoProvider = new PlayerNotificationManager.MediaDescriptionAdapter() {
         @Override
-        public final PendingIntent createContentIntent() {
+        public final PendingIntent createCurrentContentIntent(Player player) {
             return null;
         }
 
-        @Override
         public final void refresh() {}
 
         @Override
-        public final Bitmap getLargeIcon(PlaybackController controller) {
+        public final Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
             return BitmapFactory.decodeResource(PlaybackService.this.getResources(), R.mipmap.ic_launcher);
         }
 
         @Override
-        public final CharSequence getContentTitle(PlaybackController controller) {
+        public final CharSequence getCurrentContentTitle(Player player) {
             MediaItem item = PlaybackService.this.currentItem;
             return "";
         }
 
         @Override
-        public final CharSequence getContentText(PlaybackController controller) {
+        public final CharSequence getCurrentContentText(Player player) {
             MediaItem item = PlaybackService.this.currentItem;
             return "";
         }

@@ -23,7 +23,22 @@ import bus.AppEventBus;
 
 import analytics.Analytics;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
@@ -39,23 +54,16 @@ import app.home2.WhiteListLoader;
 
 import app.binding2.SplashBaseBinding;
 
-import app.data.n;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-
-import m5.e0_2;
-import m5.p_2;
 
 import model.MenuData;
 import model.VersionInfo;
@@ -63,21 +71,16 @@ import model.WhiteList;
 
 import mrsgreenapple.app.R;
 
-import o3.c0_2;
-import o3.n0_2;
-import o3.r_2;
-
 import player.PlayerController;
 
 import presenter.Presenter;
 import presenter.PresenterCore;
 import presenter.WhiteListPresenter;
 
-import q4.b0_2;
-
 import support.RxFallbacks;
 
 import app.webview.WebFragment2;
+import timber.log.Timber;
 
 /**
  * Splash screen: resolves phone and notification permissions, builds the app identity, loads
@@ -186,7 +189,7 @@ public class SplashFragment extends BasePermissionFragment
       // Does nothing unless the host activity is a PushListener, which also covers a fragment that
       // is no longer attached.
       if (getActivity() instanceof PushListener) {
-        hi.a_2.a.a("DismissSplashRunnable", new Object[0]);
+        Timber.d("DismissSplashRunnable", new Object[0]);
         // The player is released and cleared before navigating, so onDestroyView later finds null
         // and skips a second release.
         if (playerController != null) {
@@ -266,7 +269,7 @@ public class SplashFragment extends BasePermissionFragment
     // back here once the version response arrives.
     if (AppIdentity.INSTANCE.account == null) {
 
-      hi.a_2.a.a("needs force update", new Object[0]);
+      Timber.d("needs force update", new Object[0]);
       pendingForceUpdate = true;
       binding.loadingIndicator.setVisibility(View.VISIBLE);
       updatePresenter.requestVersion(getContext());
@@ -382,19 +385,19 @@ public class SplashFragment extends BasePermissionFragment
       // A forced update stops the flow at the dialog; a minor update offers both update and ignore
       // choices; otherwise navigation is scheduled.
       if (info.forceUpdate) {
-        hi.a_2.a.a("needs force update", new Object[0]);
+        Timber.d("needs force update", new Object[0]);
         DialogActionListener listener = new DialogActionListener(this, 1);
         DialogHelper.showMajorVersionDialog(this.getContext(), listener);
 
         return;
       } else if (info.minorUpdate) {
-        hi.a_2.a.a("notice new version", new Object[0]);
+        Timber.d("notice new version", new Object[0]);
         DialogSelectListener updateListener = new DialogSelectListener(this, 2);
         DialogActionListener ignoreListener = new DialogActionListener(this, 2);
         DialogHelper.showMinorVersionDialog(this.getContext(), updateListener, ignoreListener);
         return;
       } else {
-        hi.a_2.a.a("this app is latest", new Object[0]);
+        Timber.d("this app is latest", new Object[0]);
       }
     }
     scheduleSplash();
@@ -490,8 +493,8 @@ public class SplashFragment extends BasePermissionFragment
       if (AppConfig.mode != 1) {
         if (needVersionInfo) {
           Presenter presenter = appInfoPresenter;
-          presenter.notifier.fetchAppInfo().subscribeOn(dc.a_2.b).onErrorReturn(RxFallbacks.ON_ERROR)
-              .observeOn(ia.a_2.a())
+          presenter.notifier.fetchAppInfo().subscribeOn(Schedulers.io()).onErrorReturn(RxFallbacks.ON_ERROR)
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(appInfo -> presenter.onAppInfoLoaded(appInfo));
         }
         StartupState.init(null);
@@ -518,7 +521,7 @@ public class SplashFragment extends BasePermissionFragment
         // the existing one is reused.
         if (existing == null || existing.position == 0L) {
           (this.playerView = binding.playerView).setUseController(false);
-          this.playerView.d();
+          this.playerView.hideController();
           this.playerView.setResizeMode(4);
           this.playerView.setSoundEffectsEnabled(!muted);
           getContext();
@@ -532,46 +535,37 @@ public class SplashFragment extends BasePermissionFragment
           controller.pause();
           controller.position = 0L;
         }
-        hi.a_2.a.a("init", new Object[0]);
-        k5.e_2 trackSelector = new k5.e_2(playerContext);
-        o3.o_2.b_2 builder = new o3.o_2.b_2(playerContext);
-        c7.b_2.y(!builder.r);
-        builder.e = new r_2(trackSelector, 0);
-        c0_2 exoPlayer = (c0_2) builder.a();
+        Timber.d("init", new Object[0]);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(playerContext);
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(playerContext).setTrackSelector(trackSelector).build();
         controller.player = exoPlayer;
-        exoPlayer.F0();
-        exoPlayer.W = 2;
-        exoPlayer.u0(2, 4, 2);
-        controller.player.P(controller.new PlayerEventListener());
+        exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+        controller.player.addListener(controller.new PlayerEventListener());
         view.setPlayer(controller.player);
-        e0_2 dataSource = new e0_2(playerContext);
-        m5.l_2 dataSpec = new m5.l_2(e0_2.buildRawResourceUri(R.raw.splash));
-        b0_2 mediaSource = null;
+        RawResourceDataSource dataSource = new RawResourceDataSource(playerContext);
+        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.splash));
+        MediaSource mediaSource = null;
         try {
-          dataSource.b(dataSpec);
-          p_2.a_2 dataSourceFactory = new p_2.a_2(playerContext);
-          n0_2 mediaItem = n0_2.c(dataSource.g);
-          t3.f_2 extractorsFactory = new t3.f_2();
-          n extractorFactory = new n(extractorsFactory, 15);
-          s3.c_2 drmProvider = new s3.c_2();
-          m5.r_2 loadErrorPolicy = new m5.r_2();
-          Objects.requireNonNull(mediaItem.i);
-          Object tag = mediaItem.i.g;
-          s3.k_2 drmManager = drmProvider.b(mediaItem);
-          mediaSource = new b0_2(mediaItem, dataSourceFactory, extractorFactory, drmManager, loadErrorPolicy, 1048576);
-        } catch (e0_2.a_2 e) {
-          hi.a_2.a.b("mediaResource is invalid " + e.getLocalizedMessage(), new Object[0]);
+          dataSource.open(dataSpec);
+          DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(playerContext);
+          MediaItem mediaItem = MediaItem.fromUri(dataSource.getUri());
+          DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+          DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+          DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
+          mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+              .setDrmSessionManagerProvider(drmProvider)
+              .setLoadErrorHandlingPolicy(loadErrorPolicy)
+              .setContinueLoadingCheckIntervalBytes(1048576)
+              .createMediaSource(mediaItem);
+        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
+          Timber.e("mediaResource is invalid " + e.getLocalizedMessage(), new Object[0]);
         }
         if (mediaSource != null) {
-          c0_2 activePlayer = controller.player;
-          activePlayer.F0();
-          activePlayer.F0();
-          List list = Collections.singletonList(mediaSource);
-          activePlayer.F0();
-          activePlayer.v0(list);
-          activePlayer.b();
-          controller.player.x0(true);
-          controller.player.b0(controller.position);
+          ExoPlayer activePlayer = controller.player;
+          activePlayer.setMediaSource(mediaSource);
+          activePlayer.prepare();
+          controller.player.setPlayWhenReady(true);
+          controller.player.seekTo(controller.position);
         }
         // The 5000 ms timeout dismisses the splash even if playback never reports completion.
         dismissScheduled = Boolean.TRUE;

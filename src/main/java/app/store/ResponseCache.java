@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBaseResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogWriterResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgFleetResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
 import logging.Logger;
-import types.TypeUtil;
 
 /**
  * Process-wide holder of API responses, with the top and fleet lists falling back to JSON saved in
@@ -64,24 +64,19 @@ public final class ResponseCache {
 
     public List<EmtgTopResponse> getTopList(Context context) {
 
-        // The lock is on the current list object; line 74 replaces that object, so later callers
+        // The lock is on the current list object; the fromJson assignment below replaces that object, so later callers
         // lock a different monitor than earlier ones.
         synchronized (topResponses) {
             if (topResponses == null || topResponses.size() == 0) {
 
                 SharedPreferences prefs = context.getSharedPreferences("ArtistApp", 0);
-                JsonMapper gson = new JsonMapper();
+                Gson gson = new Gson();
                 String json = prefs.getString("API_CACHE_TOP", "");
                 // This compares references, not contents; an empty string from getString may still
                 // pass this test and reach the parser.
                 if (json != "") {
                     // List<EmtgTopResponse> type for the JSON parser
-                    Type[] typeArgs = {EmtgTopResponse.class};
-                    TypeUtil.ParameterizedTypeImpl listType = new TypeUtil.ParameterizedTypeImpl(null, List.class, typeArgs);
-                    Objects.requireNonNull(listType);
-                    Type type = TypeUtil.canonicalize(listType);
-                    TypeUtil.getRawType(type);
-                    type.hashCode();
+                    Type type = TypeToken.getParameterized(List.class, EmtgTopResponse.class).getType();
                     // If the parser returns null here, the next synchronized block on topResponses
                     // throws a NullPointerException.
                     topResponses = (List<EmtgTopResponse>) gson.fromJson(json, type);
@@ -98,16 +93,11 @@ public final class ResponseCache {
         // preferences on every call.
         if (fleetResponses == null || fleetResponses.size() == 0) {
             SharedPreferences prefs = context.getSharedPreferences("ArtistApp", 0);
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             String json = prefs.getString("API_CACHE_FLEET", "");
             if (json != "") {
                 // List<EmtgFleetResponse> type for the JSON parser
-                Type[] typeArgs = {EmtgFleetResponse.class};
-                TypeUtil.ParameterizedTypeImpl listType = new TypeUtil.ParameterizedTypeImpl(null, List.class, typeArgs);
-                Objects.requireNonNull(listType);
-                Type type = TypeUtil.canonicalize(listType);
-                TypeUtil.getRawType(type);
-                type.hashCode();
+                Type type = TypeToken.getParameterized(List.class, EmtgFleetResponse.class).getType();
                 fleetResponses = (List<EmtgFleetResponse>) gson.fromJson(json, type);
             }
             return fleetResponses;

@@ -1,6 +1,6 @@
 package app.store;
 
-import reactive.NewsObservable;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.IVersionApi;
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
@@ -15,7 +15,7 @@ public final class VersionService {
     this.versionApi = versionApi;
   }
 
-  public final NewsObservable<VersionResponse> fetchVersion() {
+  public final Observable<VersionResponse> fetchVersion() {
     // "2_6_1"
     String replaced = "2.6.1".replace(".", "_");
 

@@ -21,12 +21,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.play_billing.zzb;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import app.ui.fragment.BaseFragment2;
@@ -166,12 +163,12 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
         if (useNativeBack) {
             if (activity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) activity;
-                if (!TextUtils.isEmpty(null) && mainActivity.fragmentManager.K() > 0) {
-                    mainActivity.fragmentManager.J(0).getName();
+                if (!TextUtils.isEmpty(null) && mainActivity.fragmentManager.getBackStackEntryCount() > 0) {
+                    mainActivity.fragmentManager.getBackStackEntryAt(0).getName();
                     throw null;
                 }
                 // Pops the fragment back stack when native back is used.
-                mainActivity.fragmentManager.Z();
+                mainActivity.fragmentManager.popBackStack();
             }
         } else {
             handleBack();
@@ -205,38 +202,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
         hideOverlay();
 
         // Ends the billing client connection.
-        w1.a_2 billingClient = purchaseManager.billingClient;
-        billingClient.F0(w1.t_2.b(12));
-        try {
-            if (billingClient.d != null) {
-                w1.y_2 broadcastManager = billingClient.d;
-                broadcastManager.f.c(broadcastManager.a);
-                broadcastManager.g.c(broadcastManager.a);
-            }
-            if (billingClient.h != null) {
-                w1.r_2 connection = billingClient.h;
-                synchronized (connection.h) {
-                    connection.j = null;
-                    connection.i = true;
-                }
-            }
-            if (billingClient.h != null && billingClient.g != null) {
-                zzb.zzj("BillingClient", "Unbinding from service.");
-                billingClient.e.unbindService(billingClient.h);
-                // Cleared after unbinding so a second teardown does not unbind twice.
-                billingClient.h = null;
-            }
-            billingClient.g = null;
-            ExecutorService service = billingClient.A;
-            if (service != null) {
-                service.shutdownNow();
-                billingClient.A = null;
-            }
-        } catch (Exception e) {
-            zzb.zzl("BillingClient", "There was an exception while ending connection!", e);
-        } finally {
-            billingClient.a = 3;
-        }
+        purchaseManager.billingClient.endConnection();
     }
 
     /**

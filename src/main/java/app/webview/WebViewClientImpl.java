@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Locale;
@@ -35,6 +36,7 @@ import app.helper.AppIdentity;
 import app.helper.DialogHelper;
 import app.helper.PushNotificationHelper;
 import jp.co.jalmevel.emtgapp.services.ImageDownloadService;
+import timber.log.Timber;
 import mrsgreenapple.app.R;
 
 public final class WebViewClientImpl extends WebViewClient {
@@ -55,14 +57,14 @@ public final class WebViewClientImpl extends WebViewClient {
     public final void markLoadFailed(Uri uri) {
         // エラーの発生したページのみ、読み込みわ失敗と判断する
         if (uri.toString().equals(failedUrl)) {
-            hi.a_2.a.a("load page failed : " + failedUrl, new Object[0]);
+            Timber.d("load page failed : " + failedUrl, new Object[0]);
             pageLoadOk = false;
         }
     }
 
     public final void logEvent(String event, Uri uri) {
         String url = (uri == null) ? "(null)" : uri.toString();
-        hi.a_2.a.a(event + "=" + url, new Object[0]);
+        Timber.d(event + "=" + url, new Object[0]);
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class WebViewClientImpl extends WebViewClient {
         Object activity = fragment.getActivity();
         if (activity instanceof PushListener) {
             if (uri.toString().startsWith("http://artistappwebviewclose")) {
-                hi.a_2.a.a("WebView Close url: " + uri, new Object[0]);
+                Timber.d("WebView Close url: " + uri, new Object[0]);
                 if (fragment.useNativeBack && AppIdentity.INSTANCE.loggedIn) {
                     fragment.closeWebView();
                     AppEventBus.INSTANCE.post(new CloseWebViewEvent());
@@ -183,7 +185,7 @@ public final class WebViewClientImpl extends WebViewClient {
                 fragment.purchaseManager.productId = product_id;
                 fragment.purchaseManager.pendingToken = url_after_registered;
                 fragment.purchaseManager.obfuscatedUserId = "1";
-                fragment.purchaseManager.billingClient.launch(fragment.purchaseManager.subscriptionListener);
+                fragment.purchaseManager.billingClient.startConnection(fragment.purchaseManager.subscriptionListener);
                 return true;
             }
 
@@ -206,7 +208,7 @@ public final class WebViewClientImpl extends WebViewClient {
                 fragment.purchaseManager.productId = product_id;
                 fragment.purchaseManager.pendingToken = url_after_registered;
                 fragment.purchaseManager.obfuscatedUserId = "1";
-                fragment.purchaseManager.billingClient.launch(fragment.purchaseManager.restoreListener);
+                fragment.purchaseManager.billingClient.startConnection(fragment.purchaseManager.restoreListener);
                 return true;
             }
         }
@@ -221,7 +223,7 @@ public final class WebViewClientImpl extends WebViewClient {
         final String scheme = uri.getScheme();
         if (scheme.equals("tel")) {
             String phoneNumber = uri.toString().substring(4);
-            if (a0.a_2.checkSelfPermission(fragment.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 fragment.pendingPhoneNumber = phoneNumber;
                 fragment.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
             } else {

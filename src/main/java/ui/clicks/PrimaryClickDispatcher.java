@@ -4,23 +4,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import analytics.Analytics;
-import collect.BaseImmutableList;
-import collect.EmptyImmutableList;
-import collect.SingletonImmutableList;
 import logging.Logger;
 import media.BaseMediaFragment;
 import app.post.media.MediaPostFragment;
 import app.moment.ui.MomentFooterFragment;
 import app.moment.page.DateTimePickerDialog;
-import player.PlaybackController;
 import app.schedule.ScheduleFragment;
-import tracks.TrackSelectionParameters;
 import app.webview.RedirectWebFragment;
 import webview.ReloadableWebFragment;
 import app.webview.TimelineWebFragment;
 import app.webview.WebFragment;
-
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import jp.co.jalmevel.emtgapp.fragments.player.MovieFragment;
 import jp.quatedor.momentsdk.view.screen.moment.MomentReactionFragment;
@@ -28,8 +21,6 @@ import jp.soltara.tixpluslib.FragmentUtil;
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Objects;
 
 /**
  * Routes one click to one of several unrelated targets, chosen by kind. Each kind expects its own
@@ -51,61 +42,10 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
         // Every branch returns right away, so no two actions ever run for the same click.
         switch (kind) {
             case 0:
-                // The control view is passed to its own static handler with no further work here.
-                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
-                return;
             case 1:
-                // Turns text tracks off by adding type 3 to the disabled track types. Overrides
-                // are left as they are.
-                StyledPlayerControlView.TextTrackSelectionAdapter textAdapter = (StyledPlayerControlView.TextTrackSelectionAdapter) this.target;
-                PlaybackController playbackController = textAdapter.this$0$.player;
-                // With no player attached, the click does nothing and the settings window stays
-                // open.
-                if (playbackController != null) {
-                    TrackSelectionParameters trackSelectionParameters = playbackController.getParameters();
-                    PlaybackController currentController = textAdapter.this$0$.player;
-                    // The builder starts from the current parameters, so only the disabled types
-                    // change and every other setting carries over.
-                    TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters.builder();
-                    // Disabled track types with type 3 added
-                    BaseImmutableList.Builder typesBuilder = new BaseImmutableList.Builder<>();
-                    BaseImmutableList<Integer> disabledTypes = trackSelectionParameters.disabledTypes;
-                    // A null disabled-type list fails here, before the builder is changed.
-                    Objects.requireNonNull(disabledTypes);
-                    typesBuilder.addAll(disabledTypes);
-                    // If type 3 is already in the list it is added again, because this builder
-                    // does not remove duplicates.
-                    typesBuilder.add(3);
-                    // The list is shrunk to its exact size: zero gives the shared empty list, one
-                    // gives a singleton, and more gives a constructed list. For example, disabled
-                    // [1] plus 3 gives size 2 and takes the constructed path.
-                    int size = typesBuilder.size;
-                    BaseImmutableList newDisabledTypes;
-                    if (size != 0) {
-                        if (size != 1) {
-                            newDisabledTypes = BaseImmutableList.construct(size, typesBuilder.contents);
-                            // The builder's size is set to the built list's size and forceCopy is
-                            // marked. The built list may share the builder's array, so a later add
-                            // must copy first.
-                            typesBuilder.size = newDisabledTypes.size();
-                            typesBuilder.forceCopy = true;
-                        } else {
-                            Object onlyType = typesBuilder.contents[0];
-                            // A null single element is rejected, so the singleton never holds
-                            // null.
-                            Objects.requireNonNull(onlyType);
-                            int cutoff = BaseImmutableList.CUTOFF;
-                            newDisabledTypes = new SingletonImmutableList<>(onlyType);
-                        }
-                    } else {
-                        int cutoff = BaseImmutableList.CUTOFF;
-                        newDisabledTypes = EmptyImmutableList.EMPTY;
-                    }
-                    currentController.setTrackParameters(parametersBuilder.setDisabledTypes(newDisabledTypes).build());
-                    // The settings window closes only after the new parameters are applied.
-                    textAdapter.this$0$.settingsWindow.dismiss();
-                    return;
-                }
+                // Kinds 0 and 1 were StyledPlayerControlView's own click handlers (its settings
+                // button and the text-track "off" row). The library handles those clicks itself,
+                // so nothing builds these kinds any more.
                 return;
             case 2:
                 ClickHandlerUtil.handleClick((ClickHandlerUtil) this.target, view);

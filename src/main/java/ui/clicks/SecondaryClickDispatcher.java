@@ -6,17 +6,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.exoplayer2.ui.R$string;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Objects;
 
-import collect.ImmutableMap;
 import events.AppEventBus;
 import events.ReloadEvent;
 import app.home.FleetListAdapter;
@@ -31,10 +22,6 @@ import app.moment.ui.CommentListDialogFragment;
 import app.moment.ui.MomentHeaderFragment;
 import app.moment.page.ColorPaletteView;
 import app.moment.page.UpdateDateViewAction;
-import platform.PlatformUtil;
-import player.PlaybackController;
-import tracks.TrackSelectionOverrides;
-import tracks.TrackSelectionParameters;
 import unnamed.PairClickDispatcher;
 import webview.CloseKnobFragment;
 import app.webview.RedirectWebFragment;
@@ -72,65 +59,11 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
-                return;
             case 1:
-                // The audio "auto" option clears the manual audio choice. It removes every type-1
-                // override and takes type 1 out of the disabled types, so the player picks the
-                // audio track again.
-                StyledPlayerControlView.AudioTrackSelectionAdapter audioAdapter = (StyledPlayerControlView.AudioTrackSelectionAdapter) this.target;
-                PlaybackController playbackController = audioAdapter.this$0$.player;
-                if (playbackController != null) {
-                    TrackSelectionParameters trackSelectionParameters = playbackController.getParameters();
-                    ImmutableMap overridesMap = trackSelectionParameters.overrides.map;
-                    // The override map is copied into a HashMap so entries can be removed while
-                    // iterating. The removal goes through the iterator, which avoids
-                    // ConcurrentModificationException.
-                    HashMap map = new HashMap<>(overridesMap);
-                    // Drops every override of type 1
-                    Iterator iterator = map.values().iterator();
-                    while (iterator.hasNext()) {
-                        if (((TrackSelectionOverrides.Override) iterator.next()).getType() == 1) {
-                            iterator.remove();
-                        }
-                    }
-                    TrackSelectionOverrides trackSelectionOverrides = new TrackSelectionOverrides(map);
-                    // Removing type 1 when it is not present leaves the set unchanged. The set
-                    // also drops any duplicate types the list held.
-                    HashSet set = new HashSet<>(trackSelectionParameters.disabledTypes);
-                    set.remove(1);
-                    PlaybackController currentController = audioAdapter.this$0$.player;
-                    int sdkLevel = PlatformUtil.SDK_LEVEL;
-                    // Overrides and disabled types are set in one build, so the player never sees
-                    // only one of the two changes.
-                    currentController.setTrackParameters(trackSelectionParameters.builder().setOverrides(trackSelectionOverrides).setDisabledTypes(set).build());
-                    StyledPlayerControlView controlView = audioAdapter.this$0$;
-                    StyledPlayerControlView.SettingsAdapter settingsAdapter = controlView.settingsAdapter;
-                    String autoLabel = controlView.getResources().getString(R$string.exo_track_selection_auto);
-                    // Slot 1 of the settings sub-texts is the audio row shown at adapter position
-                    // 1 in kind 2, and it now shows the "auto" label.
-                    settingsAdapter.subTexts[1] = autoLabel;
-                    audioAdapter.this$0$.settingsWindow.dismiss();
-                    return;
-                }
-                return;
             case 2:
-                StyledPlayerControlView.SettingViewHolder settingViewHolder = (StyledPlayerControlView.SettingViewHolder) this.target;
-                StyledPlayerControlView playerControlView = settingViewHolder.this$0;
-                // Row 0 opens playback speed and row 1 opens audio tracks. Any other row,
-                // including NO_POSITION (-1) while the layout is still changing, only closes the
-                // settings window.
-                int position = settingViewHolder.getAdapterPosition();
-                RecyclerView.Adapter<?> adapter;
-                if (position == 0) {
-                    adapter = playerControlView.playbackSpeedAdapter;
-                } else if (position != 1) {
-                    playerControlView.settingsWindow.dismiss();
-                    return;
-                } else {
-                    adapter = playerControlView.audioTrackSelectionAdapter;
-                }
-                playerControlView.displaySettingsWindow(adapter);
+                // Kinds 0 to 2 were StyledPlayerControlView's own click handlers (a control
+                // button, the audio "auto" row and the settings rows). The library handles those
+                // clicks itself, so nothing builds these kinds any more.
                 return;
             case 3:
                 ClickHandlerUtil.handleClick((ClickHandlerUtil) this.target, view);

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import reactive.NewsObservable;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.entities.DummyMovieResponse;
 
@@ -15,7 +15,7 @@ import retrofit2.http.Headers;
 public interface IDummyMovieApi {
     @Headers("Accept: application/json")
     @GET("new-app/v0/movie-player/player-string")
-    NewsObservable<DummyMovieResponse> getDummyMovie(
+    Observable<DummyMovieResponse> getDummyMovie(
             @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID
     );

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import reactive.NewsObservable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit endpoints returning NewsObservable; nearly every call repeats the same four headers,
+ * Retrofit endpoints returning Observable; nearly every call repeats the same four headers,
  * X-VERSION, X_SMARTPHONE_AID, X_SMARTPHONE_UID and Authorization, so a new endpoint should keep
  * that order.
  */
@@ -46,7 +46,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/{api_version}/top/list")
-    NewsObservable<EmtgTopHomeResponse> getTopContentList(
+    Observable<EmtgTopHomeResponse> getTopContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Path("api_version") String apiVersion,
             @Query("app_id") String appID, @Query("service_id") String serviceID,
@@ -59,7 +59,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v1/fc-top/list")
-    NewsObservable<List<EmtgFCTopResponse>> getFCTopContentList(
+    Observable<List<EmtgFCTopResponse>> getFCTopContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -71,7 +71,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v3/news/sub-category")
-    NewsObservable<EmtgScheduleCategoryResponse> getScheduleCategory(
+    Observable<EmtgScheduleCategoryResponse> getScheduleCategory(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -84,7 +84,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v3/news/list")
-    NewsObservable<List<EmtgNewsResponse>> getScheduleListFromCategory(
+    Observable<List<EmtgNewsResponse>> getScheduleListFromCategory(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -100,7 +100,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v3/news/list")
-    NewsObservable<List<EmtgNewsResponse>> getScheduleList(
+    Observable<List<EmtgNewsResponse>> getScheduleList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -115,7 +115,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v2/menu/index")
-    NewsObservable<List<EmtgMenuResponse>> getMenuList(
+    Observable<List<EmtgMenuResponse>> getMenuList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -128,7 +128,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v4/menu/index")
-    NewsObservable<List<MenuFCResponse>> getMenuFCList(
+    Observable<List<MenuFCResponse>> getMenuFCList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -140,7 +140,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v2/fc-top/list")
-    NewsObservable<List<EmtgMemberResponse>> getMemberList(
+    Observable<List<EmtgMemberResponse>> getMemberList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -153,7 +153,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v1/news/category")
-    NewsObservable<List<EmtgCategoryResponse>> getNewsCategory(
+    Observable<List<EmtgCategoryResponse>> getNewsCategory(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -166,7 +166,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/{api_version}/news/list")
-    NewsObservable<List<EmtgNewsResponse>> getNewsContentList(
+    Observable<List<EmtgNewsResponse>> getNewsContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Path("api_version") String apiVersion,
             @Query("app_id") String appID, @Query("service_id") String serviceID,
@@ -180,7 +180,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/{api_version}/news/list")
-    NewsObservable<List<EmtgNewsResponse>> getNewsContentCategoryList(
+    Observable<List<EmtgNewsResponse>> getNewsContentCategoryList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Path("api_version") String apiVersion,
             @Query("app_id") String appID, @Query("service_id") String serviceID,
@@ -194,7 +194,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/{api_version}/news/list")
-    NewsObservable<List<EmtgNewsResponse>> getNewsVideoContentList(
+    Observable<List<EmtgNewsResponse>> getNewsVideoContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Path("api_version") String apiVersion,
             @Query("app_id") String appID, @Query("service_id") String serviceID,
@@ -207,7 +207,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v2/news/ticket")
-    NewsObservable<List<EmtgNewsResponse>> getNewsTicketList(
+    Observable<List<EmtgNewsResponse>> getNewsTicketList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -220,7 +220,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/{api_version}/movie/list")
-    NewsObservable<List<EmtgMovieResponse>> getMovieContentList(
+    Observable<List<EmtgMovieResponse>> getMovieContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Path("api_version") String apiVersion,
             @Query("app_id") String appID, @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -234,7 +234,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/{api_version}/live/list")
-    NewsObservable<List<EmtgNewsResponse>> getLiveContentList(
+    Observable<List<EmtgNewsResponse>> getLiveContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken,
             @Path("api_version") String apiVersion, @Query("app_id") String appID, @Query("service_id") String serviceID,
@@ -247,7 +247,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v1/blog/category")
-    NewsObservable<List<EmtgBlogCategoryResponse>> getBlogCategoryList(
+    Observable<List<EmtgBlogCategoryResponse>> getBlogCategoryList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken,
             @Query("app_id") String appID, @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -259,7 +259,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v1/blog/list")
-    NewsObservable<List<EmtgBlogResponse>> getBlogContentList(
+    Observable<List<EmtgBlogResponse>> getBlogContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken,
             @Query("app_id") String appID, @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -273,7 +273,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v1/point/add")
-    NewsObservable<EmtgAddPointResponse> getAddPointResponse(
+    Observable<EmtgAddPointResponse> getAddPointResponse(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -285,7 +285,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v1/photo/list")
-    NewsObservable<List<EmtgPhotoResponse>> getPhotoContentList(
+    Observable<List<EmtgPhotoResponse>> getPhotoContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken,
             @Query("app_id") String appID, @Query("service_id") String serviceID, @Query("site_id") String siteID,
@@ -298,7 +298,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("common/v1/tweet/range")
-    NewsObservable<List<TweetResponse>> getTweetResponse(
+    Observable<List<TweetResponse>> getTweetResponse(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("service_id") String serviceID
     );
@@ -308,7 +308,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("common/v1/area-weather/index")
-    NewsObservable<WeatherDetailResponse> getWeatherDetailResponse(
+    Observable<WeatherDetailResponse> getWeatherDetailResponse(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("service_id") String serviceID,
             @Query("area_code") String areaCode
@@ -319,7 +319,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("common/v1/push/regist")
-    NewsObservable<RegistrationResponse> getRegistrationResponse(
+    Observable<RegistrationResponse> getRegistrationResponse(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("type") String type,
@@ -331,7 +331,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("common/v1/area-weather/area-list")
-    NewsObservable<List<RegionResponse>> getRegionList(
+    Observable<List<RegionResponse>> getRegionList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("site_id") String siteID, @Query("artist_id") String artistID
@@ -342,7 +342,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("common/v1/whitelist/list")
-    NewsObservable<EmtgWhiteListResponse> getWhiteListResponse(
+    Observable<EmtgWhiteListResponse> getWhiteListResponse(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID, @Query("format") String type
@@ -353,7 +353,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("new-app/v1/wpblog/list")
-    NewsObservable<List<EmtgBlogResponse>> getWpBlogContentList(
+    Observable<List<EmtgBlogResponse>> getWpBlogContentList(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken, @Query("app_id") String appID,
             @Query("service_id") String serviceID,
@@ -366,7 +366,7 @@ public interface IEmtgApi {
      */
     @Headers("Accept: application/json")
     @GET("common/v1/spotify/track")
-    NewsObservable<List<SpotifyTrackResponse>> getSpotifyTrackResponse(
+    Observable<List<SpotifyTrackResponse>> getSpotifyTrackResponse(
             @Header("X-VERSION") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("Authorization") String authToken,
             @Query("service_id") String serviceID

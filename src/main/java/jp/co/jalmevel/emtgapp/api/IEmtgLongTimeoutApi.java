@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import reactive.NewsObservable;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgVerifyGooglePlayReceiptResponse;
 
@@ -24,7 +24,7 @@ public interface IEmtgLongTimeoutApi {
     @POST("{service_code}/{site_id}/iap/verify_googleplay_receipt/")
     @FormUrlEncoded
     @Headers("Accept: application/json")
-    NewsObservable<EmtgVerifyGooglePlayReceiptResponse> postVerifyGooglePlayReceiptResponse(
+    Observable<EmtgVerifyGooglePlayReceiptResponse> postVerifyGooglePlayReceiptResponse(
             @Header("v") String verNumber, @Header("X_SMARTPHONE_AID") String androidId,
             @Header("X_SMARTPHONE_UID") String uniqueUserID, @Header("X-APP-ID") String appID,
             @Header("Authorization") String authToken, @Path("service_code") String serviceID,

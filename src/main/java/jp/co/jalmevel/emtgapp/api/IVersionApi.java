@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import reactive.NewsObservable;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 
@@ -19,7 +19,7 @@ public interface IVersionApi {
      */
     @Headers("Accept: application/json")
     @GET("common/v1/client/version-status")
-    NewsObservable<VersionResponse> getVersion(
+    Observable<VersionResponse> getVersion(
             @Header("X-VERSION") String verNumber, @Header("Authorization") String authToken,
             @Query("app_id") String appID, @Query("service_id") String serviceID,
             @Query("client_version_name") String cltVersionName, @Query("format") String type

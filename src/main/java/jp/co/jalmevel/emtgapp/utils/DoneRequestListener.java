@@ -2,27 +2,28 @@ package jp.co.jalmevel.emtgapp.utils;
 
 import android.graphics.drawable.Drawable;
 
-import c2.r_2;
-
-import s2.f_2;
-
-import t2.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Passes a success on to doneListener. That field is always null here, so the callback currently
  * does nothing, and failures are ignored.
  */
-public final class DoneRequestListener implements f_2<Drawable> {
+public final class DoneRequestListener implements RequestListener<Drawable> {
     public final WrapGlide.DoneListener doneListener = null;
 
     @Override
-    public final void b(r_2 glideException, g_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void a(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (doneListener != null) {
             doneListener.onDone();
         }
+        return false;
     }
 }

@@ -10,12 +10,10 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.helper.ImageSetTask;
 
-import j2.k_2;
-import j2.p_2;
-
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
 
 import mrsgreenapple.app.R;
+import timber.log.Timber;
 
 /**
  * Loads an image from a URL into a view with a placeholder, a logging listener and a seven-day
@@ -46,18 +44,18 @@ public final class GlideImageLoader {
 
         // The placeholder is kept in a final local so the anonymous listener below can reach it.
         glide.request = (RequestBuilder) Glide.with(context).load(url)
-                .A(new DoneRequestListener())
-                .m(n2.h_2.b, Boolean.TRUE)
-                .f();
-        glide.request.j(placeholder);
+                .listener(new DoneRequestListener())
+                .dontAnimate()
+                .dontTransform();
+        glide.request.placeholder(placeholder);
 
         glide.request
-                .A(new GlideRequestListener(
+                .listener(new GlideRequestListener(
                         glide,
                         new WrapGlide.LoadListener() {
                             @Override
                             public void onError() {
-                                hi.a_2.a.b("Glide load error : " + url, new Object[0]);
+                                Timber.e("Glide load error : " + url, new Object[0]);
                                 new Handler().post(new ImageSetTask(view, placeholder));
                             }
 
@@ -73,7 +71,7 @@ public final class GlideImageLoader {
         // Must run before glide.load, which reads the signature that this call sets.
         glide.setCacheDuration(WrapGlide.CacheDuration.DAY_7);
 
-        glide.request.q(k_2.a, new p_2()).F = true;
+        glide.request.fitCenter();
 
         // Starts the request; every option must be set before this line.
         glide.load(view);

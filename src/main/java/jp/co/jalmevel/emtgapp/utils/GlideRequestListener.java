@@ -1,16 +1,16 @@
 package jp.co.jalmevel.emtgapp.utils;
 
-import c2.r_2;
-
-import s2.f_2;
-
-import t2.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import timber.log.Timber;
 
 /**
  * Adapts request results to a LoadListener: failures are logged with the URL, target and
  * exception, then forwarded. A null listener is allowed.
  */
-public final class GlideRequestListener implements f_2 {
+public final class GlideRequestListener implements RequestListener {
 
     public final WrapGlide glide;
     public final WrapGlide.LoadListener listener;
@@ -21,7 +21,7 @@ public final class GlideRequestListener implements f_2 {
     }
 
     @Override
-    public final void b(r_2 glideException, g_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
 
         // Each part is checked for null so the log line is always built.
         String str = "load failed, url=" + glide.url
@@ -29,16 +29,18 @@ public final class GlideRequestListener implements f_2 {
                 (target == null ? "null" : target.toString()) +
                 " : " +
                 (glideException == null ? "Exception null" : glideException.toString());
-        hi.a_2.a.b(str, new Object[0]);
+        Timber.e(str, new Object[0]);
         if (listener != null) {
             listener.onError();
         }
+        return false;
     }
 
     @Override
-    public final void a(Object resource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (listener != null) {
             listener.onSuccess(resource);
         }
+        return false;
     }
 }

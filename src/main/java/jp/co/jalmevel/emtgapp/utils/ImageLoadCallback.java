@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
 
 import viewtasks.ImageResourceTask;
+import timber.log.Timber;
 
 /**
  * Listener that logs a failure and then shows the placeholder resource in the view.
@@ -25,7 +26,7 @@ public final class ImageLoadCallback implements WrapGlide.LoadListener {
 
     @Override
     public final void onError() {
-        hi.a_2.a.b("Glide load error : " + url, new Object[0]);
+        Timber.e("Glide load error : " + url, new Object[0]);
         // Posted through a Handler so the placeholder is set after the current callback returns;
         // the Handler binds to the calling thread's looper.
         new Handler().post(new ImageResourceTask(view, placeholder, 2));

@@ -14,9 +14,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.store.PreferenceStore;
 
-import t2.g_2;
-
-import w2.l_2;
+import com.bumptech.glide.module.LibraryGlideModule;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
+import timber.log.Timber;
 
 /**
  * Holds one image request while it is set up; load() finishes it by attaching a cache signature
@@ -45,13 +47,10 @@ public final class WrapGlide {
             @Override
             protected Void doInBackground(Void... params) {
                 Glide glide = Glide.get(context);
-                // The check sits inside doInBackground, so it runs on the worker thread rather
-                // than the caller's.
-                if (!l_2.h()) {
-                    throw new IllegalArgumentException("You must call this method on a background thread");
-                }
-                glide.h.f.a().clear();
-                hi.a_2.a.a("clearDiskCache", new Object[0]);
+                // clearDiskCache checks that it runs on a background thread; it is called inside
+                // doInBackground, so the check is made on the worker thread rather than the caller's.
+                glide.clearDiskCache();
+                Timber.d("clearDiskCache", new Object[0]);
 
                 return null;
             }
@@ -69,13 +68,13 @@ public final class WrapGlide {
     }
 
     @SuppressLint("CheckResult")
-    public final g_2 load(ImageView view) {
+    public final Target load(ImageView view) {
 
         view.setImageDrawable(null);
 
         // use cache
         if (!TextUtils.isEmpty(signature)) {
-            request.n(new v2.b_2(signature));
+            request.signature(new ObjectKey(signature));
         } else {
             String signature = null;
 
@@ -87,13 +86,13 @@ public final class WrapGlide {
             }
 
             if (!TextUtils.isEmpty(signature)) {
-                request.n(new v2.b_2(signature));
+                request.signature(new ObjectKey(signature));
             }
         }
 
-        t2.d_2 target = new t2.d_2(view);
+        DrawableImageViewTarget target = new DrawableImageViewTarget(view);
 
-        request.y(target, request);
+        request.into(target);
 
         return target;
     }
@@ -158,6 +157,6 @@ public final class WrapGlide {
         return this;
     }
 
-    public static class OkHttp3GlideModule extends q2.a_2 {
+    public static class OkHttp3GlideModule extends LibraryGlideModule {
     }
 }

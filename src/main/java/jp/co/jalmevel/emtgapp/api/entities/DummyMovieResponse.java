@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -11,7 +11,7 @@ import lombok.ToString;
 @ToString
 public class DummyMovieResponse {
 
-    @k_2(name = "url")
+    @Json(name = "url")
     @Getter
     private String mUrl;
 

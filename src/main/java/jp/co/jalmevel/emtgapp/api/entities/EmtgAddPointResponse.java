@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -12,7 +12,7 @@ public class EmtgAddPointResponse extends EmtgBaseResponse {
      * The key "retcode" differs from the field name. The value is kept as a String, not parsed to
      * a number.
      */
-    @k_2(name = "retcode")
+    @Json(name = "retcode")
     @Getter
     private String mReturnCode;
 

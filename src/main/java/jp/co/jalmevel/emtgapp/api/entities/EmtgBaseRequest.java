@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -16,6 +16,6 @@ public class EmtgBaseRequest {
      * caller changes it.
      */
     @Getter
-    @k_2(name = "app_id")
+    @Json(name = "app_id")
     public String mAppId = "286";
 }

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -16,6 +16,6 @@ public class EmtgBaseServiceRequest extends EmtgBaseRequest {
      * EmtgBaseRequest.
      */
     @Getter
-    @k_2(name = "service_id")
+    @Json(name = "service_id")
     public String mServiceId = "415";
 }

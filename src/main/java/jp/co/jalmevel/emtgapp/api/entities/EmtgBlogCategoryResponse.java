@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -11,19 +11,19 @@ import lombok.ToString;
 @ToString
 public class EmtgBlogCategoryResponse extends EmtgBaseResponse {
 
-    @k_2(name = "uid")
+    @Json(name = "uid")
     @Getter
     private String mUid;
     /**
      * The key is "nickname", but the field and constructor call it a name.
      */
-    @k_2(name = "nickname")
+    @Json(name = "nickname")
     @Getter
     private String mName;
-    @k_2(name = "title")
+    @Json(name = "title")
     @Getter
     private String mTitle;
-    @k_2(name = "image_url")
+    @Json(name = "image_url")
     @Getter
     private String mImageUrl;
 

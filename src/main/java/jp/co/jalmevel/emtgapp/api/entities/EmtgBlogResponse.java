@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -15,25 +15,25 @@ public class EmtgBlogResponse extends EmtgBaseResponse {
      * The key is "id", stored in mIndex as a String.
      */
     @Getter
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
     @Getter
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
     /**
      * The start time is kept as the raw String. It is not parsed here.
      */
     @Getter
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
     @Getter
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
     @Getter
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
     @Getter
-    @k_2(name = "nickname")
+    @Json(name = "nickname")
     private String mNickname;
 
     public EmtgBlogResponse() {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -12,7 +12,7 @@ public class EmtgBlogWriterResponse extends EmtgBaseResponse {
      * The key is "plus_member_id". Only this one value is carried.
      */
     @Getter
-    @k_2(name = "plus_member_id")
+    @Json(name = "plus_member_id")
     private String plusMemberId;
 
     /**

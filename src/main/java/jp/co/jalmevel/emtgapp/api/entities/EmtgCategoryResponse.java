@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -18,12 +18,12 @@ public class EmtgCategoryResponse extends EmtgBaseResponse {
      */
     @Setter
     @Getter
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
 
     @Setter
     @Getter
-    @k_2(name = "category_id")
+    @Json(name = "category_id")
     private String mCategoryId;
 
     public EmtgCategoryResponse() {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -15,46 +15,46 @@ import lombok.ToString;
 public class EmtgFCTopResponse extends EmtgBaseResponse {
 
     @Getter
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
-    @k_2(name = "contents_type_id")
+    @Json(name = "contents_type_id")
     private String mContentTypeId;
-    @k_2(name = "icon_kind_id")
+    @Json(name = "icon_kind_id")
     private String mIconKindId;
     /**
      * "logged_in" is kept as a String, not a boolean.
      */
-    @k_2(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
-    @k_2(name = "place")
+    @Json(name = "place")
     private String mPlace;
     /**
      * All three times are raw Strings. Nothing here checks that the event start comes before the
      * end.
      */
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
-    @k_2(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
-    @k_2(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
-    @k_2(name = "player_url")
+    @Json(name = "player_url")
     private String mPlayerUrl;
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
     /**
      * Each element is the nested Images type of this class, which is distinct from
      * EmtgMemberResponse.Images even though the fields match. mImages stays null if it is never
      * set.
      */
-    @k_2(name = "images")
+    @Json(name = "images")
     private List<Images> mImages;
 
     public EmtgFCTopResponse() {
@@ -89,10 +89,10 @@ public class EmtgFCTopResponse extends EmtgBaseResponse {
     public static class Images {
 
         @Getter
-        @k_2(name = "image")
+        @Json(name = "image")
         private String mImage;
         @Getter
-        @k_2(name = "title")
+        @Json(name = "title")
         private String mTitle;
 
         public Images() {

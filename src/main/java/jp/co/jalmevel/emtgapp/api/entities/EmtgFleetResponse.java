@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -14,19 +14,19 @@ import lombok.ToString;
 public class EmtgFleetResponse extends EmtgBaseResponse {
 
     @Getter
-    @k_2(name = "writer_id")
+    @Json(name = "writer_id")
     private String writerId;
 
     @Getter
-    @k_2(name = "writer_name")
+    @Json(name = "writer_name")
     private String writerName;
 
     @Getter
-    @k_2(name = "writer_image")
+    @Json(name = "writer_image")
     private String writerImage;
 
     @Getter
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String detailUrl;
 
     /**
@@ -34,7 +34,7 @@ public class EmtgFleetResponse extends EmtgBaseResponse {
      * is never set.
      */
     @Getter
-    @k_2(name = "public_blog_id")
+    @Json(name = "public_blog_id")
     private List<String> publicBlogId;
 
     public EmtgFleetResponse() {

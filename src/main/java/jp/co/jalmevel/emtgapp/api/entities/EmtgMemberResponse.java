@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -11,59 +11,59 @@ import lombok.ToString;
 @ToString
 public class EmtgMemberResponse extends EmtgBaseResponse {
 
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
-    @k_2(name = "contents_type_id")
+    @Json(name = "contents_type_id")
     private String mContentTypeId;
 
-    @k_2(name = "icon_kind_id")
+    @Json(name = "icon_kind_id")
     private String mIconKindId;
 
     /**
      * The flag fields "logged_in" and "streaming_flg" are Strings, not booleans.
      */
-    @k_2(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
 
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
-    @k_2(name = "place")
+    @Json(name = "place")
     private String mPlace;
 
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
 
-    @k_2(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
 
-    @k_2(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
-    @k_2(name = "player_url")
+    @Json(name = "player_url")
     private String mPlayerUrl;
 
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
     /**
      * Elements use this class's own Images type, which cannot be exchanged with
      * EmtgFCTopResponse.Images.
      */
-    @k_2(name = "images")
+    @Json(name = "images")
     private List<Images> mImages;
 
     /**
      * This is the only field not in EmtgFCTopResponse, and it is the last constructor argument.
      */
-    @k_2(name = "streaming_flg")
+    @Json(name = "streaming_flg")
     private String mStreamingFlg;
 
     public EmtgMemberResponse() {
@@ -99,10 +99,10 @@ public class EmtgMemberResponse extends EmtgBaseResponse {
     public static class Images {
 
         @Getter
-        @k_2(name = "image")
+        @Json(name = "image")
         private String mImage;
         @Getter
-        @k_2(name = "title")
+        @Json(name = "title")
         private String mTitle;
 
         public Images() {

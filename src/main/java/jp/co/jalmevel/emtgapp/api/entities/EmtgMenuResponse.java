@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -12,45 +12,45 @@ import lombok.ToString;
 @ToString
 public class EmtgMenuResponse extends EmtgBaseResponse {
 
-    @k_2(name = "name")
+    @Json(name = "name")
     private String mName;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
     /**
      * The flag fields use the "_flg" keys but are named with "Flag". All of them are Strings, not
      * booleans.
      */
-    @k_2(name = "new_flg")
+    @Json(name = "new_flg")
     private String mNewFlag;
 
-    @k_2(name = "is_members_only")
+    @Json(name = "is_members_only")
     private String mIsMembersOnly;
 
-    @k_2(name = "home_flg")
+    @Json(name = "home_flg")
     private String mHomeFlag;
 
     /**
      * The order values are Strings, so sorting them as text differs from numeric order: "10" sorts
      * before "9".
      */
-    @k_2(name = "home_order")
+    @Json(name = "home_order")
     private String mHomeOrder;
 
-    @k_2(name = "menu_flg")
+    @Json(name = "menu_flg")
     private String mMenuFlag;
 
-    @k_2(name = "menu_order")
+    @Json(name = "menu_order")
     private String mMenuOrder;
 
-    @k_2(name = "thumbnail_flg")
+    @Json(name = "thumbnail_flg")
     private String mThumbnailFlag;
 
-    @k_2(name = "url")
+    @Json(name = "url")
     private String mUrl;
 
-    @k_2(name = "detail")
+    @Json(name = "detail")
     private String mDetail;
 
     public EmtgMenuResponse() {

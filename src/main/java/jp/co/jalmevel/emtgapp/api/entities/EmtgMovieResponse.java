@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import da.k_2;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -15,45 +15,45 @@ public class EmtgMovieResponse extends EmtgBaseResponse {
      * Every field is a String, including id and the "logged_in" flag.
      */
     @Getter
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
     @Getter
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
 
     @Getter
-    @k_2(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
 
     @Getter
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
     /**
      * The start time is kept as the raw String.
      */
     @Getter
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
 
     @Getter
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
     @Getter
-    @k_2(name = "player_url")
+    @Json(name = "player_url")
     private String mPlayerUrl;
 
     @Getter
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
     /**
      * The key is "comment". This is the only field not shared with the other content responses.
      */
     @Getter
-    @k_2(name = "comment")
+    @Json(name = "comment")
     private String mComment;
 
     public EmtgMovieResponse() {

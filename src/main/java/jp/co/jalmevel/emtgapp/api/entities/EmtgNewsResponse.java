@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * Response entity for one news entry. Every field is kept as a raw String exactly as it came from
@@ -11,27 +11,27 @@ public class EmtgNewsResponse extends EmtgBaseResponse {
      * The server key for this field is "id" but the field is called mIndex. Renaming the Java
      * field is fine because the annotation name is the only thing tied to the JSON.
      */
-    @JsonNameAnnotation(name = "id")
+    @Json(name = "id")
     private String mIndex;
-    @JsonNameAnnotation(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
-    @JsonNameAnnotation(name = "title")
+    @Json(name = "title")
     private String mTitle;
-    @JsonNameAnnotation(name = "body")
+    @Json(name = "body")
     private String mBody;
-    @JsonNameAnnotation(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
-    @JsonNameAnnotation(name = "end_time")
+    @Json(name = "end_time")
     private String mEndTime;
-    @JsonNameAnnotation(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
-    @JsonNameAnnotation(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
-    @JsonNameAnnotation(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
-    @JsonNameAnnotation(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
-    @JsonNameAnnotation(name = "place")
+    @Json(name = "place")
     private String mPlace;
 
     public EmtgNewsResponse() {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -9,31 +9,31 @@ import java.util.List;
  * a list of Images objects.
  */
 public class EmtgPhotoResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "id")
+    @Json(name = "id")
     private String mIndex;
-    @JsonNameAnnotation(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
-    @JsonNameAnnotation(name = "title")
+    @Json(name = "title")
     private String mTitle;
-    @JsonNameAnnotation(name = "sub_title")
+    @Json(name = "sub_title")
     private String mSubTitle;
-    @JsonNameAnnotation(name = "body")
+    @Json(name = "body")
     private String mBody;
-    @JsonNameAnnotation(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
-    @JsonNameAnnotation(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
-    @JsonNameAnnotation(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
     /**
      * The list may be null if the key is absent. getImages returns this same list, not a copy.
      */
-    @JsonNameAnnotation(name = "images")
+    @Json(name = "images")
     private List<Images> mImages;
     /**
      * A flag string kept as sent. Nothing in this class interprets it.
      */
-    @JsonNameAnnotation(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
 
     public EmtgPhotoResponse() {

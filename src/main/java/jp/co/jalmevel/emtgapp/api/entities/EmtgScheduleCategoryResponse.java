@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * Wrapper whose only JSON key is the literal "11".
@@ -10,7 +10,7 @@ public class EmtgScheduleCategoryResponse {
      * The key is the fixed string "11", so only an object stored under exactly that key is read
      * into subCategory.
      */
-    @JsonNameAnnotation(name = "11")
+    @Json(name = "11")
     private EmtgScheduleSubCategoryResponse subCategory;
 
     public EmtgScheduleCategoryResponse() {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Holds a parent category id together with the list of its child categories.
  */
 public class EmtgScheduleSubCategoryResponse {
-    @JsonNameAnnotation(name = "parent_information_category_id")
+    @Json(name = "parent_information_category_id")
     private String parentInformationCategoryId;
     /**
      * This field is public, unlike its sibling, so callers can read or replace it directly as well
      * as through the getter and setter.
      */
-    @JsonNameAnnotation(name = "sub_categories")
+    @Json(name = "sub_categories")
     public List<EmtgCategoryResponse> subCategories;
 
     public EmtgScheduleSubCategoryResponse() {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * Aggregate home-screen response that bundles fleet entries, top areas and blog writer data.
  */
 public class EmtgTopHomeResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "fleet")
+    @Json(name = "fleet")
     private List<EmtgFleetResponse> fleet;
-    @JsonNameAnnotation(name = "top")
+    @Json(name = "top")
     private List<EmtgTopResponse> top;
-    @JsonNameAnnotation(name = "blog_writer")
+    @Json(name = "blog_writer")
     private EmtgBlogWriterResponse blogWriter;
 
     public EmtgTopHomeResponse() {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import util.DisplayUtils;
  * One area of the top screen, identified by its number and name and holding the items shown in it.
  */
 public class EmtgTopResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "area_no")
+    @Json(name = "area_no")
     private String areaNo;
-    @JsonNameAnnotation(name = "area_name")
+    @Json(name = "area_name")
     private String areaName;
-    @JsonNameAnnotation(name = "item")
+    @Json(name = "item")
     private List<Item> itemList;
 
     /**
@@ -22,51 +22,51 @@ public class EmtgTopResponse extends EmtgBaseResponse {
      * only be read through getPlace.
      */
     public static class Item {
-        @JsonNameAnnotation(name = "id")
+        @Json(name = "id")
         public String id;
-        @JsonNameAnnotation(name = "contents_type_id")
+        @Json(name = "contents_type_id")
         public String contentsTypeId;
-        @JsonNameAnnotation(name = "icon_kind_id")
+        @Json(name = "icon_kind_id")
         public String iconKindId;
-        @JsonNameAnnotation(name = "logged_in")
+        @Json(name = "logged_in")
         public String loggedIn;
-        @JsonNameAnnotation(name = "category_name")
+        @Json(name = "category_name")
         public String categoryName;
-        @JsonNameAnnotation(name = "title")
+        @Json(name = "title")
         public String title;
         /**
          * Private, unlike the fields around it, so external code must use getPlace.
          */
-        @JsonNameAnnotation(name = "place")
+        @Json(name = "place")
         private String place;
-        @JsonNameAnnotation(name = "start_time")
+        @Json(name = "start_time")
         public String startTime;
-        @JsonNameAnnotation(name = "event_start_time")
+        @Json(name = "event_start_time")
         public String eventStartTime;
-        @JsonNameAnnotation(name = "event_end_time")
+        @Json(name = "event_end_time")
         public String eventEndTime;
-        @JsonNameAnnotation(name = "thumbnail")
+        @Json(name = "thumbnail")
         public String thumbnail;
-        @JsonNameAnnotation(name = "player_url")
+        @Json(name = "player_url")
         public String playerUrl;
-        @JsonNameAnnotation(name = "detail_url")
+        @Json(name = "detail_url")
         public String detailUrl;
         /**
          * Kept as a single String here, unlike the Images list in EmtgPhotoResponse.
          */
-        @JsonNameAnnotation(name = "images")
+        @Json(name = "images")
         public String images;
-        @JsonNameAnnotation(name = "is_members_only")
+        @Json(name = "is_members_only")
         public String isMembersOnly;
-        @JsonNameAnnotation(name = "new_flg")
+        @Json(name = "new_flg")
         public String newFlg;
         /**
          * Integer rather than int, so a missing key can leave it null. Unboxing it without a null
          * check would throw a NullPointerException.
          */
-        @JsonNameAnnotation(name = "width")
+        @Json(name = "width")
         public Integer width;
-        @JsonNameAnnotation(name = "height")
+        @Json(name = "height")
         public Integer height;
 
         public Item() {

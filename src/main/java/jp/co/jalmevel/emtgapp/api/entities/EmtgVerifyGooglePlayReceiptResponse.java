@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * Represent verify google play receipt api call response
@@ -11,10 +11,10 @@ public class EmtgVerifyGooglePlayReceiptResponse extends EmtgBaseResponse {
     /**
      * A primitive int, so it reads 0 when the default constructor is used and nothing sets it.
      */
-    @JsonNameAnnotation(name = "status")
+    @Json(name = "status")
     private int mStatus;
 
-    @JsonNameAnnotation(name = "error_message")
+    @Json(name = "error_message")
     private String mErrorMessage;
 
     public EmtgVerifyGooglePlayReceiptResponse() {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class EmtgWhiteListResponse {
     /**
      * The top-level object holds a single "app" key, inside which the whitelist is nested.
      */
-    @JsonNameAnnotation(name = "app")
+    @Json(name = "app")
     private App mApp;
 
     public EmtgWhiteListResponse() {
@@ -41,7 +41,7 @@ public class EmtgWhiteListResponse {
      */
     public static class App {
 
-        @JsonNameAnnotation(name = "whitelist")
+        @Json(name = "whitelist")
         private WhiteList mWhiteList;
 
         public App() {
@@ -71,7 +71,7 @@ public class EmtgWhiteListResponse {
             /**
              * The JSON key is the singular "item" even though it holds a list.
              */
-            @JsonNameAnnotation(name = "item")
+            @Json(name = "item")
             private List<Item> mItems;
 
             public WhiteList() {
@@ -102,9 +102,9 @@ public class EmtgWhiteListResponse {
              */
             public static class Item {
 
-                @JsonNameAnnotation(name = "url")
+                @Json(name = "url")
                 private String mUrl;
-                @JsonNameAnnotation(name = "type")
+                @Json(name = "type")
                 private String mType;
 
                 public Item() {

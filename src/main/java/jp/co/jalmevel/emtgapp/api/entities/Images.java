@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * Represent image in photo data
@@ -11,10 +11,10 @@ public class Images {
     /**
      * Holds the image reference exactly as sent, without any URL handling.
      */
-    @JsonNameAnnotation(name = "image")
+    @Json(name = "image")
     private String mImage;
 
-    @JsonNameAnnotation(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
     public Images() {

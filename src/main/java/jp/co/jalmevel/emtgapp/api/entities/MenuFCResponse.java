@@ -1,61 +1,61 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * One menu entry. Every value, including flags, orders and column size, is a raw String, so
  * callers must parse numbers and flags themselves.
  */
 public class MenuFCResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "name")
+    @Json(name = "name")
     private String mName;
-    @JsonNameAnnotation(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
-    @JsonNameAnnotation(name = "new_flg")
+    @Json(name = "new_flg")
     private String mNewFlag;
-    @JsonNameAnnotation(name = "is_members_only")
+    @Json(name = "is_members_only")
     private String mIsMembersOnly;
-    @JsonNameAnnotation(name = "home_flg")
+    @Json(name = "home_flg")
     private String mHomeFlag;
     /**
      * A String, so sorting on it directly compares text: "10" would come before "9". Parse it to a
      * number before ordering.
      */
-    @JsonNameAnnotation(name = "home_order")
+    @Json(name = "home_order")
     private String mHomeOrder;
-    @JsonNameAnnotation(name = "menu_flg")
+    @Json(name = "menu_flg")
     private String mMenuFlag;
     /**
      * Same rule as home_order: convert it to a number before using it as a sort key.
      */
-    @JsonNameAnnotation(name = "menu_order")
+    @Json(name = "menu_order")
     private String mMenuOrder;
-    @JsonNameAnnotation(name = "thumbnail_flg")
+    @Json(name = "thumbnail_flg")
     private String mThumbnailFlag;
-    @JsonNameAnnotation(name = "url")
+    @Json(name = "url")
     private String mUrl;
-    @JsonNameAnnotation(name = "detail")
+    @Json(name = "detail")
     private String mDetail;
     /**
      * Also numeric text that needs parsing before use as a count.
      */
-    @JsonNameAnnotation(name = "column_size")
+    @Json(name = "column_size")
     private String mColumnSize;
-    @JsonNameAnnotation(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
-    @JsonNameAnnotation(name = "banner_flg")
+    @Json(name = "banner_flg")
     private String mBannerFlag;
-    @JsonNameAnnotation(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
-    @JsonNameAnnotation(name = "site_id")
+    @Json(name = "site_id")
     private String mSiteId;
     /**
      * This flag and fansitesp_user_flg are public fields, unlike the others, so they can be read
      * and written without the getters.
      */
-    @JsonNameAnnotation(name = "fanclub_user_flg")
+    @Json(name = "fanclub_user_flg")
     public String mFcUserFlag;
-    @JsonNameAnnotation(name = "fansitesp_user_flg")
+    @Json(name = "fansitesp_user_flg")
     public String mSpUserFlag;
 
     public MenuFCResponse() {

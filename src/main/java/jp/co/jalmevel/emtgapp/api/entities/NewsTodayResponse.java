@@ -1,39 +1,39 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
- * Entity filled from JSON through the JsonNameAnnotation names; the no-argument constructor leaves
+ * Entity filled from JSON through the @Json names; the no-argument constructor leaves
  * every field null, so any key absent from the payload stays null.
  */
 public class NewsTodayResponse {
-    @JsonNameAnnotation(name = "id")
+    @Json(name = "id")
     private String mId;
-    @JsonNameAnnotation(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
-    @JsonNameAnnotation(name = "title")
+    @Json(name = "title")
     private String mTitle;
-    @JsonNameAnnotation(name = "body")
+    @Json(name = "body")
     private String mBody;
     /**
      * All four time fields are kept as raw strings; nothing here parses or checks them, so callers
      * must handle any format and null.
      */
-    @JsonNameAnnotation(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
-    @JsonNameAnnotation(name = "end_time")
+    @Json(name = "end_time")
     private String mEndTime;
     /**
      * The event window is stored separately from start_time/end_time and is not checked against
      * it.
      */
-    @JsonNameAnnotation(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
-    @JsonNameAnnotation(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
-    @JsonNameAnnotation(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
-    @JsonNameAnnotation(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
     @Override

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * Carries one prefecture and the areas listed under it in the "list" key.
  */
 public class RegionResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "prefecture")
+    @Json(name = "prefecture")
     private String mPrefecture;
     /**
      * Holds whatever list the caller or parser supplied; it may be null when the key is missing.
      */
-    @JsonNameAnnotation(name = "list")
+    @Json(name = "list")
     private List<Area> mList;
 
     @Override
@@ -44,11 +44,11 @@ public class RegionResponse extends EmtgBaseResponse {
      * One area entry; its three values come from area_code, area_name and city_name.
      */
     public static class Area {
-        @JsonNameAnnotation(name = "area_code")
+        @Json(name = "area_code")
         private String mAreaCode;
-        @JsonNameAnnotation(name = "area_name")
+        @Json(name = "area_name")
         private String mAreaName;
-        @JsonNameAnnotation(name = "city_name")
+        @Json(name = "city_name")
         private String mCityName;
 
         @Override

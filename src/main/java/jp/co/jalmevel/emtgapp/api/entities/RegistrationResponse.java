@@ -1,12 +1,12 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * Wraps the "app" object of the registration reply.
  */
 public class RegistrationResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "app")
+    @Json(name = "app")
     private App mApp;
 
     @Override
@@ -29,7 +29,7 @@ public class RegistrationResponse extends EmtgBaseResponse {
      * Holds only the retcode string; its meaning is left to the caller.
      */
     public static class App {
-        @JsonNameAnnotation(name = "retcode")
+        @Json(name = "retcode")
         private String mReturnCode;
 
         @Override

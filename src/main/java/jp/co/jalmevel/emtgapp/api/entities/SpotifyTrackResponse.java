@@ -1,30 +1,30 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * Track entry read from JSON; it does not extend EmtgBaseResponse, unlike most responses here.
  */
 public class SpotifyTrackResponse {
-    @JsonNameAnnotation(name = "artist_name")
+    @Json(name = "artist_name")
     private String mArtistName;
-    @JsonNameAnnotation(name = "track_name")
+    @Json(name = "track_name")
     private String mTrackName;
     /**
      * Each URL is kept as an unchecked string and may be null when its key is missing.
      */
-    @JsonNameAnnotation(name = "spotify_url")
+    @Json(name = "spotify_url")
     private String mSpotifyUrl;
-    @JsonNameAnnotation(name = "image_url")
+    @Json(name = "image_url")
     private String mImageUrl;
-    @JsonNameAnnotation(name = "preview_url")
+    @Json(name = "preview_url")
     private String mPreviewUrl;
     /**
      * start_time and end_time are raw strings; no ordering between them is enforced.
      */
-    @JsonNameAnnotation(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
-    @JsonNameAnnotation(name = "end_time")
+    @Json(name = "end_time")
     private String mEndTime;
 
     @Override

@@ -1,23 +1,23 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * Tweet entry mapped from JSON keys tweet_user_id, tweet, tweet_url, start_time and end_time.
  */
 public class TweetResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "tweet_user_id")
+    @Json(name = "tweet_user_id")
     private String mTweetUserId;
-    @JsonNameAnnotation(name = "tweet")
+    @Json(name = "tweet")
     private String mTweet;
-    @JsonNameAnnotation(name = "tweet_url")
+    @Json(name = "tweet_url")
     private String mTweetUrl;
     /**
      * Display window kept as unparsed strings; callers must allow for null and unknown formats.
      */
-    @JsonNameAnnotation(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
-    @JsonNameAnnotation(name = "end_time")
+    @Json(name = "end_time")
     private String mEndTime;
 
     @Override

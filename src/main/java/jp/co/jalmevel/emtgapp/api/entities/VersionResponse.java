@@ -1,12 +1,12 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 /**
  * Wraps the "app" object holding the version status.
  */
 public class VersionResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "app")
+    @Json(name = "app")
     private AppVersion mAppVersion;
 
     @Override
@@ -37,7 +37,7 @@ public class VersionResponse extends EmtgBaseResponse {
      * Status is kept as a string, so comparisons must be textual, e.g. "0".
      */
     public static class AppVersion {
-        @JsonNameAnnotation(name = "status")
+        @Json(name = "status")
         private String mStatus;
 
         @Override

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import json.JsonNameAnnotation;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Forecast for one area code, with an hourly and a weekly list.
  */
 public class WeatherDetailResponse extends EmtgBaseResponse {
-    @JsonNameAnnotation(name = "area_code")
+    @Json(name = "area_code")
     private String mAreaCode;
     /**
      * Either list may be null when its key is absent, and may be empty.
      */
-    @JsonNameAnnotation(name = "hours")
+    @Json(name = "hours")
     private List<HourItem> mHours;
-    @JsonNameAnnotation(name = "weekly")
+    @Json(name = "weekly")
     private List<WeeklyItem> mWeekly;
 
     @Override
@@ -52,27 +52,27 @@ public class WeatherDetailResponse extends EmtgBaseResponse {
      * One day of the weekly forecast; every value, numbers included, arrives as a string.
      */
     public static class WeeklyItem {
-        @JsonNameAnnotation(name = "casual_weather_code")
+        @Json(name = "casual_weather_code")
         private String mCasualWeatherCode;
-        @JsonNameAnnotation(name = "casual_weather_name")
+        @Json(name = "casual_weather_name")
         private String mCasualWeatherName;
         /**
          * Temperatures are strings, so any arithmetic needs parsing first and must handle null or
          * non-numeric text.
          */
-        @JsonNameAnnotation(name = "high_temperature")
+        @Json(name = "high_temperature")
         private String mHighTemperature;
-        @JsonNameAnnotation(name = "low_temperature")
+        @Json(name = "low_temperature")
         private String mLowTemperature;
         /**
          * Rainfall probability is also a raw string with no range check here.
          */
-        @JsonNameAnnotation(name = "rainfall_probability")
+        @Json(name = "rainfall_probability")
         private String mRainfallProbability;
         /**
          * The date stays unparsed; the list order is whatever the payload gave.
          */
-        @JsonNameAnnotation(name = "announce_date")
+        @Json(name = "announce_date")
         private String mAnnounceDate;
 
         @Override
@@ -125,19 +125,19 @@ public class WeatherDetailResponse extends EmtgBaseResponse {
      * One hourly forecast entry; all fields are strings taken straight from JSON.
      */
     public static class HourItem {
-        @JsonNameAnnotation(name = "weather_code")
+        @Json(name = "weather_code")
         private String mWeatherCode;
-        @JsonNameAnnotation(name = "weather_name")
+        @Json(name = "weather_name")
         private String mWeatherName;
         /**
          * Temperature text must be parsed before any numeric use.
          */
-        @JsonNameAnnotation(name = "temperature")
+        @Json(name = "temperature")
         private String mTemperature;
         /**
          * Announce time is kept as a raw string and list order is not checked against it.
          */
-        @JsonNameAnnotation(name = "announce_time")
+        @Json(name = "announce_time")
         private String mAnnounceTime;
 
         @Override
