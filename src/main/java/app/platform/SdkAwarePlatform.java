@@ -1,21 +1,21 @@
 package app.platform;
 
-import platformbase.PlatformBase;
-import platformapi.ModernPlatform;
-import platformapi.PlatformApi;
-import platformimpl.LegacyPlatform;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class SdkAwarePlatform extends PlatformBase {
+public class SdkAwarePlatform extends JDK7PlatformImplementations {
 
     @Override
-    public final PlatformApi createPlatformApi() {
+    public final Random defaultPlatformRandom() {
         Integer sdkInt = DeviceSdkInt.value;
         // Reflection result is used as is; when the SDK level is unknown (null), the else branch
         // is taken.
         boolean belowApi34 = sdkInt != null && sdkInt < 34;
-        // Levels below 34 get ModernPlatform; 34 and above, and an unknown level, get
-        // LegacyPlatform.
-        return belowApi34 ? new ModernPlatform() : new LegacyPlatform();
+        // Levels below 34 get FallbackThreadLocalRandom; 34 and above, and an unknown level, get
+        // PlatformThreadLocalRandom.
+        return belowApi34 ? new FallbackThreadLocalRandom() : new PlatformThreadLocalRandom();
     }
 
     // Reads Build.VERSION.SDK_INT by reflection; null when unavailable or not positive

@@ -253,7 +253,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
         super.onCreate();
         // The session has to exist before its token is handed to the base service; the token may
         // be set only once.
-        this.mediaSession = new MediaSessionCompat(this);
+        this.mediaSession = new MediaSessionCompat(this, TAG);
         this.mediaSession.setCallback(this.sessionCallback, null);
         // Flag value 3 enables both media button and transport control handling on the framework
         // session.

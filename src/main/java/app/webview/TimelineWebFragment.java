@@ -15,7 +15,7 @@ import app.events.AppEventBus;
 import app.events.ReloadEvent;
 import app.helper.AppIdentity;
 import app.news.NewsLogger;
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.clicks.PrimaryClickDispatcher;
 
 import mrsgreenapple.app.R;
@@ -23,7 +23,7 @@ import mrsgreenapple.app.R;
 public class TimelineWebFragment extends WebFragment2 implements TimelineCallback, MenuLifecycleListener {
 
     public WebPageBaseBinding binding;
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public RefreshDispatcher refreshListener = new RefreshDispatcher(this, 21);
     public boolean pendingClearHistory = false;
 

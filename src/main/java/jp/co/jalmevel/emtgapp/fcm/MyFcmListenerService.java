@@ -10,17 +10,14 @@ import android.graphics.BitmapFactory;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
-import badge.BadgeException;
-import badge.BadgeUpdater;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.NotificationParams;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
@@ -48,26 +45,10 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        String from = message.bundle.getString("from");
-        // When the message has no parsed data map, one is rebuilt from the raw bundle. Only String
-        // values are kept, and transport keys ("google.", "gcm.", from, message_type,
-        // collapse_key) are left out.
-        if (message.data == null) {
-            Bundle bundle = message.bundle;
-            ArrayMap<String, String> dataMap = new ArrayMap<>();
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String stringValue = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, stringValue);
-                    }
-                }
-            }
-            message.data = dataMap;
-        }
-        Map data = message.data;
+        String from = message.getFrom();
+        // getData builds the data map from the raw bundle. Only String values are kept, and
+        // transport keys ("google.", "gcm.", from, message_type, collapse_key) are left out.
+        Map data = message.getData();
         // Later lookups go through getMapString, so an empty map stands in for missing data and no
         // null check is needed.
         if (data == null) {
@@ -81,15 +62,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         if (stateListener != null) {
             stateListener.onForeground();
         }
-        // Notification fields are built from the raw bundle only when none were parsed and the
-        // bundle carries notification params.
-        if (message.notification == null && NotificationParams.isNotification(message.bundle)) {
-            message.notification = new RemoteMessage.Notification(new NotificationParams(message.bundle));
-        }
-        RemoteMessage.Notification remoteNotification = message.notification;
+        // getNotification is null unless the bundle carries notification params.
+        RemoteMessage.Notification remoteNotification = message.getNotification();
         String title;
         if (remoteNotification != null) {
-            title = remoteNotification.title;
+            title = remoteNotification.getTitle();
         } else {
             title = null;
         }
@@ -100,7 +77,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         }
         String body;
         if (remoteNotification != null) {
-            body = remoteNotification.body;
+            body = remoteNotification.getBody();
         } else {
             body = null;
         }
@@ -199,9 +176,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         builder.setContentText(body);
         builder.setTicker(body);
         builder.setSound(soundUri);
-        builder.mNotification.icon = R.drawable.ic_noti_small;
+        builder.setSmallIcon(R.drawable.ic_noti_small);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_noti_large));
-        builder.mContentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         if (sdkInt < 26) {
             // Before API 26 an empty full-screen intent is attached with high priority turned off.
             builder.setFullScreenIntent(PendingIntent.getActivity(this, notificationId, new Intent(), 134217728), false);
@@ -209,8 +186,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         Notification notification = builder.build();
         try {
             // The notification is still posted when the badge update fails.
-            BadgeUpdater.applyCount(this, badgeCount);
-        } catch (BadgeException e) {
+            ShortcutBadger.applyCountOrThrow(this, badgeCount);
+        } catch (ShortcutBadgeException e) {
             // バッジ更新の失敗は無視する
         }
         getSoundUri();
