@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import helpers.CollectionUtils;
-import util.Analytics;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import jp.quatedor.momentsdk.R;
 
-import se.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists posts under inspection; rows in encoding, scheduled or censored states show different
@@ -56,15 +56,15 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
 
         public CensoredViewHolder(CensorshipListItemBinding censorshipListItemBinding, CensoredItemListener censoredItemListener) {
             super(censorshipListItemBinding.root);
-            i_2.f(censoredItemListener, "listener");
+            Intrinsics.checkNotNullParameter(censoredItemListener, "listener");
             this.binding = censorshipListItemBinding;
             this.listener = censoredItemListener;
         }
     }
 
     public CensoredAdapter(List<CensorshipData> items, CensoredViewHolder.CensoredItemListener listener) {
-        i_2.f(items, "items");
-        i_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = items;
         this.listener = listener;
     }
@@ -77,9 +77,9 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CensoredViewHolder holder = (CensoredViewHolder) viewHolder;
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CensorshipData censorshipData = this.items.get(position);
-        i_2.f(censorshipData, "item");
+        Intrinsics.checkNotNullParameter(censorshipData, "item");
         List<CensorshipDataMediaInfo> list = censorshipData.media;
         // True when any media entry has encodeFlag exactly 0; null flags and a null or empty media
         // list leave it false.
@@ -107,14 +107,14 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
             holder.binding.noImageText.setVisibility(0);
             holder.binding.movieImageIcon.setVisibility(8);
         } else {
-            CensorshipDataMediaInfo findRepresentative = censorshipData.media != null ? he.o_2.m1(censorshipData.media) : null;
+            CensorshipDataMediaInfo findRepresentative = censorshipData.media != null ? kotlin.collections.CollectionsKt.firstOrNull(censorshipData.media) : null;
             String str = findRepresentative != null ? findRepresentative.image : null;
             if (str != null && str.length() != 0) {
-                ((RequestBuilder) Glide.e(holder.binding.representativeImage.getContext()).m(str).j(R.drawable.censorship_no_image)).b(CollectionUtils.defaultRequestOptions()).z(holder.binding.representativeImage);
+                ((RequestBuilder) Glide.with(holder.binding.representativeImage.getContext()).load(str).placeholder(R.drawable.censorship_no_image)).apply(CollectionUtils.defaultRequestOptions()).into(holder.binding.representativeImage);
             } else {
                 holder.binding.representativeImage.setImageResource(R.drawable.censorship_no_image);
             }
-            CensorshipDataMediaInfo findRepresentative2 = censorshipData.media != null ? he.o_2.m1(censorshipData.media) : null;
+            CensorshipDataMediaInfo findRepresentative2 = censorshipData.media != null ? kotlin.collections.CollectionsKt.firstOrNull(censorshipData.media) : null;
             String str2 = findRepresentative2 != null ? findRepresentative2.playerUrl : null;
             if (str2 != null && str2.length() != 0) {
                 // A player URL overrides any thumbnail loaded above with the movie placeholder.
@@ -160,18 +160,18 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
             }
         }
         ConstraintSet set = new ConstraintSet();
-        set.e(holder.binding.artistAndDateLayout);
+        set.clone(holder.binding.artistAndDateLayout);
         // Views are set before the constraint set is applied, so postArtist is tied to whichever
         // date label ends up visible.
         if (holder.binding.postDateTime.getVisibility() == 0) {
-            set.f(R.id.postArtist, R.id.postDateTime);
+            set.connect(R.id.postArtist, ConstraintSet.START, R.id.postDateTime, ConstraintSet.END);
         } else if (holder.binding.passedPostDateTime.getVisibility() == 0) {
-            set.f(R.id.postArtist, R.id.passedPostDateTime);
+            set.connect(R.id.postArtist, ConstraintSet.START, R.id.passedPostDateTime, ConstraintSet.END);
         }
-        set.b(holder.binding.artistAndDateLayout);
+        set.applyTo(holder.binding.artistAndDateLayout);
         // Inspection status "1" shows the censored label and cover; any other value or null hides
         // both.
-        if (i_2.a(censorshipData.inspectionStatus, String.valueOf(1))) {
+        if (Intrinsics.areEqual(censorshipData.inspectionStatus, String.valueOf(1))) {
             holder.binding.censored.setVisibility(0);
             holder.binding.censoredCoverLayout.setVisibility(0);
         } else {
@@ -181,11 +181,11 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
         String str4 = censorshipData.body;
         // Newlines and both forms of br tag are stripped before HTML parsing, so the comment
         // renders as one line; a null body becomes empty.
-        Spanned fromHtml = h0.b_2.a(str4 == null ? "" : gh.o_2.N1(gh.o_2.N1(gh.o_2.N1(str4, "\n", ""), "<br />", ""), "<br/>", ""), 0);
-        i_2.e(fromHtml, "fromHtml(textWithHtmlBre…at.FROM_HTML_MODE_LEGACY)");
+        Spanned fromHtml = androidx.core.text.HtmlCompat.fromHtml(str4 == null ? "" : kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str4, "\n", "", false), "<br />", "", false), "<br/>", "", false), 0);
+        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(textWithHtmlBre…at.FROM_HTML_MODE_LEGACY)");
         holder.binding.postArtistComment.setText(CollectionUtils.toDisplayText(fromHtml.toString()));
         CharSequence text = holder.binding.postArtistComment.getText();
-        i_2.e(text, "binding.postArtistComment.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.postArtistComment.text");
         // An empty comment after conversion shows a fixed zero-size message instead.
         if (text.length() == 0) {
             TextView textView = holder.binding.postArtistComment;
@@ -200,51 +200,51 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each required child is checked in turn; i2 records the id of the last one looked up so
         // the exception can name the missing view.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.moment_post_censorship_list_item, viewGroup, false);
         int i2 = R.id.artistAndDateLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) Analytics.findChildView(itemView, R.id.artistAndDateLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.artistAndDateLayout);
         if (constraintLayout != null) {
             i2 = R.id.censored;
-            TextView textView = (TextView) Analytics.findChildView(itemView, R.id.censored);
+            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.censored);
             if (textView != null) {
                 i2 = R.id.censoredCoverLayout;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) Analytics.findChildView(itemView, R.id.censoredCoverLayout);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.censoredCoverLayout);
                 if (constraintLayout2 != null) {
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) itemView;
                     i2 = R.id.censorshipBottomLine;
-                    if (Analytics.findChildView(itemView, R.id.censorshipBottomLine) != null) {
+                    if (ViewBindings.findChildViewById(itemView, R.id.censorshipBottomLine) != null) {
                         i2 = R.id.movieImageIcon;
-                        ImageView imageView = (ImageView) Analytics.findChildView(itemView, R.id.movieImageIcon);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.movieImageIcon);
                         if (imageView != null) {
                             i2 = R.id.multipleIcon;
-                            ImageView imageView2 = (ImageView) Analytics.findChildView(itemView, R.id.multipleIcon);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.multipleIcon);
                             if (imageView2 != null) {
                                 i2 = R.id.noImageText;
-                                TextView textView2 = (TextView) Analytics.findChildView(itemView, R.id.noImageText);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.noImageText);
                                 if (textView2 != null) {
                                     i2 = R.id.passedPostDateTime;
-                                    TextView textView3 = (TextView) Analytics.findChildView(itemView, R.id.passedPostDateTime);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.passedPostDateTime);
                                     if (textView3 != null) {
                                         i2 = R.id.postArtist;
-                                        TextView textView4 = (TextView) Analytics.findChildView(itemView, R.id.postArtist);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, R.id.postArtist);
                                         if (textView4 != null) {
                                             i2 = R.id.postArtistComment;
-                                            TextView textView5 = (TextView) Analytics.findChildView(itemView, R.id.postArtistComment);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(itemView, R.id.postArtistComment);
                                             if (textView5 != null) {
                                                 i2 = R.id.postDateTime;
-                                                TextView textView6 = (TextView) Analytics.findChildView(itemView, R.id.postDateTime);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(itemView, R.id.postDateTime);
                                                 if (textView6 != null) {
                                                     i2 = R.id.representativeImage;
-                                                    ImageView imageView3 = (ImageView) Analytics.findChildView(itemView, R.id.representativeImage);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.representativeImage);
                                                     if (imageView3 != null) {
                                                         i2 = R.id.representativeImageLayout;
-                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) Analytics.findChildView(itemView, R.id.representativeImageLayout);
+                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.representativeImageLayout);
                                                         if (constraintLayout4 != null) {
                                                             i2 = R.id.rightArrow;
-                                                            ImageView imageView4 = (ImageView) Analytics.findChildView(itemView, R.id.rightArrow);
+                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.rightArrow);
                                                             if (imageView4 != null) {
                                                                 CensorshipListItemBinding binding = new CensorshipListItemBinding(constraintLayout3, constraintLayout, textView, constraintLayout2, imageView, imageView2, textView2, textView3, textView4, textView5, textView6, imageView3);
                                                                 return new CensoredViewHolder(binding, this.listener);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.CensorshipData;
 
-import se.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long press on a row to the row's listener with the bound item and always consumes the
@@ -23,8 +23,8 @@ public final class CensoredLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         CensoredAdapter.CensoredViewHolder holder = this.holder;
         CensorshipData item = this.item;
-        i_2.f(holder, "this$0");
-        i_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         holder.listener.onItemLongClick(item);
         return true;
     }

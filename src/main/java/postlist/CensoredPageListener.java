@@ -8,7 +8,7 @@ import app.moment.ui.MomentsFragment2;
 
 import java.util.ArrayList;
 
-import se.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a page is selected, tells the current inner moment fragment of that page to observe its
@@ -34,12 +34,12 @@ public final class CensoredPageListener extends ViewPager2.OnPageChangeCallback 
                 ArrayList fragments = momentsFragment.fragments;
                 // The current item is asserted non-null; it is null only when the binding has no
                 // view pager.
-                i_2.c(currentItem);
+                Intrinsics.checkNotNull(currentItem);
                 ((MomentFragment) fragments.get(currentItem)).observeLifecycle();
             } else {
                 // Reaching here means the binding has not been set, which throws instead of
                 // returning.
-                i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

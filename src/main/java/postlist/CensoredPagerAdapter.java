@@ -9,7 +9,7 @@ import pages.MomentPageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import se.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages come from a copy taken at construction, so later changes to the passed list do not change
@@ -21,7 +21,7 @@ public final class CensoredPagerAdapter extends FragmentStateAdapter {
 
     public CensoredPagerAdapter(MomentPageFragment fragment, List<MomentsFragment2> items) {
         super(fragment);
-        i_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.items = items;
         ArrayList<MomentsFragment2> arrayList = new ArrayList<>();
         arrayList.addAll(items);

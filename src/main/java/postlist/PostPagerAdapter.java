@@ -9,7 +9,7 @@ import pages.MomentPageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import se.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages come from a copy taken at construction, so later changes to the passed list do not change
@@ -21,7 +21,7 @@ public final class PostPagerAdapter extends FragmentStateAdapter {
 
     public PostPagerAdapter(MomentPageFragment fragment, List<MomentFragment> items) {
         super(fragment);
-        i_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.items = items;
         ArrayList<MomentFragment> arrayList = new ArrayList<>();
         arrayList.addAll(items);

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.model.CensorshipData;
 import app.model.PostData;
-import he.EmptyListValue;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public final class ItemsViewModel extends ViewModel {
     /**
      * Starts as the shared empty list rather than null.
      */
-    public List<CensorshipData> items = EmptyListValue.INSTANCE;
+    public List<CensorshipData> items = EmptyList.INSTANCE;
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.model.CensorshipData;
 import app.model.PostData;
 import app.model.PostMediaData;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class PostMediaViewModel extends ViewModel {
             for (Object obj : l) {
                 // The counter goes negative only if it wraps past Integer.MAX_VALUE.
                 if (i < 0) {
-                    c7.CollectionUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final PostMediaData it = (PostMediaData) obj;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each value set is passed on to observers only once.
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {

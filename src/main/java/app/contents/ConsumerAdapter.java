@@ -1,14 +1,14 @@
 package app.contents;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentListApiEntityKt;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.UserLikeApiResponse;
 
-import rxfunctions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import viewmodel.ContentsDetailViewModel;
 import viewmodel.MainStatus;

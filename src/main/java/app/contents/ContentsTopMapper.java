@@ -1,15 +1,14 @@
 package app.contents;
 
-import collections.EmptyList;
-import collections.Iterables;
-import collections.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import dates.DateUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,9 +43,9 @@ public final class ContentsTopMapper extends Lambda implements Function1 {
             List<ContentsTopApiResponse.Info> list = contentsTopApiResponse.getList();
             Collection collection;
             if (list != null) {
-                List infos = Lists.filterNotNull(list);
+                List infos = CollectionsKt.filterNotNull(list);
                 // Pre-sizes to the collection's size, or to 10 when the size is unknown.
-                ArrayList mapped = new ArrayList<>(Iterables.collectionSizeOrDefault(infos, 10));
+                ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
                 collection = mapped;
                 for (ContentsTopApiResponse.Info info : (ArrayList<ContentsTopApiResponse.Info>) infos) {
                     String startTime = info.getStartTime();

@@ -6,26 +6,26 @@ import callbacks.DispatchCallback;
 
 import events.MomentEventHub;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsTopApiEntityKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
 import moment.LifecycleView;
 
-import scheduler.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxcore.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxdisposables.Disposables;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import session.SessionData;
 
@@ -35,7 +35,7 @@ import viewmodel.MomentTopViewModel;
 
 public final class MomentPresenter {
     public MomentApi apiClient;
-    public Disposables disposables = new Disposables(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public LifecycleView view;
 
     /**
@@ -49,10 +49,10 @@ public final class MomentPresenter {
         if (momentApi == null) {
             return;
         }
-        Disposables disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         MomentEventHub momentEventHub = MomentEventHub.INSTANCE;
         SessionData sessionData = MomentEventHub.SessionState;
-        Observable subscribeOn = ContentsTopApiEntityKt.getContentsTop(momentApi, sessionData.olcapo, sessionData.clcapo).subscribeOn(Schedulers.IoScheduler);
+        Observable subscribeOn = ContentsTopApiEntityKt.getContentsTop(momentApi, sessionData.olcapo, sessionData.clcapo).subscribeOn(Schedulers.io());
         ContentsTopMapper mapper = ContentsTopMapper.INSTANCE;
         // The request runs on the IO scheduler, and the mapper runs on that same thread. Only the
         // callbacks switch to the main thread, so every view call below happens there.

@@ -1,8 +1,8 @@
 package app.moment;
 
 import api.MomentApi;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fresh MomentApi each time it is invoked, and the lazy holder calls it once.

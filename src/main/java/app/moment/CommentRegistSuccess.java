@@ -4,12 +4,12 @@ import java.util.Arrays;
 
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentRegistApiResponse;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import listeners.ContentsView;
 import logging.Logger;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Reports the server retcode to the view. By this point the validator has already ensured that the

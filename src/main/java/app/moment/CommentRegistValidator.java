@@ -3,8 +3,8 @@ package app.moment;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentRegistApiResponse;
 
 import common.MessageFormatter;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the response on only when retcode is exactly 1. A null retcode or any other value becomes

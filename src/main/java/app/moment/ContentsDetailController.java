@@ -5,27 +5,27 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsDetai
 import api.MomentApi;
 import consumers.Consumer;
 import consumers.ConsumerWrapper;
-import disposables.Disposables;
-import internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ContentsView;
-import observables.Observable;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import session.SessionData;
 import state.MomentEventHub;
-import stdlib.Lazy;
-import util.CollectionUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * モーメントのビューコントローラー
  */
 public final class ContentsDetailController {
-    public Disposables disposables = new Disposables(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * APIクライアントのファクトリー
      */
-    public final Lazy api = (Lazy) CollectionUtils.lazy(ClientFactory.INSTANCE);
+    public final Lazy api = (Lazy) LazyKt.lazy(ClientFactory.INSTANCE);
 
     public Integer momentId;
 
@@ -48,7 +48,7 @@ public final class ContentsDetailController {
             Integer contentsId = this.contentsId;
             if (contentsId != null) {
                 int contentsIdValue = contentsId;
-                Disposables disposables = this.disposables;
+                CompositeDisposable disposables = this.disposables;
                 MomentApi api = getApi();
                 MomentEventHub hub = MomentEventHub.INSTANCE;
                 SessionData session = MomentEventHub.SessionState;
@@ -59,7 +59,7 @@ public final class ContentsDetailController {
                 int userIdValue = userId;
                 Integer memberId = session.memberId;
                 Intrinsics.checkNotNull(memberId);
-                Observable source = ContentsDetailApiEntityKt.getContentsDetail(api, userIdValue, memberId, momentIdValue, type, contentsIdValue).subscribeOn(Schedulers.IO);
+                Observable source = ContentsDetailApiEntityKt.getContentsDetail(api, userIdValue, memberId, momentIdValue, type, contentsIdValue).subscribeOn(Schedulers.io());
                 ContentsDetailMapper mapper = ContentsDetailMapper.INSTANCE;
                 // Mapping to the view model runs on the IO thread before the switch to the main
                 // thread, so only the finished model reaches the handlers.

@@ -2,11 +2,11 @@ package app.moment;
 
 import java.util.Arrays;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import listeners.ContentsView;
 import logging.Logger;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the error and, when notifyView is set, asks the view to show it, passing true in this case.

@@ -2,8 +2,8 @@ package app.moment;
 
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsDetailApiResponse;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import model.ContentsDetailViewModel;
 
 /**

@@ -3,12 +3,12 @@ package app.moment;
 import java.util.Arrays;
 import java.util.Objects;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import listeners.ContentsView;
 import logging.Logger;
 import model.ContentsDetailViewModel;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Logs success and shows the model only when notifyView is set and a view is still attached.

@@ -16,15 +16,15 @@ import okhttp3.RequestBody;
 import api.MomentApi;
 import consumers.Consumer;
 import consumers.ConsumerWrapper;
-import disposables.Disposables;
-import internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.MomentApiListener;
-import observables.Observable;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import state.MomentEventHub;
-import stdlib.Lazy;
-import util.CollectionUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * モーメントコントローラー
@@ -35,12 +35,12 @@ public final class MomentController {
      * Every subscription started by this controller is added here so that dispose() can cancel all
      * pending API calls at once.
      */
-    public Disposables disposables = new Disposables(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * API
      */
-    public final Lazy api = (Lazy) CollectionUtils.lazy(MomentApiFactory.INSTANCE);
+    public final Lazy api = (Lazy) LazyKt.lazy(MomentApiFactory.INSTANCE);
 
     /**
      * APIが呼び出し完了時に通知処理系のリスナー
@@ -65,7 +65,7 @@ public final class MomentController {
      * NumberFormatException before any request starts.
      */
     public final void setInspectionStatus(String momentId, int moduleId, int status) {
-        Disposables disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         MomentApi api = this.getApi();
         int momentIdValue = Integer.parseInt(momentId);
         MomentEventHub hub = MomentEventHub.INSTANCE;
@@ -75,7 +75,7 @@ public final class MomentController {
         Intrinsics.checkNotNull(userId);
         // The request runs on the IO scheduler and its result is delivered on the Android main
         // thread, so the handlers can touch views directly.
-        Observable source = SetInspectionStatusApiEntityKt.SetInspectionStatus(api, momentIdValue, userId, moduleId, status).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Observable source = SetInspectionStatusApiEntityKt.SetInspectionStatus(api, momentIdValue, userId, moduleId, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         InspectionStatusSuccessHandler successHandler = new InspectionStatusSuccessHandler(this);
         Consumer onSuccess = new Consumer(successHandler, 9);
         ContentsDetailErrorSink errorHandler = new ContentsDetailErrorSink(this);
@@ -87,8 +87,8 @@ public final class MomentController {
      * the session.
      */
     public final void deleteMoment(int momentId, int userId) {
-        Disposables disposables = this.disposables;
-        Observable source = MomentDeleteApiEntityKt.deleteMoment(this.getApi(), momentId, userId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        CompositeDisposable disposables = this.disposables;
+        Observable source = MomentDeleteApiEntityKt.deleteMoment(this.getApi(), momentId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CommentDeleteSuccessHandler successHandler = new CommentDeleteSuccessHandler(this);
         Consumer onSuccess = new Consumer(successHandler, 6);
         ContentsDetailErrorReporter errorHandler = new ContentsDetailErrorReporter(this);
@@ -99,13 +99,13 @@ public final class MomentController {
      * モーメントリストを読み込み
      */
     public final void loadMomentList() {
-        Disposables disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         MomentApi api = getApi();
         MomentEventHub hub = MomentEventHub.INSTANCE;
         Integer userId = MomentEventHub.SessionState.userId;
         // A null session user fails here before the list request is built.
         Intrinsics.checkNotNull(userId);
-        Observable source = MomentAdminMomentListApiEntityKt.getMomentAdminMomentList(api, userId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Observable source = MomentAdminMomentListApiEntityKt.getMomentAdminMomentList(api, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ContentsListSuccessHandler successHandler = new ContentsListSuccessHandler(this);
         Consumer onSuccess = new Consumer(successHandler, 5);
         ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
@@ -116,13 +116,13 @@ public final class MomentController {
      * モーメント投稿権限を取得する
      */
     public final void loadWriterAuthority() {
-        Disposables disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         MomentApi api = this.getApi();
         MomentEventHub hub = MomentEventHub.INSTANCE;
         Integer userId = MomentEventHub.SessionState.userId;
         // The authority lookup needs the session user, so calling this before login throws here.
         Intrinsics.checkNotNull(userId);
-        Observable source = MomentWriterAuthorityApiEntityKt.getMomentWriterAuthority(api, userId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Observable source = MomentWriterAuthorityApiEntityKt.getMomentWriterAuthority(api, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MomentPostingAuthoritySuccessHandler successHandler = new MomentPostingAuthoritySuccessHandler(this);
         Consumer onSuccess = new Consumer(successHandler, 4);
         ContentsDetailErrorNotifier errorHandler = new ContentsDetailErrorNotifier(this);
@@ -207,9 +207,9 @@ public final class MomentController {
         // string "null".
         String categoryIdText = categoryId != null ? String.valueOf(categoryId.intValue()) : null;
         String subCategoryIdText = subCategoryId != null ? String.valueOf(subCategoryId.intValue()) : null;
-        Disposables disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // The seventh argument is always null, so that field is never sent from this method.
-        Observable source = MomentPostApiKt.postMoment(getApi(), categoryIdText, subCategoryIdText, title, description, linkUrl, null, link, image1Part, image2Part, image3Part, image4Part, image5Part, movie1Part, movie2Part, movie3Part, movie4Part, movie5Part, tagList, cropTypeJson, informationText, userId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Observable source = MomentPostApiKt.postMoment(getApi(), categoryIdText, subCategoryIdText, title, description, linkUrl, null, link, image1Part, image2Part, image3Part, image4Part, image5Part, movie1Part, movie2Part, movie3Part, movie4Part, movie5Part, tagList, cropTypeJson, informationText, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MomentRegisterSuccessHandler successHandler = new MomentRegisterSuccessHandler(this);
         Consumer onSuccess = new Consumer(successHandler, 7);
         ContentsDetailErrorListener errorHandler = new ContentsDetailErrorListener(this);

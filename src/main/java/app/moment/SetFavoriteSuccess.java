@@ -4,12 +4,12 @@ import java.util.Arrays;
 
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.UserLikeApiResponse;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import listeners.ContentsView;
 import logging.Logger;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the retcode, which is 0 or 1 after validation, to the view when one is attached,

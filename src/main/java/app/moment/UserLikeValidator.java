@@ -3,8 +3,8 @@ package app.moment;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.UserLikeApiResponse;
 
 import common.MessageFormatter;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts a retcode of either 0 or 1. A null retcode or any other value turns into an error that

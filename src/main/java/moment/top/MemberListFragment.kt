@@ -115,7 +115,7 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
             }
             override fun onClose() {
                 // The listener hears onFinished(true) after the moments screen is taken down.
-                parentFragmentManager.Z()
+                parentFragmentManager.popBackStack()
                 listener?.onFinished(true)
 
                 //Momentからの復帰の場合は一覧を表示する
@@ -174,12 +174,8 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
             recyclerView.adapter = membersAdapter
 
             val flexboxLayoutManager = FlexboxLayoutManager(context).also { flexBoxLayout ->
-                flexBoxLayout.u1(0)
-                if (flexBoxLayout.t != 2)
-                {
-                    flexBoxLayout.t = 2
-                    flexBoxLayout.E0()
-                }
+                flexBoxLayout.flexDirection = 0
+                flexBoxLayout.justifyContent = 2
             }
 
             recyclerView.addOnLayoutChangeListener(LayoutChangeListener(recyclerView, 1))
@@ -360,7 +356,7 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
     {
         super.onStart()
         (activity as? AppCompatActivity)?.run {
-            supportActionBar?.o()
+            supportActionBar?.hide()
         }
     }
 }

@@ -52,7 +52,7 @@ public final class ColorPaletteView extends FrameLayout {
         this.color1 = color1;
         this.color2 = color2;
         // Shows the black check when the selected colour matches either colour of the gradient.
-        if (se.i_2.a(this.selectedColor, color1) || se.i_2.a(this.selectedColor, color2)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.selectedColor, color1) || kotlin.jvm.internal.Intrinsics.areEqual(this.selectedColor, color2)) {
             this.checkOverlay.setImageResource(R.drawable.ic_color_check_black);
         }
 
@@ -68,8 +68,8 @@ public final class ColorPaletteView extends FrameLayout {
         }
     }
 
-    public final ge.i_2<String, String> getColor() {
-        return new ge.i_2<>(this.color1, this.color2);
+    public final kotlin.Pair<String, String> getColor() {
+        return new kotlin.Pair<>(this.color1, this.color2);
     }
 
     public final PostColorData getSelectState() {

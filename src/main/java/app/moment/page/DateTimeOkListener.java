@@ -27,7 +27,7 @@ public final class DateTimeOkListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The callback runs before dismiss, so it still sees the dialog and picker values.
-        this.dialog.onConfirm.y(this.yearPicker.getValue(), this.monthPicker.getValue(), this.dayPicker.getValue(), this.hourPicker.getValue(), this.minutePicker.getValue());
+        this.dialog.onConfirm.invoke(this.yearPicker.getValue(), this.monthPicker.getValue(), this.dayPicker.getValue(), this.hourPicker.getValue(), this.minutePicker.getValue());
         this.dialog.dismiss();
     }
 }

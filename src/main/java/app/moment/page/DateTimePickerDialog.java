@@ -14,8 +14,8 @@ import ui.clicks.PrimaryClickDispatcher;
 
 import jp.quatedor.momentsdk.R;
 
-import ge.o_2;
-import re.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Date and time picker built from five NumberPickers, starting at initialDate or at the current
@@ -24,10 +24,10 @@ import re.s_2;
 @SuppressLint("MissingInflatedId")
 public final class DateTimePickerDialog extends DialogFragment {
     public final Calendar initialDate;
-    public final s_2<Integer, Integer, Integer, Integer, Integer, o_2> onConfirm;
+    public final Function5<Integer, Integer, Integer, Integer, Integer, Unit> onConfirm;
 
-    public DateTimePickerDialog(s_2<? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, o_2> onConfirm, Calendar initialDate) {
-        this.onConfirm = (s_2<Integer, Integer, Integer, Integer, Integer, o_2>) onConfirm;
+    public DateTimePickerDialog(Function5<? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> onConfirm, Calendar initialDate) {
+        this.onConfirm = (Function5<Integer, Integer, Integer, Integer, Integer, Unit>) onConfirm;
         this.initialDate = initialDate;
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.io.IOException;
@@ -116,8 +115,7 @@ public final class PostMediaPageView extends LinearLayout {
 
     public final void setImageUri(Uri uri) {
         RequestManager requestManager = Glide.with(getContext());
-        s2.a_2 request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri);
-        ((RequestBuilder) request.q(j2.k_2.c, new j2.h_2())).into(this.mediaPreviewImage);
+        requestManager.load(uri).centerCrop().into(this.mediaPreviewImage);
     }
 
     public final void setMovieDuration(String string) {

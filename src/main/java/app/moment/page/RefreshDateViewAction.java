@@ -2,15 +2,15 @@ package app.moment.page;
 
 import jp.quatedor.momentsdk.view.component.container.MomentPostCommonDateView;
 
-import ge.o_2;
-import re.a_2;
-import se.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed as the date picker's callback, so the error state is checked again after a date is
  * chosen.
  */
-public final class RefreshDateViewAction extends k_2 implements a_2 {
+public final class RefreshDateViewAction extends Lambda implements Function0 {
     public final MomentPostCommonDateView view;
 
     public RefreshDateViewAction(MomentPostCommonDateView view) {
@@ -21,6 +21,6 @@ public final class RefreshDateViewAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         MomentPostCommonDateView.updateDateErrorState(this.view);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.moment.page;
 
 import jp.quatedor.momentsdk.view.component.container.MomentPostCommonDateView;
 
-import ge.o_2;
-import re.a_2;
-import se.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that checks the date view's error state again.
  */
-public final class UpdateDateViewAction extends k_2 implements a_2 {
+public final class UpdateDateViewAction extends Lambda implements Function0 {
     public final MomentPostCommonDateView view;
 
     public UpdateDateViewAction(MomentPostCommonDateView view) {
@@ -20,6 +20,6 @@ public final class UpdateDateViewAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         MomentPostCommonDateView.updateDateErrorState(this.view);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

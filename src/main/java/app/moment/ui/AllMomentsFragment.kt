@@ -225,7 +225,7 @@ class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener
     }
 
     override fun onMomentViewedInfo() {
-        parentFragmentManager.Z()
+        parentFragmentManager.popBackStack()
     }
 
     companion object {

@@ -72,8 +72,8 @@ class CommentListDialogFragment : BaseFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val lm =
                     recyclerView.layoutManager as LinearLayoutManager
-                val totalItemCount = lm.J()
-                val lastVisibleItemPosition = lm.f1()
+                val totalItemCount = lm.itemCount
+                val lastVisibleItemPosition = lm.findLastVisibleItemPosition()
                 // Counts the items after the last visible one; at 5 or fewer loadRequested becomes
                 // true, and nothing shown here ever resets it.
                 val diff = totalItemCount - lastVisibleItemPosition

@@ -5,18 +5,22 @@ import android.widget.ImageView;
 
 import java.util.Objects;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Glide-style load target that chooses the scale type from the loaded image's aspect ratio.
+ * Glide request listener that chooses the scale type from the loaded image's aspect ratio.
  */
-public final class ImageScaleTypeTarget implements s2.f_2<Drawable> {
+public final class ImageScaleTypeTarget implements RequestListener<Drawable> {
     public final MomentContentFragment owner;
     public final ImageView imageView;
 
     @Override
-    public final void a(Object obj) {
-        Drawable resource = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         MomentContentFragment fragment = this.owner;
         ImageView view = this.imageView;
         Intrinsics.checkNotNullExpressionValue(view, "this@apply");
@@ -25,6 +29,7 @@ public final class ImageScaleTypeTarget implements s2.f_2<Drawable> {
         // Landscape images fit inside the view, while portrait and square images are cropped to
         // fill it.
         view.setScaleType(resource.getIntrinsicWidth() > resource.getIntrinsicHeight() ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
+        return false;
     }
 
     public ImageScaleTypeTarget(MomentContentFragment momentContentFragment, ImageView imageView) {
@@ -36,6 +41,7 @@ public final class ImageScaleTypeTarget implements s2.f_2<Drawable> {
      * Load failures are ignored, so the view keeps its previous scale type.
      */
     @Override
-    public final void b(c2.r_2 exception, t2.g_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -202,15 +202,15 @@ internal class MomentFooterFragment : MomentPageFragment() {
       layoutParams.marginEnd = 8.dpToPx(editText.getContext())
       editText.setLayoutParams(layoutParams)
       // ハートボタンの制約を切り替える
-      layoutParams2.s = -1
-      layoutParams2.v = 0
+      layoutParams2.startToEnd = -1
+      layoutParams2.endToEnd = 0
     } else {
       // 0 dp converts to 0 px, so this clears the end margin.
       layoutParams.marginEnd = 0.dpToPx(editText.getContext())
       editText.setLayoutParams(layoutParams)
       // ハートボタンの制約を切り替える
-      layoutParams2.s = 0
-      layoutParams2.v = -1
+      layoutParams2.startToEnd = 0
+      layoutParams2.endToEnd = -1
     }
     imageButton.setLayoutParams(layoutParams2)
   }

@@ -490,7 +490,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
         if (emojiSending) return
         // The emoji is registered and the like is recorded on a background dispatcher. The footer
         // and keyboard are updated on the main thread after await.
-        GlobalScope.launch(Dispatchers.Main) { async(Dispatchers.c) {
+        GlobalScope.launch(Dispatchers.Main) { async(Dispatchers.IO) {
             emojiSending = true
             val momentId = threadItem?.momentId ?: 0
             commentLazy.value.apply { registEmoji(momentId,
@@ -568,7 +568,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
     override fun onReactionSelected(momentId: Int, comment: String) {
         // Drops taps while a send is running. The flag is released once registration completes.
         if (commentSending) return
-        GlobalScope.launch(Dispatchers.Main) { async(Dispatchers.c) {
+        GlobalScope.launch(Dispatchers.Main) { async(Dispatchers.IO) {
             commentSending = true
             commentLazy.value.registComment(momentId, comment) }.await()
             // The keyboard is hidden only when the comment list is not on screen.
@@ -628,8 +628,8 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
             binding.bottomSpacer.layoutParams = spacerParams
             val footerParams = binding.fragmentMomentFooter.layoutParams as
                     ConstraintLayout.LayoutParams
-            footerParams.k = binding.bottomSpacer.id
-            footerParams.l = ConstraintLayout.LayoutParams.UNSET
+            footerParams.bottomToTop = binding.bottomSpacer.id
+            footerParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             layoutAdjusted = true }
         isFooterShown = true
         val footer = childFragmentManager.findFragmentById(R.id.fragmentMomentFooter) as?
@@ -695,8 +695,8 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
             binding.bottomSpacer.layoutParams = spacerParams
             val footerParams = binding.fragmentMomentFooter.layoutParams as
                     ConstraintLayout.LayoutParams
-            footerParams.l = binding.bottomSpacer.id
-            footerParams.k = ConstraintLayout.LayoutParams.UNSET
+            footerParams.bottomToBottom = binding.bottomSpacer.id
+            footerParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET
             layoutAdjusted = false }
         isFooterShown = false
         hideFooter(true) }

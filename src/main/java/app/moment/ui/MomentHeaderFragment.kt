@@ -14,13 +14,15 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseFragment
 import com.google.android.material.datepicker.c_2
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import jp.quatedor.momentsdk.R
-import loader.ImageLoadException
-import request.ImageRequestListener
 import sdk.MomentSdk
-import target.ImageTarget
-import tint.DrawableTint
 import util.ResourceUtil
 
 /**
@@ -90,10 +92,10 @@ class MomentHeaderFragment : BaseFragment() {
             // The image is requested only when an "image" URL is supplied; the listener ignores
             // both success and failure.
             if (str != null) {
-                com.bumptech.glide.b_2.e((b.b as ImageView).getContext())
-                    .m(str)
-                    .A(HeaderImageListener())
-                    .z(b.b as ImageView)
+                Glide.with((b.b as ImageView).getContext())
+                    .load(str)
+                    .listener(HeaderImageListener())
+                    .into(b.b as ImageView)
             }
 
             str = m.getString("name")
@@ -116,21 +118,21 @@ class MomentHeaderFragment : BaseFragment() {
             // Text mode forces a white background. An explicit "textColor" takes precedence over
             // the configured text-mode colour.
             if (isText) {
-                getView()?.setBackgroundColor(ResourceCompat.getColor(requireContext(), R.color.white))
+                getView()?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
 
                 // With no "textColor" and no configured textModeTextColor, the text and menu icon
                 // keep their layout colours.
                 if (str == null) {
                     val id = MomentSdk.config.textModeTextColor
                     if (id != null) {
-                        val color = ResourceCompat.getColor(requireActivity(), id)
+                        val color = ContextCompat.getColor(requireActivity(), id)
                         (b.e as TextView).setTextColor(color)
                         (b.d as TextView).setTextColor(color)
                         (b.f as TextView).setTextColor(color)
 
-                        var drawable = ResourceCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
+                        var drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
                         if (drawable != null){
-                            DrawableTint.Impl.setTint(drawable, ResourceCompat.getColor(requireContext(), id))
+                            DrawableCompat.setTint(drawable, ContextCompat.getColor(requireContext(), id))
                             (b.h as ImageButton).setImageDrawable(drawable)
                         }
                     }
@@ -140,9 +142,9 @@ class MomentHeaderFragment : BaseFragment() {
                     (b.d as TextView).setTextColor(Color.parseColor(str))
                     (b.f as TextView).setTextColor(Color.parseColor(str))
 
-                    var drawable = ResourceCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
+                    var drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
                     if (drawable != null){
-                        DrawableTint.Impl.setTint(drawable, Color.parseColor(str))
+                        DrawableCompat.setTint(drawable, Color.parseColor(str))
                         (b.h as ImageButton).setImageDrawable(drawable)
                     }
                 }
@@ -152,16 +154,16 @@ class MomentHeaderFragment : BaseFragment() {
                 val id = MomentSdk.config.headerTextColor
 
                 if (id != null) {
-                    val color = ResourceCompat.getColor(requireActivity(), id)
+                    val color = ContextCompat.getColor(requireActivity(), id)
                     (b.e as TextView).setTextColor(color)
                     (b.d as TextView).setTextColor(color)
                     (b.f as TextView).setTextColor(color)
 
-                    var drawable = ResourceCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
+                    var drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
                     if (drawable != null) {
-                        DrawableTint.Impl.setTint(
+                        DrawableCompat.setTint(
                             drawable,
-                            ResourceCompat.getColor(requireContext(), id)
+                            ContextCompat.getColor(requireContext(), id)
                         )
                         (b.h as ImageButton).setImageDrawable(drawable)
                     }
@@ -212,12 +214,14 @@ class MomentHeaderFragment : BaseFragment() {
     /**
      * Load results are deliberately dropped: a failed image simply leaves the icon view unchanged.
      */
-    class HeaderImageListener : ImageRequestListener<Drawable> {
+    class HeaderImageListener : RequestListener<Drawable> {
         // Nothing to do once the image has been delivered
-        override fun onResourceReady(resource: Drawable?) {
+        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            return false
         }
 
-        override fun onLoadFailed(e: ImageLoadException?, target: ImageTarget<Drawable>?) {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            return false
         }
     }
 }

@@ -17,12 +17,12 @@ import entity.Moment
 import jp.quatedor.momentsdk.R
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.FavoriteSetApiEntityKt
 import layout.MomentsBinding
-import mainthread.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import model.MomentGroup
 import pager.MomentsPageCallback
 import pager.MomentsPagerAdapter
 import presentation.MomentsPresenter
-import scheduling.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import util.ResourceUtil
 import viewmodel.MomentsViewModel
 
@@ -224,9 +224,9 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
     override fun onProgress(targetId: Int, favoriteState: Int) {
         presenter.disposables.add(
             FavoriteSetApiEntityKt.setFavorite(presenter.api(), targetId, favoriteState)
-                .subscribeOn(BackgroundSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .map { it }
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { presenter.momentsView?.onVisibilityChanged(true) },
                     { presenter.momentsView?.onVisibilityChanged(false) }

@@ -1,6 +1,6 @@
 package app.moment.ui;
 
-import o3.c0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,14 +23,14 @@ public final class ProgressPoller implements Runnable {
                 MomentContentFragment fragment = this.owner;
                 int i = MomentContentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                c0_2 player = fragment.player;
+                ExoPlayer player = fragment.player;
                 if (player != null) {
-                    player.x0(false);
+                    player.setPlayWhenReady(false);
                 }
                 // Observers on the owner's view lifecycle are removed from both LiveData fields,
                 // so no further state updates arrive after the content finishes.
-                fragment.getPlayerViewModel().playbackState.j(fragment.getViewLifecycleOwner());
-                fragment.getPlayerViewModel().contentState.j(fragment.getViewLifecycleOwner());
+                fragment.getPlayerViewModel().playbackState.removeObservers(fragment.getViewLifecycleOwner());
+                fragment.getPlayerViewModel().contentState.removeObservers(fragment.getViewLifecycleOwner());
                 // The pending progress tick is cancelled so the progress bar stops updating.
                 ProgressPoller progressPoller = fragment.progressRunnable;
                 if (progressPoller != null) {
@@ -46,27 +46,27 @@ public final class ProgressPoller implements Runnable {
                 MomentContentFragment fragment = this.owner;
                 int i = MomentContentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                c0_2 player = fragment.player;
+                ExoPlayer player = fragment.player;
                 Long duration = null;
                 Long position;
                 if (player != null) {
-                    position = player.W();
+                    position = player.getCurrentPosition();
                 } else {
                     position = null;
                 }
                 // Throws if there is no player, so this tick must only run while a player exists.
                 Intrinsics.checkNotNull(position);
                 long longValue = position;
-                c0_2 player2 = fragment.player;
+                ExoPlayer player2 = fragment.player;
                 if (player2 != null) {
-                    duration = player2.j0();
+                    duration = player2.getDuration();
                 }
                 Intrinsics.checkNotNull(duration);
                 long longValue2 = duration;
                 // Skips the update when the duration is zero or unknown, which avoids dividing by
                 // zero. For example, position 2500 and duration 10000 give 25.
                 if (longValue2 > 0) {
-                    fragment.getMuteViewModel().progress.l((int) ((((float) longValue) / ((float) longValue2)) * 100));
+                    fragment.getMuteViewModel().progress.postValue((int) ((((float) longValue) / ((float) longValue2)) * 100));
                 }
                 // Reposts the fragment's current runnable, so clearing progressRunnable stops the
                 // loop.

@@ -30,12 +30,12 @@ public final class VideoMutedStatusSuspendLambda extends SuspendLambda implement
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new VideoMutedStatusSuspendLambda(this.this$0, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new VideoMutedStatusSuspendLambda(this.this$0, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope p0, Continuation<? super Unit> p1) {
-        return ((VideoMutedStatusSuspendLambda) create(p0, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoMutedStatusSuspendLambda) (Object) create(p0, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -138,8 +138,8 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
                 }
 
                 val transaction = childFragmentManager.beginTransaction()
-                transaction.g(binding.container.id, frag, null)
-                transaction.d()
+                transaction.add(binding.container.id, frag, null)
+                transaction.commit()
             }
         }
     }
@@ -179,11 +179,11 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
                 frag.arguments = Bundle()
                 frag.listener = MemberListener(this)
 
-                transaction.g(binding.container.id, frag, null)
+                transaction.add(binding.container.id, frag, null)
 
                 membersFragment = frag
 
-                transaction.d()
+                transaction.commit()
             } else {
                 membersFragment?.let { fragment ->
                     MomentTopViewModel.current?.let { top ->

@@ -20,7 +20,7 @@ class ControlClickListener(
                     .getSystemService(Context.AUDIO_SERVICE)
                     .let { it as AudioManager }
                     .requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
-                frag.player?.e()
+                frag.player?.play()
                 frag.binding.playButton.visibility = View.GONE
                 frag.binding.controlBar.visibility = View.GONE
             }
@@ -29,10 +29,10 @@ class ControlClickListener(
                 frag.binding.controlBar.visibility = View.VISIBLE
                 // Clears pending hide callbacks, and anything else posted to this handler, so an
                 // earlier timer cannot hide the controls just shown. Auto-hide is rescheduled only
-                // when B() returns true.
+                // while the player is playing.
                 frag.handler.removeCallbacksAndMessages(null)
                 frag.player?.let {
-                    if (it.B()) frag.handler.postDelayed(
+                    if (it.isPlaying) frag.handler.postDelayed(
                         { frag.hideControls() },
                         frag.hideDelayMillis
                     )

@@ -10,12 +10,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.util.Analytics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * OkHttp call.
  */
 @DebugMetadata(c = "jp.quatedor.momentsdk.view.screen.post.MomentPostMediaFragment$downloadFileFromUrlAsync$2", f = "MomentPostMediaFragment.kt", l = {}, m = "invokeSuspend")
-public final class FileDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class FileDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $url;
     public final File $file;
 
@@ -72,7 +72,7 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
                                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                                 long copied;
                                 try {
-                                    copied = Analytics.copyTo(byteStream, fileOutputStream);
+                                    copied = ByteStreamsKt.copyTo(byteStream, fileOutputStream, 8192);
                                 } catch (Throwable th) {
                                     // closeFinally keeps the original error and adds any close
                                     // failure as suppressed.

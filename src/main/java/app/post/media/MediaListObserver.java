@@ -9,20 +9,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.binding.MomentPostAddBindingBase;
-import collections.CollectionsKt;
-import collections.IntIterator;
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import events.MomentEventHub;
-import functions.Function1;
-import helpers.CollectionUtils;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.PostMediaData;
 import app.moment.page.PostMediaPageView;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import utils.DisplayUtils;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 import viewmodel.PostMediaViewModel;
 
 /**
@@ -95,17 +93,17 @@ public final class MediaListObserver extends Lambda implements Function1 {
                                     }
                                 }
                                 // Collect the current children that are media page views
-                                IntRange childRange = DisplayUtils.rangeOf(0, linearLayout.getChildCount());
+                                IntRange childRange = RangesKt.until(0, linearLayout.getChildCount());
                                 // Children that are not PostMediaPageView become null here and are
                                 // dropped by filterNotNull, leaving a snapshot of page views taken
                                 // before any are moved.
                                 ArrayList<PostMediaPageView> children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childRange, 10));
                                 IntIterator childIterator = childRange.iterator();
-                                while (((IntProgressionIterator) childIterator).hasNext) {
+                                while (((IntProgressionIterator) childIterator).hasNext()) {
                                     View childAt = linearLayout.getChildAt(childIterator.nextInt());
                                     children.add(childAt instanceof PostMediaPageView ? (PostMediaPageView) childAt : null);
                                 }
-                                List<PostMediaPageView> pageViews = ListsKt.filterNotNull(children);
+                                List<PostMediaPageView> pageViews = CollectionsKt.filterNotNull(children);
                                 // Place a page view for each media item in list order, reusing one with the same media id
                                 int index = 0;
                                 for (PostMediaData postMediaData : list) {
@@ -113,7 +111,7 @@ public final class MediaListObserver extends Lambda implements Function1 {
                                     // Guard against the index wrapping negative after more than
                                     // Integer.MAX_VALUE items.
                                     if (index < 0) {
-                                        CollectionUtils.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     PostMediaPageView postMediaPageView = null;

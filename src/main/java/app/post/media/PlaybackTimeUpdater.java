@@ -1,8 +1,8 @@
 package app.post.media;
 
 import app.binding.VideoPlayerBindingBase;
-import playback.PlaybackController;
-import runtime.Intrinsics;
+import com.google.android.exoplayer2.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the current playback position to currentTimeText and reposts itself, forming a loop on
@@ -20,7 +20,7 @@ public final class PlaybackTimeUpdater implements Runnable {
         int i;
         VideoPlayerBindingBase videoPlayerBindingBase = this.owner.binding;
         if (videoPlayerBindingBase != null) {
-            PlaybackController player = videoPlayerBindingBase.playerView.getPlayer();
+            Player player = videoPlayerBindingBase.playerView.getPlayer();
             if (player == null) {
                 // Without a player, 1 is shown as the position.
                 i = 1;

@@ -4,9 +4,8 @@ import android.view.View;
 
 import app.binding.VideoPlayerBindingBase;
 import jp.quatedor.momentsdk.R;
-import playback.PlaybackControl;
-import playback.Player;
-import runtime.Intrinsics;
+import com.google.android.exoplayer2.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the video detail screen; action picks the behaviour: 0 closes, 1 stops
@@ -36,7 +35,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 MediaDetailFragment mediaDetailFragment2 = this.owner;
                 int i2 = MediaDetailFragment.requestCode;
                 Intrinsics.checkNotNullParameter(mediaDetailFragment2, "this$0");
-                PlaybackControl playbackControl = mediaDetailFragment2.player;
+                Player playbackControl = mediaDetailFragment2.player;
                 if (playbackControl != null) {
                     // A missing player is skipped, but the overlays still change and a missing
                     // binding still throws.

@@ -5,16 +5,14 @@ import android.widget.ProgressBar;
 import java.util.Objects;
 
 import app.binding.VideoPlayerBindingBase;
-import playback.PlaybackControl;
-import playback.PlaybackController;
-import playback.Player;
-import runtime.Intrinsics;
+import com.google.android.exoplayer2.Player;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ProgressRunnable;
 
 /**
  * Updates the detail screen's progress, duration and overlays from player callbacks.
  */
-public final class PlayerEventListener implements PlaybackController.Listener {
+public final class PlayerEventListener implements Player.Listener {
     public final MediaDetailFragment owner;
 
     public PlayerEventListener(MediaDetailFragment mediaDetailFragment) {
@@ -56,7 +54,7 @@ public final class PlayerEventListener implements PlaybackController.Listener {
                 VideoPlayerBindingBase videoPlayerBindingBase4 = this.owner.binding;
                 if (videoPlayerBindingBase4 != null) {
                     videoPlayerBindingBase4.playOverlay.setVisibility(8);
-                    PlaybackControl playbackControl = this.owner.player;
+                    Player playbackControl = this.owner.player;
                     if (playbackControl != null) {
                         playbackControl.seekTo(0L);
                     }

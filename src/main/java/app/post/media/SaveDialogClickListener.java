@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.AbstractPostBinding;
 import jp.quatedor.momentsdk.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the post text screen; action selects the save flow, and values above 2 all run

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.AbstractPostBinding;
 import jp.quatedor.momentsdk.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the send flow; action 0 asks for confirmation, 1 submits a reservation post, 2

@@ -1,6 +1,6 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentDeleteApiResponse
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentRegistApiResponse
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsCommentListApiResponse

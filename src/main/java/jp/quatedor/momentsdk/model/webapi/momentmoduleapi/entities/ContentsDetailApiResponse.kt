@@ -1,45 +1,45 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
-import u8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing JSON key leaves null rather than failing the parse. The
  * detail and login flags are var and can be replaced after parsing.
  */
 data class ContentsDetailApiResponse(
-    @b_2("writer_id") val writerId: Int?,
-    @b_2("writer_name") val writerName: String?,
-    @b_2("writer_image") val writerImage: String?,
-    @b_2("detail") var detail: List<ContentsDetail>?,
-    @b_2("app_logged_in") var appLoggedIn: Int?,
-    @b_2("logged_in") var loggedIn: Int?,
-    @b_2("delete_permission") val deletePermission: Boolean?
+    @SerializedName("writer_id") val writerId: Int?,
+    @SerializedName("writer_name") val writerName: String?,
+    @SerializedName("writer_image") val writerImage: String?,
+    @SerializedName("detail") var detail: List<ContentsDetail>?,
+    @SerializedName("app_logged_in") var appLoggedIn: Int?,
+    @SerializedName("logged_in") var loggedIn: Int?,
+    @SerializedName("delete_permission") val deletePermission: Boolean?
 ) {
     /**
      * reactionCount is a Float while like and commentCount are Int, so parsing keeps fractional
      * values.
      */
     data class ContentsDetail(
-        @b_2("blog_id") val blogId: Int?,
-        @b_2("category_id") val categoryId: Int?,
-        @b_2("start_time") val startTime: String?,
-        @b_2("like") val like: Int?,
-        @b_2("comment_count") val commentCount: Int?,
-        @b_2("reaction_count") val reactionCount: Float?,
-        @b_2("caption") val caption: String?,
-        @b_2("background_start_color") val backgroundStartColor: String?,
-        @b_2("background_end_color") val backgroundEndColor: String?,
-        @b_2("text_color") val textColor: String?,
-        @b_2("body") val body: List<ContentsDetailBody>?
+        @SerializedName("blog_id") val blogId: Int?,
+        @SerializedName("category_id") val categoryId: Int?,
+        @SerializedName("start_time") val startTime: String?,
+        @SerializedName("like") val like: Int?,
+        @SerializedName("comment_count") val commentCount: Int?,
+        @SerializedName("reaction_count") val reactionCount: Float?,
+        @SerializedName("caption") val caption: String?,
+        @SerializedName("background_start_color") val backgroundStartColor: String?,
+        @SerializedName("background_end_color") val backgroundEndColor: String?,
+        @SerializedName("text_color") val textColor: String?,
+        @SerializedName("body") val body: List<ContentsDetailBody>?
     ) {
         /**
          * All four fields are optional, so callers must check each one for null.
          */
         data class ContentsDetailBody(
-            @b_2("text") val text: String?,
-            @b_2("image") val image: String?,
-            @b_2("player_url") val playerUrl: String?,
-            @b_2("movie_encode_time") val movieEncodeTime: String?
+            @SerializedName("text") val text: String?,
+            @SerializedName("image") val image: String?,
+            @SerializedName("player_url") val playerUrl: String?,
+            @SerializedName("movie_encode_time") val movieEncodeTime: String?
         )
     }
 }

@@ -2,7 +2,7 @@ package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import api.MomentApi
 
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 
 import sdk.MomentSettings
 
@@ -13,7 +13,7 @@ import sdk.MomentSettings
 fun MomentApi.getContentsTop(
     categoryId: Int? = 4,
     subCategoryFlg: Int? = 1
-): n<ContentsTopApiResponse> {
+): Observable<ContentsTopApiResponse> {
     // Request parameters are only sent once the SDK has been configured
     val config = MomentApi.config
     // Without config, every SDK parameter goes as null together. categoryId and subCategoryFlg are

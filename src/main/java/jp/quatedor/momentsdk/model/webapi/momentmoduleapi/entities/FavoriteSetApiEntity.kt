@@ -1,14 +1,14 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import api.MomentApi
 
 /**
  * Each common argument becomes null when MomentApi.config is null and the fixed value otherwise,
  * so an unset config sends none of them.
  */
-fun MomentApi.setFavorite(blogId: Int, like: Int): n<UserLikeApiResponse> {
+fun MomentApi.setFavorite(blogId: Int, like: Int): Observable<UserLikeApiResponse> {
 
     return api.postUserLike(
         MomentApi.config?.let { AppIdentity.langCode },

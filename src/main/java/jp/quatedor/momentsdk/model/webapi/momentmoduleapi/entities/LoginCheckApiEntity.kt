@@ -1,14 +1,14 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import api.MomentApi
 
 /**
  * With a null MomentApi.config all common arguments are null. The token is always passed
  * unchanged.
  */
-fun MomentApi.checkLogin(token: String): n<LoginCheckApiResponse> {
+fun MomentApi.checkLogin(token: String): Observable<LoginCheckApiResponse> {
 
     return api.checkLogin(
         MomentApi.config?.let { AppIdentity.langCode },

@@ -1,14 +1,14 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import api.MomentApi
 
 /**
  * Common arguments follow MomentApi.config: null when it is unset. The response is a list, not a
  * single object.
  */
-fun MomentApi.getMomentAdminMomentList(categoryId: Int): n<List<PostingCensorListApiResponse>> {
+fun MomentApi.getMomentAdminMomentList(categoryId: Int): Observable<List<PostingCensorListApiResponse>> {
 
     return api.getAdminMomentList(
         MomentApi.config?.let { AppIdentity.langCode },

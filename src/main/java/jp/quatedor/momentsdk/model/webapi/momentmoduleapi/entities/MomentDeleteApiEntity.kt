@@ -1,14 +1,14 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import api.MomentApi
 
 /**
  * Common arguments are null while MomentApi.config is unset. The call returns
  * CommentDeleteApiResponse, not a moment-specific type.
  */
-fun MomentApi.deleteMoment(blogId: Int, categoryId: Int): n<CommentDeleteApiResponse> {
+fun MomentApi.deleteMoment(blogId: Int, categoryId: Int): Observable<CommentDeleteApiResponse> {
 
     return api.postDelete(
         MomentApi.config?.let { AppIdentity.langCode },

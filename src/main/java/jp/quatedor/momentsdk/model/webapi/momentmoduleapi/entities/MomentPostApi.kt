@@ -1,7 +1,7 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import api.MomentApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -34,7 +34,7 @@ fun MomentApi.postMoment(
     backgroundStartColor: String?,
     backgroundEndColor: String?,
     textColor: String?
-): n<MomentRegisterApiResponse> {
+): Observable<MomentRegisterApiResponse> {
 
     // 配列を再現
     val data = if(mediaOrder != null) {

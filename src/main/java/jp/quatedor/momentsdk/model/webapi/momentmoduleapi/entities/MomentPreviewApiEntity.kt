@@ -1,6 +1,6 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import app.helper.AppIdentity
 import momentapi.MomentApi
 
@@ -10,7 +10,7 @@ import momentapi.MomentApi
  * @param writerId ライターID
  * @param blogId 記事ID
  */
-fun MomentApi.getMomentPreview(categoryId: Int, writerId: String, blogId: String): n<ContentsDetailApiResponse> {
+fun MomentApi.getMomentPreview(categoryId: Int, writerId: String, blogId: String): Observable<ContentsDetailApiResponse> {
     // Every common field is sent only when MomentApi.config is set; with no config all nine go out
     // as null, while categoryId, writerId and blogId are always passed as given.
     return this.api.getMomentPreview(

@@ -1,13 +1,13 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import app.helper.AppIdentity
 import momentapi.MomentApi
 
 /**
  * モーメント投稿権限取得
  */
-fun MomentApi.getMomentWriterAuthority(categoryId: Int): n<MomentPostingAuthorityResponse> {
+fun MomentApi.getMomentWriterAuthority(categoryId: Int): Observable<MomentPostingAuthorityResponse> {
     // All nine common fields depend on MomentApi.config being non-null; otherwise each is null and
     // only categoryId is sent, so the server sees an unconfigured request.
     return this.api.getPostingAuthority(

@@ -1,6 +1,6 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import app.helper.AppIdentity
 import momentapi.MomentApi
 
@@ -8,7 +8,7 @@ import momentapi.MomentApi
  * 動画エンコードステータス取得
  * @param blogId 記事ID
  */
-fun MomentApi.getMovieEncodeStatus(blogId: String): n<MovieEncodeStatusApiResponse> {
+fun MomentApi.getMovieEncodeStatus(blogId: String): Observable<MovieEncodeStatusApiResponse> {
     // With MomentApi.config null every common field becomes null; blogId is still sent, so a
     // status check can go out before the API is configured.
     return this.api.getMovieEncodeStatus(

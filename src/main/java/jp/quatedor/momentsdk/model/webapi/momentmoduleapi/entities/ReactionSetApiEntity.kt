@@ -1,6 +1,6 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import app.helper.AppIdentity
 import momentapi.MomentApi
 
@@ -10,7 +10,7 @@ import momentapi.MomentApi
  * @param status ステータス
  * @return UserLike
  */
-fun MomentApi.setReaction(blogId: Int, status: Int): n<UserLikeApiResponse> {
+fun MomentApi.setReaction(blogId: Int, status: Int): Observable<UserLikeApiResponse> {
     // The common fields are null unless MomentApi.config is set; blogId and status are sent
     // unchanged, and the result is the UserLikeApiResponse the server returns for that reaction.
     return this.api.postReaction(

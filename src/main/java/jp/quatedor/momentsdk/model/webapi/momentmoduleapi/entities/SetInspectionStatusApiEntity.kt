@@ -1,6 +1,6 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
-import eb.n
+import io.reactivex.rxjava3.core.Observable
 import app.helper.AppIdentity
 import momentapi.MomentApi
 
@@ -10,7 +10,7 @@ import momentapi.MomentApi
  * @return InspectionStatus
  */
 fun MomentApi.SetInspectionStatus(
-    blogId: Int, categoryId: Int, inspectionStatus: Int, deleteFlag: Int): n<InspectionStatusApiResponse> {
+    blogId: Int, categoryId: Int, inspectionStatus: Int, deleteFlag: Int): Observable<InspectionStatusApiResponse> {
     // Common fields follow MomentApi.config: null when it is absent. The four caller values are
     // passed through unchecked, so callers must supply valid category, status and delete flag
     // numbers.

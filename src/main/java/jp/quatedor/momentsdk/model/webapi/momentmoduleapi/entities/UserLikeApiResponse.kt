@@ -1,11 +1,11 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
-import u8.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an absent key leaves them null.
  */
 data class UserLikeApiResponse(
-    @field:JsonField("retcode") val retcode: Int?,
-    @field:JsonField("message") val message: String?
+    @field:SerializedName("retcode") val retcode: Int?,
+    @field:SerializedName("message") val message: String?
 )
