@@ -146,10 +146,10 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
                 0,
                 0
             )
-            g(R.id.fragment_container, fragment, null)
+            replace(R.id.fragment_container, fragment, null)
             // Back navigation returns from the moments screen to this list.
             addToBackStack(null)
-            d()
+            commit()
         }
     }
 

@@ -138,7 +138,7 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
                 }
 
                 val transaction = childFragmentManager.beginTransaction()
-                transaction.add(binding.container.id, frag, null)
+                transaction.replace(binding.container.id, frag, null)
                 transaction.commit()
             }
         }
@@ -179,7 +179,7 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
                 frag.arguments = Bundle()
                 frag.listener = MemberListener(this)
 
-                transaction.add(binding.container.id, frag, null)
+                transaction.replace(binding.container.id, frag, null)
 
                 membersFragment = frag
 
