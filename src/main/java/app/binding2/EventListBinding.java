@@ -29,8 +29,8 @@ public final class EventListBinding extends HomeItemBaseBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id_2.start_date, 2);
-    sViewsWithIds.put(R.id_2.title, 3);
+    sViewsWithIds.put(R.id.start_date, 2);
+    sViewsWithIds.put(R.id.title, 3);
   }
 
   @NonNull

@@ -20,16 +20,16 @@ public final class FcHomeBinding extends FcHomeBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id_2.button_mypage_common, 1);
-    sViewsWithIds.put(R.id_2.image_official_fc, 2);
-    sViewsWithIds.put(R.id_2.button_mypage_fc, 3);
-    sViewsWithIds.put(R.id_2.button_registration_fc, 4);
-    sViewsWithIds.put(R.id_2.layout_pager_banner_fc, 5);
-    sViewsWithIds.put(R.id_2.pager_banner_fc, 6);
-    sViewsWithIds.put(R.id_2.banner_prev_fc, 7);
-    sViewsWithIds.put(R.id_2.banner_next_fc, 8);
-    sViewsWithIds.put(R.id_2.recycler_view_fc, 9);
-    sViewsWithIds.put(R.id_2.button_other_menu_fc, 10);
+    sViewsWithIds.put(R.id.button_mypage_common, 1);
+    sViewsWithIds.put(R.id.image_official_fc, 2);
+    sViewsWithIds.put(R.id.button_mypage_fc, 3);
+    sViewsWithIds.put(R.id.button_registration_fc, 4);
+    sViewsWithIds.put(R.id.layout_pager_banner_fc, 5);
+    sViewsWithIds.put(R.id.pager_banner_fc, 6);
+    sViewsWithIds.put(R.id.banner_prev_fc, 7);
+    sViewsWithIds.put(R.id.banner_next_fc, 8);
+    sViewsWithIds.put(R.id.recycler_view_fc, 9);
+    sViewsWithIds.put(R.id.button_other_menu_fc, 10);
   }
 
   public FcHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

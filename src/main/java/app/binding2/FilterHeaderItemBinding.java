@@ -17,19 +17,19 @@ public final class FilterHeaderItemBinding extends FilterHeaderBinding {
   static {
     // Slots 2 to 14 are mapped so that mapBindings can find these views, but the binding keeps
     // none of them.
-    sViewsWithIds.put(R.id_2.layout_header, 2);
-    sViewsWithIds.put(R.id_2.text_title_nf_member, 3);
-    sViewsWithIds.put(R.id_2.layout_spinner, 4);
-    sViewsWithIds.put(R.id_2.icon_bottom, 5);
-    sViewsWithIds.put(R.id_2.spinner_category, 6);
-    sViewsWithIds.put(R.id_2.view_top, 7);
-    sViewsWithIds.put(R.id_2.thumbnail, 8);
-    sViewsWithIds.put(R.id_2.layout_title, 9);
-    sViewsWithIds.put(R.id_2.title, 10);
-    sViewsWithIds.put(R.id_2.start_time, 11);
-    sViewsWithIds.put(R.id_2.layout_title_filter, 12);
-    sViewsWithIds.put(R.id_2.start_time_filter, 13);
-    sViewsWithIds.put(R.id_2.title_filter, 14);
+    sViewsWithIds.put(R.id.layout_header, 2);
+    sViewsWithIds.put(R.id.text_title_nf_member, 3);
+    sViewsWithIds.put(R.id.layout_spinner, 4);
+    sViewsWithIds.put(R.id.icon_bottom, 5);
+    sViewsWithIds.put(R.id.spinner_category, 6);
+    sViewsWithIds.put(R.id.view_top, 7);
+    sViewsWithIds.put(R.id.thumbnail, 8);
+    sViewsWithIds.put(R.id.layout_title, 9);
+    sViewsWithIds.put(R.id.title, 10);
+    sViewsWithIds.put(R.id.start_time, 11);
+    sViewsWithIds.put(R.id.layout_title_filter, 12);
+    sViewsWithIds.put(R.id.start_time_filter, 13);
+    sViewsWithIds.put(R.id.title_filter, 14);
   }
 
   public FilterHeaderItemBinding(@NonNull DataBindingComponent bindingComponent,

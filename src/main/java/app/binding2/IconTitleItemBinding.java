@@ -17,8 +17,8 @@ public final class IconTitleItemBinding extends OverLayerBinding {
   static {
     // The icon maps to slot 2 and the title to slot 3; slots 0 and 1 are the root and an inner
     // relative layout.
-    sViewsWithIds.put(R.id_2.icon, 2);
-    sViewsWithIds.put(R.id_2.title, 3);
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.title, 3);
   }
 
   public IconTitleItemBinding(@NonNull DataBindingComponent bindingComponent,

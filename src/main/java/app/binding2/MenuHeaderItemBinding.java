@@ -16,7 +16,7 @@ public final class MenuHeaderItemBinding extends ContainerBinding {
 
   static {
     // The inner layout maps to slot 1; slot 0 is the relative layout root.
-    sViewsWithIds.put(R.id_2.menu_header_item_base_layout, 1);
+    sViewsWithIds.put(R.id.menu_header_item_base_layout, 1);
   }
 
   public MenuHeaderItemBinding(@NonNull DataBindingComponent bindingComponent,

@@ -34,9 +34,9 @@ public final class PhotoListItemBinding extends PhotoListBinding {
     new android.util.SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id_2.title, 7);
-    sViewsWithIds.put(R.id_2.sub_title, 8);
-    sViewsWithIds.put(R.id_2.start_time, 9);
+    sViewsWithIds.put(R.id.title, 7);
+    sViewsWithIds.put(R.id.sub_title, 8);
+    sViewsWithIds.put(R.id.start_time, 9);
   }
 
   public PhotoListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

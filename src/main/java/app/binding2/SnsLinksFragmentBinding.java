@@ -16,15 +16,15 @@ public final class SnsLinksFragmentBinding extends SnsLinksBinding {
 
   static {
     // Slots 4 to 9 hold the network views; slots 1 and 2 are mapped but not kept.
-    sViewsWithIds.put(R.id_2.layout_notice, 1);
-    sViewsWithIds.put(R.id_2.image_notice, 2);
-    sViewsWithIds.put(R.id_2.recycler_view, 3);
-    sViewsWithIds.put(R.id_2.image_instagram, 4);
-    sViewsWithIds.put(R.id_2.image_twitter, 5);
-    sViewsWithIds.put(R.id_2.image_youtube, 6);
-    sViewsWithIds.put(R.id_2.image_tiktok, 7);
-    sViewsWithIds.put(R.id_2.image_line, 8);
-    sViewsWithIds.put(R.id_2.image_facebook, 9);
+    sViewsWithIds.put(R.id.layout_notice, 1);
+    sViewsWithIds.put(R.id.image_notice, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.image_instagram, 4);
+    sViewsWithIds.put(R.id.image_twitter, 5);
+    sViewsWithIds.put(R.id.image_youtube, 6);
+    sViewsWithIds.put(R.id.image_tiktok, 7);
+    sViewsWithIds.put(R.id.image_line, 8);
+    sViewsWithIds.put(R.id.image_facebook, 9);
   }
 
   public SnsLinksFragmentBinding(@NonNull DataBindingComponent bindingComponent,

@@ -16,7 +16,7 @@ public final class ThumbnailImageItemBinding extends ThumbnailImageBinding {
 
   static {
     // The image maps to slot 1; slot 0 is the relative layout root.
-    sViewsWithIds.put(R.id_2.image_thumbnail, 1);
+    sViewsWithIds.put(R.id.image_thumbnail, 1);
   }
 
   public ThumbnailImageItemBinding(@NonNull DataBindingComponent bindingComponent,

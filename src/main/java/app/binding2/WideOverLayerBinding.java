@@ -16,7 +16,7 @@ public final class WideOverLayerBinding extends OverLayerBinding {
 
   static {
     // The wide overlay maps to slot 1, but only slot 0 is passed on.
-    sViewsWithIds.put(R.id_2.wide_over_layer, 1);
+    sViewsWithIds.put(R.id.wide_over_layer, 1);
   }
 
   public WideOverLayerBinding(@NonNull DataBindingComponent bindingComponent,

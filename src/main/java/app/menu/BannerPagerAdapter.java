@@ -51,7 +51,6 @@ public final class BannerPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ThumbnailImageBinding.bindingCount;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) ViewDataBinding.inflateInternal(from, R.layout.home_banner_item, viewGroup, false, null);
         // With no items the page stays blank instead of dividing by zero in the modulo below.
         if (this.items.size() != 0) {

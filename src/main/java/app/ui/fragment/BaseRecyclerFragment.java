@@ -153,7 +153,6 @@ public class BaseRecyclerFragment extends UrlHandlingFragment implements Visibil
         // the back stack reuses the same views, listeners and adapter.
         if (this.binding == null) {
             int bindingVersion = RecyclerRefreshBaseBinding.BINDING_VERSION;
-            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
             ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_base_layout, container, false, null);
             this.binding = (RecyclerRefreshBaseBinding) binding;
 

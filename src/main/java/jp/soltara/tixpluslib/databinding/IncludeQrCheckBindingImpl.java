@@ -31,9 +31,9 @@ public class IncludeQrCheckBindingImpl extends IncludeQrCheckBinding implements 
         new int[] {10},
         new int[] {jp.soltara.tixpluslib.R.layout.include_stamp_check_footer});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(jp.soltara.tixpluslib.R.ViewIds.ticket_details, 11);
-    sViewsWithIds.put(jp.soltara.tixpluslib.R.ViewIds.qr_image_frame, 12);
-    sViewsWithIds.put(jp.soltara.tixpluslib.R.ViewIds.notice_message, 13);
+    sViewsWithIds.put(jp.soltara.tixpluslib.R.id.ticket_details, 11);
+    sViewsWithIds.put(jp.soltara.tixpluslib.R.id.qr_image_frame, 12);
+    sViewsWithIds.put(jp.soltara.tixpluslib.R.id.notice_message, 13);
   }
   // views
   @NonNull
