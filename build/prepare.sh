@@ -39,7 +39,23 @@ for d in $t/aars/*/; do
   fi
 done
 P+=(jp.soltara.tixpluslib jp.quatedor.momentsdk jp.co.jalmevel.emtgapp)
+# keep the numbers: each name of the R$*.java pieces that the resources define gets the number written
+# there, through a public.xml (ids are declared in it too, as aapt checks it before it reads the layouts)
+rm -rf $t/res-public $t/r-names
+mkdir -p $t/res-public/values $t/r-names
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $t/r-names --output-text-symbols $t/r-names
+for f in src/main/java/jp/quatedor/momentsdk/R\$*.java src/main/java/jp/co/jalmevel/emtgapp/R\$color.java; do
+  y=$(basename "$f" .java); y=${y#R\$}
+  sed -n -E 's/^\s*(public static final int )?([A-Za-z_][A-Za-z0-9_]*) = (0x[0-9a-fA-F]+|[0-9]+);.*/\2 \3/p' "$f" |
+    while read -r n v; do printf '%s %s 0x%08x\n' "$y" "$n" "$v"; done
+done | awk -v r=$t/r-names/R.txt 'BEGIN { while ((getline l < r) > 0) { split(l, a, " "); if (a[1] == "int") d[a[2] " " a[3]] = 1 }
+    print "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>" }
+  d[$1 " " $2] && !s[$1 " " $2]++ {
+    if ($1 == "id") printf "    <item type=\"id\" name=\"%s\" />\n", $2
+    printf "    <public type=\"%s\" name=\"%s\" id=\"%s\" />\n", $1, $2, $3 }
+  END { print "</resources>" }' > $t/res-public/values/public.xml
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S $t/res-public "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages $(IFS=:; echo "${P[*]}")
 # the sources in the build: src/main/java less the left-out list
