@@ -20,7 +20,7 @@ public final class EventListBinding extends HomeItemBaseBinding {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     // Places the thumbnail_layout include inside slot 0 (the root) and stores its binding at slot
     // 1.
-    sIncludes.setIncludedLayouts(0,
+    sIncludes.setIncludes(0,
         new String[] { "thumbnail_layout" }, new int[] { 1 },
         new int[] { R.layout.thumbnail_layout });
   }

@@ -22,10 +22,10 @@ public final class PhotoListItemBinding extends PhotoListBinding {
 
   static {
     // Layout 2 holds one thumbnail include at slot 6.
-    sIncludes.setIncludedLayouts(2, new String[] { "photo_thumbnail_layout" }, new int[] { 6 },
+    sIncludes.setIncludes(2, new String[] { "photo_thumbnail_layout" }, new int[] { 6 },
                                  new int[] { R.layout.photo_thumbnail_layout });
     // Layout 3 holds two thumbnail includes at slots 4 and 5, in that order.
-    sIncludes.setIncludedLayouts(3, new String[] { "photo_thumbnail_layout", "photo_thumbnail_layout" },
+    sIncludes.setIncludes(3, new String[] { "photo_thumbnail_layout", "photo_thumbnail_layout" },
                                  new int[] { 4, 5 },
                                  new int[] { R.layout.photo_thumbnail_layout, R.layout.photo_thumbnail_layout });
   }
