@@ -58,6 +58,8 @@ done | awk -v r=$t/r-names/R.txt 'BEGIN { while ((getline l < r) > 0) { split(l,
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S $t/res-public "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages $(IFS=:; echo "${P[*]}")
+# androidx.core reads the stripped android:lStar of a colour state list: it gets the index of core's own lStar
+grep -rl '_lStar = ' $t/generated-sources/r | xargs -r sed -i -E 's#^(\s*public static final int [A-Za-z0-9_]+)_lStar = ([0-9]+);#&\n\1_android_lStar = \2;#'
 # the sources in the build: src/main/java less the left-out list
 cp -al src/main/java/. $t/src/
 grep -v '^\s*\(#\|$\)' build/left-out.txt | while read -r p; do rm -rf "$t/src/$p"; done
