@@ -1,7 +1,7 @@
 package jp.soltara.tixpluslib.database.model;
 
-import app.data.RoomDatabase;
-import app.data.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,11 +1,11 @@
 package jp.soltara.tixpluslib.database.model;
 
-import app.data.EntityInsertionAdapter;
-import app.data.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import jp.soltara.tixpluslib.database.table.Artists;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one Artists row into an upsert on mst_artists.

@@ -1,7 +1,7 @@
 package jp.soltara.tixpluslib.database.model;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable update that sets warning_message_showed for one row, chosen by id.

@@ -2,16 +2,16 @@ package jp.soltara.tixpluslib.database.model;
 
 import android.database.Cursor;
 
-import app.data.EntityInsertionAdapter;
-import app.data.RoomDatabase;
-import app.data.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.Concerts;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * DAO for mst_concerts: one transactional upsert and three single-column lookups by concert id.

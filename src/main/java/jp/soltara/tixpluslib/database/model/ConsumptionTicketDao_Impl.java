@@ -2,11 +2,11 @@ package jp.soltara.tixpluslib.database.model;
 
 import android.database.Cursor;
 
-import util.StringUtil;
+import androidx.room.util.StringUtil;
 
-import app.data.EntityInsertionAdapter;
-import app.data.RoomDatabase;
-import app.data.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,9 +14,9 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.ConsumptionTicket;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for consumption_ticket. Rows are soft-deleted by stamping deleted_at, and the list query

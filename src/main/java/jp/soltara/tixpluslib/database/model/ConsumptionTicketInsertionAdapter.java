@@ -1,11 +1,11 @@
 package jp.soltara.tixpluslib.database.model;
 
-import app.data.EntityInsertionAdapter;
-import app.data.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import jp.soltara.tixpluslib.database.table.ConsumptionTicket;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one ConsumptionTicket row into an upsert on consumption_ticket.

@@ -4,30 +4,30 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import cursorutil.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.FacePicture;
 
-import persistence.InsertAdapter;
-import persistence.RoomQuery;
-import persistence.SqlDatabase;
-import persistence.UpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Room-style DAO over the face_picture table. Every method runs on the calling thread, and every
  * read returns null when no row matches.
  */
 public final class FacePictureDao_Impl implements FacePictureDao {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<FacePicture> __insertionAdapterOfFacePicture;
+  private final EntityInsertionAdapter<FacePicture> __insertionAdapterOfFacePicture;
 
-  private final UpdateAdapter<FacePicture> __updateAdapterOfFacePicture;
+  private final EntityDeletionOrUpdateAdapter<FacePicture> __updateAdapterOfFacePicture;
 
-  public FacePictureDao_Impl(@NonNull final SqlDatabase __db) {
+  public FacePictureDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFacePicture = new FacePictureInsertAdapter(__db);
     this.__updateAdapterOfFacePicture = new FacePictureUpdateAdapter(__db);
@@ -54,9 +54,8 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The update adapter names its execute method insert, but this runs the UPDATE built by
-      // FacePictureUpdateAdapter, keyed on id.
-      __updateAdapterOfFacePicture.insert(facePicture);
+      // This runs the UPDATE built by FacePictureUpdateAdapter, keyed on id.
+      __updateAdapterOfFacePicture.handle(facePicture);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -93,7 +92,7 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     // An equality test never matches a NULL fpid in SQL, so rows without an fpid are only reached
     // through getImageUrlWithNull.
     final String _sql = "select image_url_base from face_picture where user_id = ? and fpid = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, user_id);
     _argIndex = 2;
@@ -128,7 +127,7 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     // This is the NULL-fpid counterpart of getImageUrl. It uses "is null" because "= NULL" never
     // matches.
     final String _sql = "select image_url_base from face_picture where user_id = ? and fpid is null";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, user_id);
     __db.assertNotSuspendingTransaction();
@@ -154,7 +153,7 @@ public final class FacePictureDao_Impl implements FacePictureDao {
   @Override
   public FacePicture isFacePictureRecord(final int user_id, final int book_order_fpid) {
     final String _sql = "select * from face_picture where user_id = ? and fpid = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, user_id);
     _argIndex = 2;
@@ -163,11 +162,11 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Columns are looked up by name because select * does not fix their order.
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtils.getColumnIndex(_cursor, "user_id");
-      final int _cursorIndexOfFpid = CursorUtils.getColumnIndex(_cursor, "fpid");
-      final int _cursorIndexOfImageUrlBase = CursorUtils.getColumnIndex(_cursor, "image_url_base");
-      final int _cursorIndexOfLocalUpdatedAt = CursorUtils.getColumnIndex(_cursor, "local_updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+      final int _cursorIndexOfFpid = CursorUtil.getColumnIndex(_cursor, "fpid");
+      final int _cursorIndexOfImageUrlBase = CursorUtil.getColumnIndex(_cursor, "image_url_base");
+      final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndex(_cursor, "local_updated_at");
       final FacePicture _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -207,17 +206,17 @@ public final class FacePictureDao_Impl implements FacePictureDao {
   public FacePicture isFacePictureRecordWithNull(final int user_id) {
     // Same mapping as isFacePictureRecord, but it matches only rows whose fpid is NULL.
     final String _sql = "select * from face_picture where user_id = ? and fpid is null";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, user_id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtils.getColumnIndex(_cursor, "user_id");
-      final int _cursorIndexOfFpid = CursorUtils.getColumnIndex(_cursor, "fpid");
-      final int _cursorIndexOfImageUrlBase = CursorUtils.getColumnIndex(_cursor, "image_url_base");
-      final int _cursorIndexOfLocalUpdatedAt = CursorUtils.getColumnIndex(_cursor, "local_updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+      final int _cursorIndexOfFpid = CursorUtil.getColumnIndex(_cursor, "fpid");
+      final int _cursorIndexOfImageUrlBase = CursorUtil.getColumnIndex(_cursor, "image_url_base");
+      final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndex(_cursor, "local_updated_at");
       final FacePicture _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;

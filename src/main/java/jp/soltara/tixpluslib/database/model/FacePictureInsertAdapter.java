@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import jp.soltara.tixpluslib.database.table.FacePicture;
 
-import persistence.InsertAdapter;
-import persistence.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert binding for face_picture. A row whose key already exists is silently skipped.
  */
-public final class FacePictureInsertAdapter extends InsertAdapter<FacePicture> {
-  public FacePictureInsertAdapter(@NonNull final SqlDatabase __db) {
+public final class FacePictureInsertAdapter extends EntityInsertionAdapter<FacePicture> {
+  public FacePictureInsertAdapter(@NonNull final RoomDatabase __db) {
     super(__db);
   }
 
@@ -26,7 +26,7 @@ public final class FacePictureInsertAdapter extends InsertAdapter<FacePicture> {
   }
 
   @Override
-  public void bind(@NonNull final SqlStatement statement,
+  public void bind(@NonNull final SupportSQLiteStatement statement,
       @NonNull final FacePicture preData) {
     statement.bindLong(1, preData.getId());
     statement.bindLong(2, preData.getUser_id());

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import jp.soltara.tixpluslib.database.table.FacePicture;
 
-import persistence.SqlDatabase;
-import persistence.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update binding for face_picture, matching the existing row by id.
  */
-public final class FacePictureUpdateAdapter extends UpdateAdapter<FacePicture> {
-  public FacePictureUpdateAdapter(@NonNull final SqlDatabase __db) {
+public final class FacePictureUpdateAdapter extends EntityDeletionOrUpdateAdapter<FacePicture> {
+  public FacePictureUpdateAdapter(@NonNull final RoomDatabase __db) {
     super(__db);
   }
 
@@ -26,7 +26,7 @@ public final class FacePictureUpdateAdapter extends UpdateAdapter<FacePicture> {
   }
 
   @Override
-  public void bind(@NonNull final SqlStatement statement,
+  public void bind(@NonNull final SupportSQLiteStatement statement,
       @NonNull final FacePicture preData) {
     statement.bindLong(1, preData.getId());
     statement.bindLong(2, preData.getUser_id());

@@ -1,18 +1,18 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.InsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import jp.soltara.tixpluslib.database.table.UserTickets;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for UserTickets. The bind indexes 1 to 37 follow the column list in the query,
  * and a conflicting row is skipped.
  */
-public final class InsertUserTicketsAdapter extends InsertAdapter<UserTickets> {
-    public InsertUserTicketsAdapter(Database database) {
+public final class InsertUserTicketsAdapter extends EntityInsertionAdapter<UserTickets> {
+    public InsertUserTicketsAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -28,7 +28,7 @@ public final class InsertUserTicketsAdapter extends InsertAdapter<UserTickets> {
      * explicitly, and primitive columns always bind a value.
      */
     @Override
-    public final void bind(SupportStatement statement, UserTickets entity) {
+    public final void bind(SupportSQLiteStatement statement, UserTickets entity) {
         statement.bindLong(1, entity.getUser_ticket_id());
         statement.bindLong(2, entity.getRight_user_id());
         statement.bindLong(3, entity.getUser_id());

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import cursorutil.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,25 +13,25 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.StampCoordinate;
 
-import persistence.InsertAdapter;
-import persistence.RoomQuery;
-import persistence.SqlDatabase;
-import persistence.UpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over stamp_coordinate. List writes run as one transaction, so a failure part way
  * rolls back the whole batch.
  */
 public final class StampCoordinateDao_Impl implements StampCoordinateDao {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<StampCoordinate> __insertionAdapterOfStampCoordinate;
+  private final EntityInsertionAdapter<StampCoordinate> __insertionAdapterOfStampCoordinate;
 
-  private final UpdateAdapter<StampCoordinate> __updateAdapterOfStampCoordinate;
+  private final EntityDeletionOrUpdateAdapter<StampCoordinate> __updateAdapterOfStampCoordinate;
 
-  public StampCoordinateDao_Impl(@NonNull final SqlDatabase __db) {
+  public StampCoordinateDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfStampCoordinate = new StampCoordinateInsertAdapter(__db);
     this.__updateAdapterOfStampCoordinate = new StampCoordinateUpdateAdapter(__db);
@@ -42,10 +42,10 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final InsertAdapter<StampCoordinate> _adapter = __insertionAdapterOfStampCoordinate;
+      final EntityInsertionAdapter<StampCoordinate> _adapter = __insertionAdapterOfStampCoordinate;
       // One compiled statement is reused for every element, rebound on each pass, and released in
       // the finally block.
-      final SqlStatement _stmt = _adapter.acquire();
+      final SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
         final Iterator<StampCoordinate> _iterator = stamp_coordinates.iterator();
         // An empty list still opens and commits a transaction, but writes nothing.
@@ -69,8 +69,8 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final UpdateAdapter<StampCoordinate> _adapter = __updateAdapterOfStampCoordinate;
-      final SqlStatement _stmt = _adapter.acquire();
+      final EntityDeletionOrUpdateAdapter<StampCoordinate> _adapter = __updateAdapterOfStampCoordinate;
+      final SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
         final Iterator<StampCoordinate> _iterator = stamp_coordinates.iterator();
         while (_iterator.hasNext()) {
@@ -104,16 +104,16 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
   public List<StampCoordinate> getSelectStampCoordinates(final int mst_stamp_id) {
     // Ordering by id gives a stable result order. No match gives an empty list, never null.
     final String _sql = "select * from stamp_coordinate where mst_stamp_id = ? order by id asc";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mst_stamp_id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfMstStampId = CursorUtils.getColumnIndex(_cursor, "mst_stamp_id");
-      final int _cursorIndexOfCoordinateX = CursorUtils.getColumnIndex(_cursor, "coordinate_x");
-      final int _cursorIndexOfCoordinateY = CursorUtils.getColumnIndex(_cursor, "coordinate_y");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfMstStampId = CursorUtil.getColumnIndex(_cursor, "mst_stamp_id");
+      final int _cursorIndexOfCoordinateX = CursorUtil.getColumnIndex(_cursor, "coordinate_x");
+      final int _cursorIndexOfCoordinateY = CursorUtil.getColumnIndex(_cursor, "coordinate_y");
       // The list is pre-sized to the row count so it does not grow during the loop.
       final List<StampCoordinate> _result = new ArrayList<StampCoordinate>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -150,7 +150,7 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
     // The parameter is compared against mst_stamp_id. The result holds only the ids, in ascending
     // order, or is empty when nothing matches.
     final String _sql = "select id from stamp_coordinate where mst_stamp_id = ? order by id";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, book_order_no);
     __db.assertNotSuspendingTransaction();

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import jp.soltara.tixpluslib.database.table.StampCoordinate;
 
-import persistence.InsertAdapter;
-import persistence.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert binding for stamp_coordinate. A row whose key already exists is skipped, not replaced.
  */
-public final class StampCoordinateInsertAdapter extends InsertAdapter<StampCoordinate> {
-  public StampCoordinateInsertAdapter(@NonNull final SqlDatabase __db) {
+public final class StampCoordinateInsertAdapter extends EntityInsertionAdapter<StampCoordinate> {
+  public StampCoordinateInsertAdapter(@NonNull final RoomDatabase __db) {
     super(__db);
   }
 
@@ -26,7 +26,7 @@ public final class StampCoordinateInsertAdapter extends InsertAdapter<StampCoord
   }
 
   @Override
-  public void bind(@NonNull final SqlStatement statement,
+  public void bind(@NonNull final SupportSQLiteStatement statement,
       @NonNull final StampCoordinate preData) {
     statement.bindLong(1, preData.getId());
     statement.bindLong(2, preData.getMst_stamp_id());

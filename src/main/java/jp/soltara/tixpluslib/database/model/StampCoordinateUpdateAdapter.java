@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import jp.soltara.tixpluslib.database.table.StampCoordinate;
 
-import persistence.SqlDatabase;
-import persistence.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update binding for stamp_coordinate, matching the row by id.
  */
-public final class StampCoordinateUpdateAdapter extends UpdateAdapter<StampCoordinate> {
-  public StampCoordinateUpdateAdapter(@NonNull final SqlDatabase __db) {
+public final class StampCoordinateUpdateAdapter extends EntityDeletionOrUpdateAdapter<StampCoordinate> {
+  public StampCoordinateUpdateAdapter(@NonNull final RoomDatabase __db) {
     super(__db);
   }
 
@@ -26,7 +26,7 @@ public final class StampCoordinateUpdateAdapter extends UpdateAdapter<StampCoord
   }
 
   @Override
-  public void bind(@NonNull final SqlStatement statement,
+  public void bind(@NonNull final SupportSQLiteStatement statement,
       @NonNull final StampCoordinate preData) {
     statement.bindLong(1, preData.getId());
     statement.bindLong(2, preData.getMst_stamp_id());

@@ -9,20 +9,20 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.Stamps;
 
-import persistence.InsertAdapter;
-import persistence.RoomQuery;
-import persistence.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style DAO over mst_stamps. Each getter reads one column by mst_stamp_id and returns null
  * when there is no row or the value is NULL.
  */
 public final class StampsDao_Impl implements StampsDao {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<Stamps> __insertionAdapterOfStamps;
+  private final EntityInsertionAdapter<Stamps> __insertionAdapterOfStamps;
 
-  public StampsDao_Impl(@NonNull final SqlDatabase __db) {
+  public StampsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfStamps = new StampsInsertAdapter(__db);
   }
@@ -45,7 +45,7 @@ public final class StampsDao_Impl implements StampsDao {
   public String getStampImageUrl(final int mst_stamp_id) {
     // mst_stamp_id is the replace key of the insert, so at most one row should match.
     final String _sql = "select stamp_image_url from mst_stamps where mst_stamp_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mst_stamp_id);
     __db.assertNotSuspendingTransaction();
@@ -73,7 +73,7 @@ public final class StampsDao_Impl implements StampsDao {
   public String getPasscode(final int mst_stamp_id) {
     // This reads stamp_passcode as stored, and returns null when the row or value is absent.
     final String _sql = "select stamp_passcode from mst_stamps where mst_stamp_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mst_stamp_id);
     __db.assertNotSuspendingTransaction();
@@ -100,7 +100,7 @@ public final class StampsDao_Impl implements StampsDao {
   public String getCancelPasscode(final int mst_stamp_id) {
     // Same pattern as getPasscode, but for stamp_cancel_passcode.
     final String _sql = "select stamp_cancel_passcode from mst_stamps where mst_stamp_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mst_stamp_id);
     __db.assertNotSuspendingTransaction();

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import jp.soltara.tixpluslib.database.table.Stamps;
 
-import persistence.InsertAdapter;
-import persistence.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert binding for mst_stamps keyed on mst_stamp_id.
  */
-public final class StampsInsertAdapter extends InsertAdapter<Stamps> {
-  public StampsInsertAdapter(@NonNull final SqlDatabase __db) {
+public final class StampsInsertAdapter extends EntityInsertionAdapter<Stamps> {
+  public StampsInsertAdapter(@NonNull final RoomDatabase __db) {
     super(__db);
   }
 
@@ -26,7 +26,7 @@ public final class StampsInsertAdapter extends InsertAdapter<Stamps> {
   }
 
   @Override
-  public void bind(@NonNull final SqlStatement statement, @NonNull final Stamps preData) {
+  public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Stamps preData) {
     statement.bindLong(1, preData.getMst_stamp_id());
     // A null passcode is stored as SQL NULL, which the getters return as null.
     if (preData.getStamp_passcode() == null) {

@@ -4,26 +4,26 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import cursorutil.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.TicketInfo;
 
-import persistence.InsertAdapter;
-import persistence.RoomQuery;
-import persistence.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style DAO over mst_ticket_info, looked up by order_no.
  */
 public final class TicketInfoDao_Impl implements TicketInfoDao {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<TicketInfo> __insertionAdapterOfTicketInfo;
+  private final EntityInsertionAdapter<TicketInfo> __insertionAdapterOfTicketInfo;
 
-  public TicketInfoDao_Impl(@NonNull final SqlDatabase __db) {
+  public TicketInfoDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTicketInfo = new TicketInfoInsertAdapter(__db);
   }
@@ -44,7 +44,7 @@ public final class TicketInfoDao_Impl implements TicketInfoDao {
   public TicketInfo getSelectTicketInfo(final String order_no) {
     // Only the first matching row is read. Absence returns null.
     final String _sql = "select * from mst_ticket_info where order_no = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null order_no binds NULL, and "= NULL" never matches in SQL, so the query then always
     // returns null.
@@ -57,8 +57,8 @@ public final class TicketInfoDao_Impl implements TicketInfoDao {
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Columns are found by name because select * does not fix their order.
-      final int _cursorIndexOfOrderNo = CursorUtils.getColumnIndex(_cursor, "order_no");
-      final int _cursorIndexOfWinTicketDetailSpContent = CursorUtils.getColumnIndex(_cursor, "win_ticket_detail_sp_content");
+      final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndex(_cursor, "order_no");
+      final int _cursorIndexOfWinTicketDetailSpContent = CursorUtil.getColumnIndex(_cursor, "win_ticket_detail_sp_content");
       final TicketInfo _result;
       if (_cursor.moveToFirst()) {
         final String _tmpOrder_no;

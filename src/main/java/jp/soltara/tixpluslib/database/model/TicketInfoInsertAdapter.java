@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import jp.soltara.tixpluslib.database.table.TicketInfo;
 
-import persistence.InsertAdapter;
-import persistence.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert binding for mst_ticket_info, keyed on order_no.
  */
-public final class TicketInfoInsertAdapter extends InsertAdapter<TicketInfo> {
-  public TicketInfoInsertAdapter(@NonNull final SqlDatabase __db) {
+public final class TicketInfoInsertAdapter extends EntityInsertionAdapter<TicketInfo> {
+  public TicketInfoInsertAdapter(@NonNull final RoomDatabase __db) {
     super(__db);
   }
 
@@ -26,7 +26,7 @@ public final class TicketInfoInsertAdapter extends InsertAdapter<TicketInfo> {
   }
 
   @Override
-  public void bind(@NonNull final SqlStatement statement, @NonNull final TicketInfo preData) {
+  public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TicketInfo preData) {
     // A null order_no is bound as NULL. Such a row cannot be read back through
     // getSelectTicketInfo.
     if (preData.getOrder_no() == null) {

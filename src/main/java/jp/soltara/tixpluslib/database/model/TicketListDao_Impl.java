@@ -2,14 +2,14 @@ package jp.soltara.tixpluslib.database.model;
 
 import android.database.Cursor;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style DAO over user_tickets, mst_concerts, mst_tours and mst_artists. Each method builds
@@ -145,10 +145,10 @@ public final class TicketListDao_Impl implements TicketListDao {
 		try {
 			// Columns are looked up by their alias names from the select list. Renaming an alias
 			// in the SQL without renaming it here breaks the lookup.
-			final int _cursorIndexOfArtistName = CursorUtil.a(_cursor, "artistName");
-			final int _cursorIndexOfTourTitle = CursorUtil.a(_cursor, "tourTitle");
-			final int _cursorIndexOfListThumbnail = CursorUtil.a(_cursor, "listThumbnail");
-			final int _cursorIndexOfListThumbnailMarginColor = CursorUtil.a(_cursor, "listThumbnailMarginColor");
+			final int _cursorIndexOfArtistName = CursorUtil.getColumnIndex(_cursor, "artistName");
+			final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndex(_cursor, "tourTitle");
+			final int _cursorIndexOfListThumbnail = CursorUtil.getColumnIndex(_cursor, "listThumbnail");
+			final int _cursorIndexOfListThumbnailMarginColor = CursorUtil.getColumnIndex(_cursor, "listThumbnailMarginColor");
 			final MainCell _result;
 			// Only the first row is read; if the tour matched more than one row, the rest are
 			// ignored.
@@ -313,22 +313,22 @@ public final class TicketListDao_Impl implements TicketListDao {
 		db.assertNotSuspendingTransaction();
 		final Cursor _cursor = db.query(_sql, null);
 		try {
-			final int _cursorIndexOfConcertName = CursorUtil.a(_cursor, "concertName");
-			final int _cursorIndexOfConcertDateYear = CursorUtil.a(_cursor, "concertDateYear");
-			final int _cursorIndexOfConcertDateMonth = CursorUtil.a(_cursor, "concertDateMonth");
-			final int _cursorIndexOfConcertDateDay = CursorUtil.a(_cursor, "concertDateDay");
-			final int _cursorIndexOfConcertDateWeekOfDay = CursorUtil.a(_cursor, "concertDateWeekOfDay");
-			final int _cursorIndexOfConcertDateMilli = CursorUtil.a(_cursor, "concertDateMilli");
-			final int _cursorIndexOfConcertOpenDateMilli = CursorUtil.a(_cursor, "concertOpenDateMilli");
-			final int _cursorIndexOfConcertEndDateYear = CursorUtil.a(_cursor, "concertEndDateYear");
-			final int _cursorIndexOfConcertEndDateMonth = CursorUtil.a(_cursor, "concertEndDateMonth");
-			final int _cursorIndexOfConcertEndDateDay = CursorUtil.a(_cursor, "concertEndDateDay");
-			final int _cursorIndexOfConcertEndDateWeekOfDay = CursorUtil.a(_cursor, "concertEndDateWeekOfDay");
-			final int _cursorIndexOfConcertEndDateMilli = CursorUtil.a(_cursor, "concertEndDateMilli");
-			final int _cursorIndexOfStartTimeHour = CursorUtil.a(_cursor, "startTimeHour");
-			final int _cursorIndexOfStartTimeMinute = CursorUtil.a(_cursor, "startTimeMinute");
-			final int _cursorIndexOfStampType = CursorUtil.a(_cursor, "stampType");
-			final int _cursorIndexOfAuctionLevel = CursorUtil.a(_cursor, "auctionLevel");
+			final int _cursorIndexOfConcertName = CursorUtil.getColumnIndex(_cursor, "concertName");
+			final int _cursorIndexOfConcertDateYear = CursorUtil.getColumnIndex(_cursor, "concertDateYear");
+			final int _cursorIndexOfConcertDateMonth = CursorUtil.getColumnIndex(_cursor, "concertDateMonth");
+			final int _cursorIndexOfConcertDateDay = CursorUtil.getColumnIndex(_cursor, "concertDateDay");
+			final int _cursorIndexOfConcertDateWeekOfDay = CursorUtil.getColumnIndex(_cursor, "concertDateWeekOfDay");
+			final int _cursorIndexOfConcertDateMilli = CursorUtil.getColumnIndex(_cursor, "concertDateMilli");
+			final int _cursorIndexOfConcertOpenDateMilli = CursorUtil.getColumnIndex(_cursor, "concertOpenDateMilli");
+			final int _cursorIndexOfConcertEndDateYear = CursorUtil.getColumnIndex(_cursor, "concertEndDateYear");
+			final int _cursorIndexOfConcertEndDateMonth = CursorUtil.getColumnIndex(_cursor, "concertEndDateMonth");
+			final int _cursorIndexOfConcertEndDateDay = CursorUtil.getColumnIndex(_cursor, "concertEndDateDay");
+			final int _cursorIndexOfConcertEndDateWeekOfDay = CursorUtil.getColumnIndex(_cursor, "concertEndDateWeekOfDay");
+			final int _cursorIndexOfConcertEndDateMilli = CursorUtil.getColumnIndex(_cursor, "concertEndDateMilli");
+			final int _cursorIndexOfStartTimeHour = CursorUtil.getColumnIndex(_cursor, "startTimeHour");
+			final int _cursorIndexOfStartTimeMinute = CursorUtil.getColumnIndex(_cursor, "startTimeMinute");
+			final int _cursorIndexOfStampType = CursorUtil.getColumnIndex(_cursor, "stampType");
+			final int _cursorIndexOfAuctionLevel = CursorUtil.getColumnIndex(_cursor, "auctionLevel");
 			final SubCell _result;
 			if (_cursor.moveToFirst()) {
 				final String _tmpConcertName;

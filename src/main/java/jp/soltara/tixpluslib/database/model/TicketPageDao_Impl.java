@@ -2,13 +2,13 @@ package jp.soltara.tixpluslib.database.model;
 
 import android.database.Cursor;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads the combined artist, tour and concert data for one concert id into a single ConcertTour.
@@ -60,33 +60,33 @@ public final class TicketPageDao_Impl implements TicketPageDao {
 		try {
 			// Column indexes are resolved by alias name, so the aliases in the SQL and the names
 			// here must stay in step.
-			final int _cursorIndexOfArtistId = CursorUtil.a(_cursor, "artistId");
-			final int _cursorIndexOfArtistName = CursorUtil.a(_cursor, "artistName");
-			final int _cursorIndexOfTourId = CursorUtil.a(_cursor, "tourId");
-			final int _cursorIndexOfTourTitle = CursorUtil.a(_cursor, "tourTitle");
-			final int _cursorIndexOfTourImg = CursorUtil.a(_cursor, "tourImg");
-			final int _cursorIndexOfConcertName = CursorUtil.a(_cursor, "concertName");
-			final int _cursorIndexOfConcertDateYear = CursorUtil.a(_cursor, "concertDateYear");
-			final int _cursorIndexOfConcertDateMonth = CursorUtil.a(_cursor, "concertDateMonth");
-			final int _cursorIndexOfConcertDateDay = CursorUtil.a(_cursor, "concertDateDay");
-			final int _cursorIndexOfConcertDateWeekOfDay = CursorUtil.a(_cursor, "concertDateWeekOfDay");
-			final int _cursorIndexOfConcertDateMilli = CursorUtil.a(_cursor, "concertDateMilli");
-			final int _cursorIndexOfConcertOpenDateMilli = CursorUtil.a(_cursor, "concertOpenDateMilli");
-			final int _cursorIndexOfConcertEndDateYear = CursorUtil.a(_cursor, "concertEndDateYear");
-			final int _cursorIndexOfConcertEndDateMonth = CursorUtil.a(_cursor, "concertEndDateMonth");
-			final int _cursorIndexOfConcertEndDateDay = CursorUtil.a(_cursor, "concertEndDateDay");
-			final int _cursorIndexOfConcertEndDateWeekOfDay = CursorUtil.a(_cursor, "concertEndDateWeekOfDay");
-			final int _cursorIndexOfConcertEndDateMilli = CursorUtil.a(_cursor, "concertEndDateMilli");
-			final int _cursorIndexOfOpTimeHour = CursorUtil.a(_cursor, "opTimeHour");
-			final int _cursorIndexOfOpTimeMinute = CursorUtil.a(_cursor, "opTimeMinute");
-			final int _cursorIndexOfStTimeHour = CursorUtil.a(_cursor, "stTimeHour");
-			final int _cursorIndexOfStTimeMinute = CursorUtil.a(_cursor, "stTimeMinute");
-			final int _cursorIndexOfEdTimeHour = CursorUtil.a(_cursor, "edTimeHour");
-			final int _cursorIndexOfEdTimeMinute = CursorUtil.a(_cursor, "edTimeMinute");
-			final int _cursorIndexOfVenue = CursorUtil.a(_cursor, "venue");
-			final int _cursorIndexOfConcertColor = CursorUtil.a(_cursor, "concertColor");
-			final int _cursorIndexOfRequireVaccine = CursorUtil.a(_cursor, "requireVaccine");
-			final int _cursorIndexOfTicketNotice = CursorUtil.a(_cursor, "ticketNotice");
+			final int _cursorIndexOfArtistId = CursorUtil.getColumnIndex(_cursor, "artistId");
+			final int _cursorIndexOfArtistName = CursorUtil.getColumnIndex(_cursor, "artistName");
+			final int _cursorIndexOfTourId = CursorUtil.getColumnIndex(_cursor, "tourId");
+			final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndex(_cursor, "tourTitle");
+			final int _cursorIndexOfTourImg = CursorUtil.getColumnIndex(_cursor, "tourImg");
+			final int _cursorIndexOfConcertName = CursorUtil.getColumnIndex(_cursor, "concertName");
+			final int _cursorIndexOfConcertDateYear = CursorUtil.getColumnIndex(_cursor, "concertDateYear");
+			final int _cursorIndexOfConcertDateMonth = CursorUtil.getColumnIndex(_cursor, "concertDateMonth");
+			final int _cursorIndexOfConcertDateDay = CursorUtil.getColumnIndex(_cursor, "concertDateDay");
+			final int _cursorIndexOfConcertDateWeekOfDay = CursorUtil.getColumnIndex(_cursor, "concertDateWeekOfDay");
+			final int _cursorIndexOfConcertDateMilli = CursorUtil.getColumnIndex(_cursor, "concertDateMilli");
+			final int _cursorIndexOfConcertOpenDateMilli = CursorUtil.getColumnIndex(_cursor, "concertOpenDateMilli");
+			final int _cursorIndexOfConcertEndDateYear = CursorUtil.getColumnIndex(_cursor, "concertEndDateYear");
+			final int _cursorIndexOfConcertEndDateMonth = CursorUtil.getColumnIndex(_cursor, "concertEndDateMonth");
+			final int _cursorIndexOfConcertEndDateDay = CursorUtil.getColumnIndex(_cursor, "concertEndDateDay");
+			final int _cursorIndexOfConcertEndDateWeekOfDay = CursorUtil.getColumnIndex(_cursor, "concertEndDateWeekOfDay");
+			final int _cursorIndexOfConcertEndDateMilli = CursorUtil.getColumnIndex(_cursor, "concertEndDateMilli");
+			final int _cursorIndexOfOpTimeHour = CursorUtil.getColumnIndex(_cursor, "opTimeHour");
+			final int _cursorIndexOfOpTimeMinute = CursorUtil.getColumnIndex(_cursor, "opTimeMinute");
+			final int _cursorIndexOfStTimeHour = CursorUtil.getColumnIndex(_cursor, "stTimeHour");
+			final int _cursorIndexOfStTimeMinute = CursorUtil.getColumnIndex(_cursor, "stTimeMinute");
+			final int _cursorIndexOfEdTimeHour = CursorUtil.getColumnIndex(_cursor, "edTimeHour");
+			final int _cursorIndexOfEdTimeMinute = CursorUtil.getColumnIndex(_cursor, "edTimeMinute");
+			final int _cursorIndexOfVenue = CursorUtil.getColumnIndex(_cursor, "venue");
+			final int _cursorIndexOfConcertColor = CursorUtil.getColumnIndex(_cursor, "concertColor");
+			final int _cursorIndexOfRequireVaccine = CursorUtil.getColumnIndex(_cursor, "requireVaccine");
+			final int _cursorIndexOfTicketNotice = CursorUtil.getColumnIndex(_cursor, "ticketNotice");
 			final ConcertTour _result;
 			if (_cursor.moveToFirst()) {
 				// The artist and tour ids are read with getString, so numeric ids reach

@@ -1,11 +1,11 @@
 package jp.soltara.tixpluslib.database.model;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import jp.soltara.tixpluslib.database.table.Tickets;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and binds the insert for Tickets. The 45 column names and the 45 bind indexes must stay

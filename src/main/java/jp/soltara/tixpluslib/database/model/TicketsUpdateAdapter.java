@@ -1,11 +1,11 @@
 package jp.soltara.tixpluslib.database.model;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import jp.soltara.tixpluslib.database.table.Tickets;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and binds the full-row update for Tickets, keyed by id. Every column is overwritten, so

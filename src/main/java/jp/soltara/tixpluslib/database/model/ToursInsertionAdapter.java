@@ -1,11 +1,11 @@
 package jp.soltara.tixpluslib.database.model;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import jp.soltara.tixpluslib.database.table.Tours;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps a Tours object to one row of mst_tours.

@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.CloseClickListener;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears the stamp for one ticket. Milli is set to 0 because it is non-null in the entity.
  */
-public final class UpdateConsumptionStatusByCancelStatement extends CloseClickListener {
-    public UpdateConsumptionStatusByCancelStatement(Database database) {
+public final class UpdateConsumptionStatusByCancelStatement extends SharedSQLiteStatement {
+    public UpdateConsumptionStatusByCancelStatement(RoomDatabase database) {
         super(database);
     }
 

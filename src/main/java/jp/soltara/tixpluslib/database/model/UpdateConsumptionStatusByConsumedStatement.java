@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.CloseClickListener;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets the stamp id, its five date parts and milli for one ticket. The ticket id comes last.
  */
-public final class UpdateConsumptionStatusByConsumedStatement extends CloseClickListener {
-    public UpdateConsumptionStatusByConsumedStatement(Database database) {
+public final class UpdateConsumptionStatusByConsumedStatement extends SharedSQLiteStatement {
+    public UpdateConsumptionStatusByConsumedStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,14 +1,14 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.CloseClickListener;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Always sets can_distribute_status to 0. The caller supplies only the cancel flag and the ticket
  * id.
  */
-public final class UpdateSentTicketStatusStatement extends CloseClickListener {
-    public UpdateSentTicketStatusStatement(Database database) {
+public final class UpdateSentTicketStatusStatement extends SharedSQLiteStatement {
+    public UpdateSentTicketStatusStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.CloseClickListener;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets blur and share status together in one statement, with the ticket id as argument 3.
  */
-public final class UpdateSharedTicketStatusStatement extends CloseClickListener {
-    public UpdateSharedTicketStatusStatement(Database database) {
+public final class UpdateSharedTicketStatusStatement extends SharedSQLiteStatement {
+    public UpdateSharedTicketStatusStatement(RoomDatabase database) {
         super(database);
     }
 

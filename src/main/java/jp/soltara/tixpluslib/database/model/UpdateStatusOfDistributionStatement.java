@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.CloseClickListener;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets the five distribution expiry parts for one ticket. The ticket id is the sixth argument.
  */
-public final class UpdateStatusOfDistributionStatement extends CloseClickListener {
-    public UpdateStatusOfDistributionStatement(Database database) {
+public final class UpdateStatusOfDistributionStatement extends SharedSQLiteStatement {
+    public UpdateStatusOfDistributionStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.CloseClickListener;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets blur_status for one ticket. The status is argument 1 and the ticket id is argument 2.
  */
-public final class UpdateUserTicketBlurStatusStatement extends CloseClickListener {
-    public UpdateUserTicketBlurStatusStatement(Database database) {
+public final class UpdateUserTicketBlurStatusStatement extends SharedSQLiteStatement {
+    public UpdateUserTicketBlurStatusStatement(RoomDatabase database) {
         super(database);
     }
 

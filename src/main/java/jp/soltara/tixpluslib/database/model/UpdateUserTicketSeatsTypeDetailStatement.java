@@ -1,14 +1,14 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.CloseClickListener;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Replaces seat_type_detail for one ticket. The value is argument 1 and the ticket id is argument
  * 2.
  */
-public final class UpdateUserTicketSeatsTypeDetailStatement extends CloseClickListener {
-    public UpdateUserTicketSeatsTypeDetailStatement(Database database) {
+public final class UpdateUserTicketSeatsTypeDetailStatement extends SharedSQLiteStatement {
+    public UpdateUserTicketSeatsTypeDetailStatement(RoomDatabase database) {
         super(database);
     }
 

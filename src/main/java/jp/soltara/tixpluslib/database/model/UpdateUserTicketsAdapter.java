@@ -1,17 +1,17 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import jp.soltara.tixpluslib.database.table.UserTickets;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter that rewrites all 37 columns of the row with the entity's user_ticket_id.
  */
-public final class UpdateUserTicketsAdapter extends UpdateAdapter<UserTickets> {
-    public UpdateUserTicketsAdapter(Database database) {
+public final class UpdateUserTicketsAdapter extends EntityDeletionOrUpdateAdapter<UserTickets> {
+    public UpdateUserTicketsAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -26,7 +26,7 @@ public final class UpdateUserTicketsAdapter extends UpdateAdapter<UserTickets> {
      * Indexes 1 to 37 match the SET clause. Index 38 is the WHERE key.
      */
     @Override
-    public final void bind(SupportStatement statement, UserTickets entity) {
+    public final void bind(SupportSQLiteStatement statement, UserTickets entity) {
         statement.bindLong(1, entity.getUser_ticket_id());
         statement.bindLong(2, entity.getRight_user_id());
         statement.bindLong(3, entity.getUser_id());

@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.database.model;
 
-import data.Database;
-import data.CloseClickListener;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that sets vaccine_check. It binds the value first and the ticket id second.
  */
-public final class UpdateVaccineCheckStatusStatement extends CloseClickListener {
-    public UpdateVaccineCheckStatusStatement(Database database) {
+public final class UpdateVaccineCheckStatusStatement extends SharedSQLiteStatement {
+    public UpdateVaccineCheckStatusStatement(RoomDatabase database) {
         super(database);
     }
 

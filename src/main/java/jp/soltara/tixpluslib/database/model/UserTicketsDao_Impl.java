@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.appcompat.widget.l_2;
 
-import util.ExecutorProvider;
+import androidx.room.util.StringUtil;
 
-import data.CloseClickListener;
-import data.Database;
-import data.InsertAdapter;
-import data.SimpleQuery;
-import data.UpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,9 +19,9 @@ import java.util.List;
 import jp.soltara.tixpluslib.database.table.BlurStatus;
 import jp.soltara.tixpluslib.database.table.UserTickets;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import helpers.MessageFormatter;
 
@@ -31,33 +31,33 @@ import helpers.MessageFormatter;
  * one.
  */
 public final class UserTicketsDao_Impl implements UserTicketsDao {
-    private final Database __db;
+    private final RoomDatabase __db;
 
-    private final InsertAdapter<UserTickets> __insertionAdapterOfUserTickets;
+    private final EntityInsertionAdapter<UserTickets> __insertionAdapterOfUserTickets;
 
-    private final UpdateAdapter<UserTickets> __updateAdapterOfUserTickets;
+    private final EntityDeletionOrUpdateAdapter<UserTickets> __updateAdapterOfUserTickets;
 
-    private final CloseClickListener __preparedStmtOfUpdateConsumptionStatusByCancel;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateConsumptionStatusByCancel;
 
-    private final CloseClickListener __preparedStmtOfUpdateConsumptionStatusByConsumed;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateConsumptionStatusByConsumed;
 
-    private final CloseClickListener __preparedStmtOfUpdateStatusOfDistribution;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateStatusOfDistribution;
 
-    private final CloseClickListener __preparedStmtOfUpdateUserTicketSeatsTypeDetail;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateUserTicketSeatsTypeDetail;
 
-    private final CloseClickListener __preparedStmtOfUpdateUserTicketBlurStatus;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateUserTicketBlurStatus;
 
-    private final CloseClickListener __preparedStmtOfUpdateSentTicketStatus;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateSentTicketStatus;
 
-    private final CloseClickListener __preparedStmtOfUpdateSharedTicketStatus;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateSharedTicketStatus;
 
-    private final CloseClickListener __preparedStmtOfUpdateVaccineCheckStatus;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateVaccineCheckStatus;
 
     /**
      * The adapters and prepared statements are built once per DAO and reused. Each holds the same
      * database, so every write goes through one connection's transaction state.
      */
-    public UserTicketsDao_Impl(Database __db) {
+    public UserTicketsDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfUserTickets = new InsertUserTicketsAdapter(__db);
         this.__updateAdapterOfUserTickets = new UpdateUserTicketsAdapter(__db);
@@ -138,7 +138,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         this.__db.assertNotSuspendingTransaction();
         // The pooled statement must be released in finally, even on failure, so that later calls
         // can acquire it again.
-        final SupportStatement _stmt = __preparedStmtOfUpdateConsumptionStatusByCancel.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateConsumptionStatusByCancel.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, user_ticket_id);
         this.__db.beginTransaction();
@@ -160,7 +160,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
             final String year, final String month, final String day, final String hour,
             final String minute, final long milli) {
         this.__db.assertNotSuspendingTransaction();
-        final SupportStatement _stmt = __preparedStmtOfUpdateConsumptionStatusByConsumed.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateConsumptionStatusByConsumed.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, stamp_mst_id);
         _argIndex = 2;
@@ -216,7 +216,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     public void updateStatusOfDistribution(final int user_ticket_id, final String year,
             final String month, final String day, final String hour, final String minute) {
         this.__db.assertNotSuspendingTransaction();
-        final SupportStatement _stmt = __preparedStmtOfUpdateStatusOfDistribution.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatusOfDistribution.acquire();
         int _argIndex = 1;
         if (year == null) {
             _stmt.bindNull(_argIndex);
@@ -265,7 +265,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public void updateUserTicketSeatsTypeDetail(final int user_ticket_id, final String seat_type_detail) {
         this.__db.assertNotSuspendingTransaction();
-        final SupportStatement _stmt = __preparedStmtOfUpdateUserTicketSeatsTypeDetail.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserTicketSeatsTypeDetail.acquire();
         int _argIndex = 1;
         if (seat_type_detail == null) {
             _stmt.bindNull(_argIndex);
@@ -306,7 +306,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public void updateUserTicketBlurStatus(final int tkid, final int status) {
         this.__db.assertNotSuspendingTransaction();
-        final SupportStatement _stmt = __preparedStmtOfUpdateUserTicketBlurStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserTicketBlurStatus.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
@@ -328,7 +328,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public void updateSentTicketStatus(final int userTicketId, final int flag) {
         this.__db.assertNotSuspendingTransaction();
-        final SupportStatement _stmt = __preparedStmtOfUpdateSentTicketStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSentTicketStatus.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, flag);
         _argIndex = 2;
@@ -350,7 +350,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     public void updateSharedTicketStatus(final int userTicketId, final int blurStatus,
             final int canShareStatus) {
         this.__db.assertNotSuspendingTransaction();
-        final SupportStatement _stmt = __preparedStmtOfUpdateSharedTicketStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSharedTicketStatus.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, blurStatus);
         _argIndex = 2;
@@ -373,7 +373,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public void updateVaccineCheckStatus(final int userTicketId, final int checked) {
         this.__db.assertNotSuspendingTransaction();
-        final SupportStatement _stmt = __preparedStmtOfUpdateVaccineCheckStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateVaccineCheckStatus.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, checked);
         _argIndex = 2;
@@ -395,7 +395,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public List<UserTickets> getSelectUserTicketsAll(final String orderNo) {
         final String _sql = "select * from user_tickets where order_no = ? order by branch_no asc";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderNo == null) {
             _statement.bindNull(_argIndex);
@@ -634,11 +634,11 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
                 "select * from user_tickets where order_no = ", "?", " and branch_no in (");
         // An empty list produces "in ()". SQLite accepts this, and the query returns no rows.
         final int _inputSize = branchNo.size();
-        ExecutorProvider.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") order by branch_no asc");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 1 + _inputSize;
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (orderNo == null) {
             _statement.bindNull(_argIndex);
@@ -874,7 +874,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public String getUserTicketSeatsTypeDetail(final int tkid) {
         final String _sql = "select seat_type_detail from user_tickets where user_ticket_id = ?";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, tkid);
         this.__db.assertNotSuspendingTransaction();
@@ -903,7 +903,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public String getStampedId(final int tkid) {
         final String _sql = "select stamped_mst_id from user_tickets where user_ticket_id = ?";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, tkid);
         this.__db.assertNotSuspendingTransaction();
@@ -932,7 +932,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public List<String> getStampedIdList(final String orderId) {
         final String _sql = "select stamped_mst_id from user_tickets where order_no = ?";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderId == null) {
             _statement.bindNull(_argIndex);
@@ -966,7 +966,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public List<Integer> canUnlockTickets(final String orderId) {
         final String _sql = "select branch_no from user_tickets where order_no = ? and vp_status != 2 and vaccine_check = 0 and blur_status = 0 and stamped_mst_id isnull order by branch_no asc";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderId == null) {
             _statement.bindNull(_argIndex);
@@ -999,7 +999,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public List<Integer> canDisplayTickets(final String orderId) {
         final String _sql = "select branch_no from user_tickets where order_no = ? and blur_status = 0 order by branch_no asc";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderId == null) {
             _statement.bindNull(_argIndex);
@@ -1032,7 +1032,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public List<Integer> canStampTickets(final String orderId) {
         final String _sql = "select branch_no from user_tickets where order_no = ? and blur_status = 0 and stamped_mst_id isnull order by branch_no asc";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderId == null) {
             _statement.bindNull(_argIndex);
@@ -1065,7 +1065,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public int getCidByOrderNo(final String orderId) {
         final String _sql = "select mst_concert_id from user_tickets where order_no = ?";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderId == null) {
             _statement.bindNull(_argIndex);
@@ -1094,7 +1094,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public UserTickets isUserTicketsRecord(final int tkid) {
         final String _sql = "select * from user_tickets where user_ticket_id = ?";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, tkid);
         this.__db.assertNotSuspendingTransaction();
@@ -1315,7 +1315,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public Vaccine getVaccineInformation(final int user_ticket_id) {
         final String _sql = "select vp_status, vaccine_check as checkFlg from user_tickets where user_ticket_id = ?";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, user_ticket_id);
         this.__db.assertNotSuspendingTransaction();
@@ -1350,10 +1350,10 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("delete from user_tickets where user_ticket_id in (");
         final int _inputSize = tkids.size();
-        ExecutorProvider.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : tkids) {
             if (_item == null) {
@@ -1381,10 +1381,10 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("update user_tickets set stamped_mst_id = null, stamped_at_year = null, stamped_at_month = null, stamped_at_day = null, stamped_at_hour = null, stamped_at_minute = null, stamped_at_milli = 0 where user_ticket_id in (");
         final int _inputSize = tkids.size();
-        ExecutorProvider.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : tkids) {
             if (_item == null) {
@@ -1423,10 +1423,10 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append("?");
         _stringBuilder.append(" where user_ticket_id in (");
         final int _inputSize = tkids.size();
-        ExecutorProvider.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, stamp_mst_id);
         _argIndex = 2;
@@ -1485,7 +1485,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public List<Integer> notStamped(final String orderId) {
         final String _sql = "select user_ticket_id from user_tickets where order_no = ? and stamped_mst_id isnull order by branch_no asc";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderId == null) {
             _statement.bindNull(_argIndex);
@@ -1515,7 +1515,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public List<Integer> getAllTkid() {
         final String _sql = "select user_ticket_id from user_tickets";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
@@ -1542,7 +1542,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public int getBlurStatus(final int tkid) {
         final String _sql = "select blur_status from user_tickets where user_ticket_id = ?";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, tkid);
         this.__db.assertNotSuspendingTransaction();
@@ -1567,7 +1567,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public int getPrecedeIdByOrderNo(final String orderId) {
         final String _sql = "select precede_id from user_tickets where order_no = ?";
-        final SimpleQuery _statement = SimpleQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderId == null) {
             _statement.bindNull(_argIndex);
