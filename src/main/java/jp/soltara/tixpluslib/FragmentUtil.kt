@@ -22,7 +22,7 @@ import jp.soltara.tixpluslib.ticket.Dialog
 import jp.soltara.tixpluslib.ticket.EventObserver
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineCertificateView
 import jp.soltara.tixpluslib.ticket.web.LoginWebViewFragment
-import util.Analytics
+import androidx.core.os.bundleOf
 import unnamed.MessageFormatter
 
 /**
@@ -323,7 +323,7 @@ class FragmentUtil(val fragment: Fragment) {
         }
         // The error code and transfer URL ride along with the dialog, so whatever handles its
         // buttons can act on them.
-        logoutDialog.setPassThroughBundle(Analytics.newBundle().also {
+        logoutDialog.setPassThroughBundle(bundleOf().also {
             it.putInt("err_code", apiResult.errorCode)
             it.putString("transfer_url", apiResult.transferUrl)
         })

@@ -494,7 +494,7 @@ class SoltaraHelper {
             val stampResult = delayRepo.sendStampLogs(sdkHost!!, projectCode!!)
             stampResult?.let {
                 // Each stamp result is wrapped in an Event before it is passed to onLogout.
-                onLogout.l(Event(it))
+                onLogout.postValue(Event(it))
             }
         }
 

@@ -14,7 +14,8 @@ import jp.soltara.tixpluslib.ticket.web.TicketPageWebViewBottomSheet
 import jp.soltara.tixpluslib.ticket.web.TradeWebViewBottomSheet
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import md.Analytics
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 class CustomLifecycleObserver(registry: ActivityResultRegistry, private val fragment: TicketPageBaseFragment) :
     DefaultLifecycleObserver {
@@ -53,8 +54,8 @@ class CustomLifecycleObserver(registry: ActivityResultRegistry, private val frag
             // the request list and back stack unchanged.
             if (result.getString(fragment.getString(R.string.callback_result_request_list_load))?.isNotEmpty() == true) {
                 val fragmentResultName = fragment.getString(R.string.fragment_result_request_list_load)
-                Analytics.setFragmentResult(fragment, fragmentResultName, Analytics.emptyBundle())
-                fragment.parentFragmentManager.Z()
+                fragment.setFragmentResult(fragmentResultName, bundleOf())
+                fragment.parentFragmentManager.popBackStack()
             }
         }
     }

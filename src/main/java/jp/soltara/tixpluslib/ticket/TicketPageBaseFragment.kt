@@ -8,7 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.database.table.Tickets
 import jp.soltara.tixpluslib.ticket.web.WebViewBottomSheet
-import md.Analytics
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 
 abstract class TicketPageBaseFragment : BaseFragment() {
 
@@ -66,8 +68,7 @@ abstract class TicketPageBaseFragment : BaseFragment() {
 
         // Results arrive for every dialog opened with dialogOptionTag; the dialog tag inside the
         // bundle tells which flow the positive press belongs to.
-        Analytics.setResultListener(
-            this@TicketPageBaseFragment,
+        this@TicketPageBaseFragment.setFragmentResultListener(
             dialogOptionTag + "dialog_positive_button"
         ) { _, bundle ->
             val tag = Dialog.getDialogTag(bundle)
@@ -125,10 +126,9 @@ abstract class TicketPageBaseFragment : BaseFragment() {
 
                 // A completion dialog was acknowledged, which ends the flow and leaves this page.
                 tag == tradingCanceledTag || tag == sharingCanceledTag || tag == distributionCanceledTag -> {
-                    Analytics.sendEvent(
-                        this@TicketPageBaseFragment,
+                    this@TicketPageBaseFragment.setFragmentResult(
                         "distribution_cancel_end",
-                        Analytics.createBundle()
+                        bundleOf()
                     )
                     // 完了
                     parentFragmentManager.popBackStack()
@@ -177,7 +177,7 @@ abstract class TicketPageBaseFragment : BaseFragment() {
                     resources.getString(R.string.dialog_message_distribution_cancel)
                 }
         }
-        val positiveBundle = Analytics.createBundle()
+        val positiveBundle = bundleOf()
         positiveBundle.putInt(
             getString(R.string.bundle_key_ticket_position),
             blurButtonInfo.position

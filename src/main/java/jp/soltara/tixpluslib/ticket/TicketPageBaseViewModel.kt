@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.ticket
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 import jp.soltara.tixpluslib.DistributedTicket
 import jp.soltara.tixpluslib.R
@@ -34,10 +34,10 @@ abstract class TicketPageBaseViewModel : BaseViewModel() {
                          val precedeId: Int,
                          val orderNo: String)
 
-    var onTicketSendCancelButtonClick: v_2<Event<BlurButtonInfo>> = v_2()
-    var onTicketSendCanceled: v_2<Event<Int>> = v_2()
-    val onMirrorButton: v_2<Event<Int>> = v_2()
-    var onContactCompanion: v_2<Event<List<String>>> = v_2()
+    var onTicketSendCancelButtonClick: MutableLiveData<Event<BlurButtonInfo>> = MutableLiveData()
+    var onTicketSendCanceled: MutableLiveData<Event<Int>> = MutableLiveData()
+    val onMirrorButton: MutableLiveData<Event<Int>> = MutableLiveData()
+    var onContactCompanion: MutableLiveData<Event<List<String>>> = MutableLiveData()
 
 
     /**
@@ -60,8 +60,8 @@ abstract class TicketPageBaseViewModel : BaseViewModel() {
             is ApiSuccess -> {
                 updateTicketViews()
             }
-            is ApiCommonError -> onError.k(Event(result))
-            else -> onError.k(Event(ApiCommonError(null, null)))
+            is ApiCommonError -> onError.setValue(Event(result))
+            else -> onError.setValue(Event(ApiCommonError(null, null)))
         }
     }
 
@@ -106,7 +106,7 @@ abstract class TicketPageBaseViewModel : BaseViewModel() {
             getDateString(common.concertDateYear, common.concertDateMonth, common.concertDateDay)
         )
 
-        onContactCompanion.k(Event(list))
+        onContactCompanion.setValue(Event(list))
     }
 
     // 全員キャンセルが可能か
@@ -177,7 +177,7 @@ abstract class TicketPageBaseViewModel : BaseViewModel() {
         }
         // キャンセル対象の送信情報を通知する
         if (blurMessage != null) {
-            onTicketSendCancelButtonClick.k(Event(
+            onTicketSendCancelButtonClick.setValue(Event(
                 BlurButtonInfo(
                     position,
                     blurMessage,
@@ -196,7 +196,7 @@ abstract class TicketPageBaseViewModel : BaseViewModel() {
      * @param position ミラーボタンの位置
      */
     fun onMirrorButtonClick(position: Int) {
-        onMirrorButton.k(Event(position))
+        onMirrorButton.setValue(Event(position))
     }
 
     /**
@@ -251,17 +251,17 @@ abstract class TicketPageBaseViewModel : BaseViewModel() {
 
         if (blurMessage != null) {
             when (result) {
-                is ApiLogoutError -> onLogout.k(Event(result))
+                is ApiLogoutError -> onLogout.setValue(Event(result))
                 is ApiSuccess -> {
                     // 表示を更新してキャンセル完了を通知
                     updateTicketViews()
-                    onTicketSendCanceled.k(Event(blurMessage))
+                    onTicketSendCanceled.setValue(Event(blurMessage))
                 }
-                is ApiCommonError -> onError.k(Event(result))
-                else -> onError.k(Event(ApiCommonError(null, null)))
+                is ApiCommonError -> onError.setValue(Event(result))
+                else -> onError.setValue(Event(ApiCommonError(null, null)))
             }
         } else {
-            onError.k(Event(ApiCommonError(null, null)))
+            onError.setValue(Event(ApiCommonError(null, null)))
         }
     }
 

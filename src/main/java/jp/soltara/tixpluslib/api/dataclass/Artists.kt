@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import da.Json
+import com.squareup.moshi.Json
 
 // 出演者情報をパースした結果
 data class Artists(

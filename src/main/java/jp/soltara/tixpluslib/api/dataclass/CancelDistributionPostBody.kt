@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import da.Json
+import com.squareup.moshi.Json
 
 /**
  * Serialized with JSON keys in snake_case; the ticket id list is non-null but may be empty.

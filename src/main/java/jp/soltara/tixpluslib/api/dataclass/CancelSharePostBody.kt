@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Request body for cancelling shares; JSON keys come from the annotations, so renaming properties
@@ -8,12 +8,12 @@ import json.JsonNameAnnotation
  */
 data class CancelSharePostBody (
 
-    @JsonNameAnnotation(name = "user_id")
+    @Json(name = "user_id")
     val userId: Int,
-    @JsonNameAnnotation(name = "uuid")
+    @Json(name = "uuid")
     val uuid: String?,
-    @JsonNameAnnotation(name = "lang_code")
+    @Json(name = "lang_code")
     val langCode: String?,
-    @JsonNameAnnotation(name = "user_ticket_ids")
+    @Json(name = "user_ticket_ids")
     val userTicketIds: List<String>
 )

@@ -1,28 +1,28 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Cancel trade request; only userId and orderNo are required, the rest may be null. Field names
  * follow the annotations, for example ownerTguardId is sent as owner_tguard_id.
  */
 data class CancelTradePostBody (
-    @JsonNameAnnotation(name = "user_id")
+    @Json(name = "user_id")
     val userId: Int,
-    @JsonNameAnnotation(name = "uuid")
+    @Json(name = "uuid")
     val uuid: String?,
-    @JsonNameAnnotation(name = "lang_code")
+    @Json(name = "lang_code")
     val langCode: String?,
-    @JsonNameAnnotation(name = "artist_id")
+    @Json(name = "artist_id")
     val artistId: String?,
-    @JsonNameAnnotation(name = "tour_id")
+    @Json(name = "tour_id")
     val tourId: Int?,
-    @JsonNameAnnotation(name = "owner_tguard_id")
+    @Json(name = "owner_tguard_id")
     val ownerTguardId: String?,
-    @JsonNameAnnotation(name = "cid")
+    @Json(name = "cid")
     val cid: Int?,
-    @JsonNameAnnotation(name = "precede_id")
+    @Json(name = "precede_id")
     val precedeId: String?,
-    @JsonNameAnnotation(name = "order_no")
+    @Json(name = "order_no")
     val orderNo: String
 )

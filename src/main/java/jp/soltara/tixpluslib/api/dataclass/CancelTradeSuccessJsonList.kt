@@ -1,15 +1,15 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a partial response still deserializes.
  */
 data class CancelTradeSuccessJsonList (
-    @JsonNameAnnotation(name = "status")
+    @Json(name = "status")
     val status: Boolean?,
-    @JsonNameAnnotation(name = "code")
+    @Json(name = "code")
     val code: Int?,
-    @JsonNameAnnotation(name = "message")
+    @Json(name = "message")
     val message: String?
 )

@@ -1,29 +1,29 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Each property is nullable, so a response missing any of these keys still maps; callers must
- * check result and the other fields for null. JsonNameAnnotation holds the exact key, so renaming
+ * check result and the other fields for null. Json holds the exact key, so renaming
  * a property keeps the mapping.
  */
 data class CheckVaccineSuccessJsonList(
-    @JsonNameAnnotation(name = "result")
+    @Json(name = "result")
     val result: Boolean?,
-    @JsonNameAnnotation(name = "url")
+    @Json(name = "url")
     val url: String?,
-    @JsonNameAnnotation(name = "lkey")
+    @Json(name = "lkey")
     val lkey: String?,
-    @JsonNameAnnotation(name = "code")
+    @Json(name = "code")
     val code: String?,
-    @JsonNameAnnotation(name = "message")
+    @Json(name = "message")
     val message: String?,
-    @JsonNameAnnotation(name = "message_on_picture")
+    @Json(name = "message_on_picture")
     val messageOnPic: String?,
-    @JsonNameAnnotation(name = "button_quit")
+    @Json(name = "button_quit")
     val negative: String?,
-    @JsonNameAnnotation(name = "button_go")
+    @Json(name = "button_go")
     val positive: String?,
-    @JsonNameAnnotation(name = "fp_last_update_milli")
+    @Json(name = "fp_last_update_milli")
     val fpLastUpdateTime: Long?
 )

@@ -1,18 +1,18 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Request body for posting delayed stamp operations; each inner list of operationLogs is one log
  * entry, serialized under snake_case keys.
  */
 data class DelayStampsPostBody(
-    @JsonNameAnnotation(name = "user_id")
+    @Json(name = "user_id")
     val userId: Int,
-    @JsonNameAnnotation(name = "lang_code")
+    @Json(name = "lang_code")
     val langCode: String?,
-    @JsonNameAnnotation(name = "uuid")
+    @Json(name = "uuid")
     val uuid: String?,
-    @JsonNameAnnotation(name = "operation_logs")
+    @Json(name = "operation_logs")
     val operationLogs: List<List<String>>
 )

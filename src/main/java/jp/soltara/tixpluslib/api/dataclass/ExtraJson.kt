@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so absent keys deserialize without failing.
  */
 data class ExtraJson(
-    @JsonNameAnnotation(name = "available")
+    @Json(name = "available")
     val available: Int?,
-    @JsonNameAnnotation(name = "no_authes_list")
+    @Json(name = "no_authes_list")
     val noAuthList: String?,
 )

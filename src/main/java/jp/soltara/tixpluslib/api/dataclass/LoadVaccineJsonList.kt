@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import da.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a response missing any key still parses. The vaccination time
@@ -9,36 +9,36 @@ import da.JsonNameAnnotation
  */
 data class LoadVaccineJsonList(
 
-    @JsonNameAnnotation(name = "result")
+    @Json(name = "result")
     val result: Boolean?,
 
-    @JsonNameAnnotation(name = "vp_status")
+    @Json(name = "vp_status")
     val vpStatus: Int?,
 
-    @JsonNameAnnotation(name = "vp_hash")
+    @Json(name = "vp_hash")
     val vpHash: String?,
 
-    @JsonNameAnnotation(name = "vp_last_update_milli")
+    @Json(name = "vp_last_update_milli")
     val vpUpdatedAt: Long?,
 
-    @JsonNameAnnotation(name = "encoded")
+    @Json(name = "encoded")
     val vaccineImgStr: String?,
 
-    @JsonNameAnnotation(name = "vp_expires_at_milli")
+    @Json(name = "vp_expires_at_milli")
     val vpExpiredAt: Long?,
 
-    @JsonNameAnnotation(name = "vp_vaccinated_at_year")
+    @Json(name = "vp_vaccinated_at_year")
     val vpVaccinatedAtYear: String?,
 
-    @JsonNameAnnotation(name = "vp_vaccinated_at_month")
+    @Json(name = "vp_vaccinated_at_month")
     val vpVaccinatedAtMonth: String?,
 
-    @JsonNameAnnotation(name = "vp_vaccinated_at_day")
+    @Json(name = "vp_vaccinated_at_day")
     val vpVaccinatedAtDay: String?,
 
-    @JsonNameAnnotation(name = "vp_vaccinated_at_hour")
+    @Json(name = "vp_vaccinated_at_hour")
     val vpVaccinatedAtHour: String?,
 
-    @JsonNameAnnotation(name = "vp_vaccinated_at_minute")
+    @Json(name = "vp_vaccinated_at_minute")
     val vpVaccinatedAtMinute: String?
 )

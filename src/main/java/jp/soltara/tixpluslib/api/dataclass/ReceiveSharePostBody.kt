@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import da.k_2
+import com.squareup.moshi.Json
 
 /**
  * Request body for receiving a share; "ss" key maps to ssId, always non-null.
  */
 data class ReceiveSharePostBody(
-    @k_2(name = "user_id") val userId: Int,
-    @k_2(name = "uuid") val uuid: String?,
-    @k_2(name = "lang_code") val langCode: String?,
-    @k_2(name = "ss") val ssId: String
+    @Json(name = "user_id") val userId: Int,
+    @Json(name = "uuid") val uuid: String?,
+    @Json(name = "lang_code") val langCode: String?,
+    @Json(name = "ss") val ssId: String
 )

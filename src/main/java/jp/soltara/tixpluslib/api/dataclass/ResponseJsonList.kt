@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import da.k_2
+import com.squareup.moshi.Json
 
 /**
  * Config and info may be absent; hidden ticket ids come from snake_case key.
@@ -8,5 +8,5 @@ import da.k_2
 data class ResponseJsonList(
     var config: ConfigJsonList?,
     var info: InfoJsonList?,
-    @k_2(name = "invisible_user_ticket_ids") val invisibleUserTicketIds: List<Int>?
+    @Json(name = "invisible_user_ticket_ids") val invisibleUserTicketIds: List<Int>?
 )

@@ -1,10 +1,10 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Wrapper for the user_ticket_seats array; the list itself may be null when the key is absent.
  */
 data class SeatsInfo(
-        @JsonNameAnnotation(name = "user_ticket_seats") val userTicketSeats: List<SeatInfo>?
+        @Json(name = "user_ticket_seats") val userTicketSeats: List<SeatInfo>?
 )

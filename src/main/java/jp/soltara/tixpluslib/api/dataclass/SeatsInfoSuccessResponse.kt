@@ -1,10 +1,10 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Holds the info object; null when the key is missing.
  */
 data class SeatsInfoSuccessResponse(
-        @JsonNameAnnotation(name = "info") val info: SeatsInfo?
+        @Json(name = "info") val info: SeatsInfo?
 )

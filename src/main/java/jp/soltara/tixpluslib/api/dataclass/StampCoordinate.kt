@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import jsonmapping.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Both axes are nullable, so a point may arrive with either coordinate absent.
  */
 data class StampCoordinate(
-        @JsonNameAnnotation(name = "x")
+        @Json(name = "x")
         val xCoordinate: Int?,
-        @JsonNameAnnotation(name = "y")
+        @Json(name = "y")
         val yCoordinate: Int?
 )

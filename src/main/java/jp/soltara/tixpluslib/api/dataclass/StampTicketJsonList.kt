@@ -1,17 +1,17 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import jsonmapping.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * スタンプチケット押下のjsonreturnのresponse部
  */
 data class StampTicketJsonList(
-        @JsonNameAnnotation(name = "user_ticket_id")
+        @Json(name = "user_ticket_id")
         val userTicketId: Int?,
-        @JsonNameAnnotation(name = "mst_stamp_id")
+        @Json(name = "mst_stamp_id")
         val stampId: Int?,
-        @JsonNameAnnotation(name = "execute_date")
+        @Json(name = "execute_date")
         val executedAt: String?,
-        @JsonNameAnnotation(name = "user_ticket_ids")
+        @Json(name = "user_ticket_ids")
         val tkids: List<String>?
 )

@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import jsonmapping.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
  * Both fields map to snake_case JSON keys and may be null.
  */
 data class TicketInfo(
-        @JsonNameAnnotation(name = "order_no")
+        @Json(name = "order_no")
         val orderNo: String?,
-        @JsonNameAnnotation(name = "win_ticket_detail_sp_content")
+        @Json(name = "win_ticket_detail_sp_content")
         val winTicketDetailSpContent: String?
 )

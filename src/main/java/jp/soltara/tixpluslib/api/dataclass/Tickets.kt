@@ -1,9 +1,9 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonNameAnnotation
+import com.squareup.moshi.Json
 
 /**
- * Holds one ticket's fields, each bound by JsonNameAnnotation to the snake_case key given in its
+ * Holds one ticket's fields, each bound by Json to the snake_case key given in its
  * name, so renaming a property leaves the mapping intact but changing an annotation name breaks
  * it. Every field is nullable, so a key that is absent or null leaves that property null, and
  * readers must handle null for each value rather than assume a default. The is_* and *_flg values
@@ -13,93 +13,93 @@ import json.JsonNameAnnotation
  * and URLs are plain strings that this class never parses or checks.
  */
 data class Tickets(
-    @JsonNameAnnotation(name = "mst_concert_id")
+    @Json(name = "mst_concert_id")
     val mstConcertId: Int?,
-    @JsonNameAnnotation(name = "precede_id")
+    @Json(name = "precede_id")
     val precedeId: Int?,
-    @JsonNameAnnotation(name = "mst_stamp_id")
+    @Json(name = "mst_stamp_id")
     val mstStampId: Int?,
-    @JsonNameAnnotation(name = "is_artist_name_visible")
+    @Json(name = "is_artist_name_visible")
     val isArtistNameVisible: Int?,
-    @JsonNameAnnotation(name = "is_tour_name_visible")
+    @Json(name = "is_tour_name_visible")
     val isTourNameVisible: Int?,
-    @JsonNameAnnotation(name = "mst_ticket_passcode")
+    @Json(name = "mst_ticket_passcode")
     val ticketPasscode: String?,
-    @JsonNameAnnotation(name = "mst_ticket_passcode_mirror")
+    @Json(name = "mst_ticket_passcode_mirror")
     val ticketPasscodeMirror: String?,
-    @JsonNameAnnotation(name = "seat_display_at_year")
+    @Json(name = "seat_display_at_year")
     val seatDisplayAtYear: String?,
-    @JsonNameAnnotation(name = "seat_display_at_month")
+    @Json(name = "seat_display_at_month")
     val seatDisplayAtMonth: String?,
-    @JsonNameAnnotation(name = "seat_display_at_day")
+    @Json(name = "seat_display_at_day")
     val seatDisplayAtDay: String?,
-    @JsonNameAnnotation(name = "seat_display_at_milli")
+    @Json(name = "seat_display_at_milli")
     val seatDisplayAtMilli: Long?,
-    @JsonNameAnnotation(name = "ticket_image_url")
+    @Json(name = "ticket_image_url")
     val ticketImageUrl: String?,
-    @JsonNameAnnotation(name = "bg_picture_url")
+    @Json(name = "bg_picture_url")
     val bgPictureUrl: String?,
-    @JsonNameAnnotation(name = "ticket_face_type")
+    @Json(name = "ticket_face_type")
     val ticketFaceType: Int?,
-    @JsonNameAnnotation(name = "stamp_start_at_milli")
+    @Json(name = "stamp_start_at_milli")
     val stampStartAtMilli: Long?,
-    @JsonNameAnnotation(name = "stamp_end_at_milli")
+    @Json(name = "stamp_end_at_milli")
     val stampEndAtMilli: Long?,
-    @JsonNameAnnotation(name = "auction_level")
+    @Json(name = "auction_level")
     val auctionLevel: String?,
-    @JsonNameAnnotation(name = "mst_ticket_is_new_memocolle")
+    @Json(name = "mst_ticket_is_new_memocolle")
     val mstTicketIsNewMemocolle: Int?,
-    @JsonNameAnnotation(name = "mst_ticket_memocolle_link_type")
+    @Json(name = "mst_ticket_memocolle_link_type")
     val mstTicketMemocolleLinkType: Int?,
-    @JsonNameAnnotation(name = "mst_ticket_privilege_url")
+    @Json(name = "mst_ticket_privilege_url")
     val mstTicketPrivilegeUrl: String?,
-    @JsonNameAnnotation(name = "ticket_price")
+    @Json(name = "ticket_price")
     val ticketPrice: Int?,
-    @JsonNameAnnotation(name = "stamp_type")
+    @Json(name = "stamp_type")
     val stampType: Int?,
-    @JsonNameAnnotation(name = "privilege_id")
+    @Json(name = "privilege_id")
     val privilegeId: Int?,
-    @JsonNameAnnotation(name = "warning_message")
+    @Json(name = "warning_message")
     val warningMessage: String?,
 
-    @JsonNameAnnotation(name = "is_user_name_visible")
+    @Json(name = "is_user_name_visible")
     val isUserNameVisible: Int?,
-    @JsonNameAnnotation(name = "is_seat_visible")
+    @Json(name = "is_seat_visible")
     val isSeatVisible: Int?,
-    @JsonNameAnnotation(name = "is_concert_date_visible")
+    @Json(name = "is_concert_date_visible")
     val isConcertDateVisible: Int?,
-    @JsonNameAnnotation(name = "is_concert_time_visible")
+    @Json(name = "is_concert_time_visible")
     val isConcertTimeVisible: Int?,
-    @JsonNameAnnotation(name = "is_seat_in_title")
+    @Json(name = "is_seat_in_title")
     val isSeatInTitle: Int?,
 
-    @JsonNameAnnotation(name = "label_artist")
+    @Json(name = "label_artist")
     val labelArtist: String?,
-    @JsonNameAnnotation(name = "label_venue")
+    @Json(name = "label_venue")
     val labelVenue: String?,
-    @JsonNameAnnotation(name = "label_concert_date")
+    @Json(name = "label_concert_date")
     val labelConcertDate: String?,
-    @JsonNameAnnotation(name = "label_open")
+    @Json(name = "label_open")
     val labelOpen: String?,
-    @JsonNameAnnotation(name = "label_start")
+    @Json(name = "label_start")
     val labelStart: String?,
-    @JsonNameAnnotation(name = "label_name")
+    @Json(name = "label_name")
     val labelName: String?,
-    @JsonNameAnnotation(name = "label_seat")
+    @Json(name = "label_seat")
     val labelSeat: String?,
-    @JsonNameAnnotation(name = "label_color_concert")
+    @Json(name = "label_color_concert")
     val labelColorConcert: String?,
-    @JsonNameAnnotation(name = "label_color_ticket")
+    @Json(name = "label_color_ticket")
     val labelColorTicket: String?,
-    @JsonNameAnnotation(name = "text_color_concert")
+    @Json(name = "text_color_concert")
     val textColorConcert: String?,
-    @JsonNameAnnotation(name = "text_color_ticket")
+    @Json(name = "text_color_ticket")
     val textColorTicket: String?,
-    @JsonNameAnnotation(name = "text_color_guidance")
+    @Json(name = "text_color_guidance")
     val textColorGuidance: String?,
 
-    @JsonNameAnnotation(name = "tokutei_kogyo_flg")
+    @Json(name = "tokutei_kogyo_flg")
     val tokuteiKogyoFlg: Int?,
-    @JsonNameAnnotation(name = "ticket_image_margin_color")
+    @Json(name = "ticket_image_margin_color")
     val ticketImageMarginColor: String?
 )

@@ -8,8 +8,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
-import gh.s_2
-
 import java.util.concurrent.TimeUnit
 
 import jp.soltara.tixpluslib.api.ApiClient
@@ -142,7 +140,7 @@ open class BaseApi {
         val id = "YOUR_BASIC_AUTH_ID"
         val pass = "YOUR_BASIC_AUTH_PASSWORD"
         val authorization = "$id:$pass"
-        // The credential is only returned when s_2.R1 matches the host against "dev" or "stg".
-        return if (s_2.R1(host, "dev") || s_2.R1(host, "stg")) authorization else ""
+        // The credential is only returned when the host contains "dev" or "stg".
+        return if (host.contains("dev") || host.contains("stg")) authorization else ""
     }
 }

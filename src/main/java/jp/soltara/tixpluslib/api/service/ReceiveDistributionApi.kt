@@ -1,7 +1,7 @@
 package jp.soltara.tixpluslib.api.service
 
 import com.squareup.moshi.Moshi
-import fa.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import jp.soltara.tixpluslib.api.ApiClient
 import jp.soltara.tixpluslib.api.CustomPolymorphicJsonAdapterFactory
 import jp.soltara.tixpluslib.api.dataclass.ReceiveDistributionError
@@ -27,7 +27,7 @@ class ReceiveDistributionApi : BaseApi() {
         )
         // Registered after the polymorphic factory, so that factory is consulted first for
         // ReceiveDistributionResponse.
-        moshi.add(b_2())
+        moshi.add(KotlinJsonAdapterFactory())
         return createApiClient(moshi.build())
     }
 

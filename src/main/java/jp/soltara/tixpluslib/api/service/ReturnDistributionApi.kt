@@ -1,7 +1,7 @@
 package jp.soltara.tixpluslib.api.service
 
 import com.squareup.moshi.Moshi
-import fa.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import jp.soltara.tixpluslib.api.ApiClient
 import jp.soltara.tixpluslib.api.CustomPolymorphicJsonAdapterFactory
 import jp.soltara.tixpluslib.api.dataclass.ReturnDistributionError
@@ -24,7 +24,7 @@ class ReturnDistributionApi : BaseApi() {
         )
         // Comes after the polymorphic factory, so ReturnDistributionResponse is resolved by that
         // factory first.
-        moshi.add(b_2())
+        moshi.add(KotlinJsonAdapterFactory())
         return createApiClient(moshi.build())
     }
 

@@ -1,7 +1,7 @@
 package jp.soltara.tixpluslib.api.service
 
 import com.squareup.moshi.Moshi
-import fa.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import jp.soltara.tixpluslib.api.ApiClient
 import jp.soltara.tixpluslib.api.CustomPolymorphicJsonAdapterFactory
 import jp.soltara.tixpluslib.api.dataclass.ListPostBody
@@ -43,7 +43,7 @@ class TicketListLoadApi : BaseApi() {
                 .withSubtype(TicketListLoadError::class.java, 0)
                 .withSubtype(TicketListLoadSuccess::class.java, 1)
         )
-        moshi.add(b_2())
+        moshi.add(KotlinJsonAdapterFactory())
         return createApiClient(moshi.build())
     }
 }

@@ -56,9 +56,9 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			// g() is called after the cursor is closed and in every path, so the query object is
+			// release() is called after the cursor is closed and in every path, so the query object is
 			// never kept past this call.
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -89,7 +89,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -123,7 +123,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -184,7 +184,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -217,7 +217,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -249,7 +249,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -279,7 +279,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -421,7 +421,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -457,7 +457,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -489,7 +489,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 
@@ -521,7 +521,7 @@ public final class TicketListDao_Impl implements TicketListDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 

@@ -250,7 +250,7 @@ public final class TicketPageDao_Impl implements TicketPageDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_sql.g();
+			_sql.release();
 		}
 	}
 

@@ -26,7 +26,7 @@ public final class ToursDao_Impl implements ToursDao {
 		db.assertNotSuspendingTransaction();
 		db.beginTransaction();
 		try {
-			tourInsertionAdapter.e(tours);
+			tourInsertionAdapter.insert(tours);
 			db.setTransactionSuccessful();
 		} finally {
 			db.endTransaction();

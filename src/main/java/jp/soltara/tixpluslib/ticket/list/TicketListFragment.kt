@@ -22,7 +22,7 @@ import jp.soltara.tixpluslib.ticket.web.InputKanaNameWebViewBottomSheet
 import jp.soltara.tixpluslib.ticket.web.ReceiveTicketWebViewBottomSheet
 import jp.soltara.tixpluslib.ticket.web.WebViewBottomSheet
 
-import md.Analytics
+import androidx.fragment.app.setFragmentResultListener
 
 class TicketListFragment : BaseFragment() {
 
@@ -171,7 +171,7 @@ class TicketListFragment : BaseFragment() {
 
         // The listener key is the class name plus a suffix, matching the name passed to Dialog and
         // the key cleared in onPause.
-        Analytics.setDialogResultListener(this,
+        setFragmentResultListener(
         javaClass.name + "dialog_positive_button"
         ) { _, resultData ->
 

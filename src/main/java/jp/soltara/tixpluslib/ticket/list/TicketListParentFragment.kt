@@ -25,7 +25,7 @@ import jp.soltara.tixpluslib.ticket.BaseFragment
 import jp.soltara.tixpluslib.ticket.TextViewWrap
 import jp.soltara.tixpluslib.ticket.web.ReceiveTicketWebViewBottomSheet
 import jp.soltara.tixpluslib.ticket.web.WebViewBottomSheet
-import md.Analytics
+import androidx.fragment.app.setFragmentResultListener
 import unnamed.MessageFormatter
 
 /**
@@ -172,28 +172,28 @@ class TicketListParentFragment : BaseFragment() {
         mSwipeRefresh.setOnRefreshListener(::reloadCurrentPage)
 
         // The "ticket_list" result resets backgroundFlg to 0 and stops the refresh spinner.
-        Analytics.setFragmentResultListener(this, "ticket_list") { _, _ ->
+        setFragmentResultListener("ticket_list") { _, _ ->
             backgroundFlg = 0
             mSwipeRefresh.isRefreshing = false
         }
 
         //購入キャンセル後のチケット更新
-        Analytics.setFragmentResultListener(this, "distribution_cancel_end") { _, _ ->
+        setFragmentResultListener("distribution_cancel_end") { _, _ ->
             refreshTicketList()
         }
 
         //一覧再読み込み要求でのチケット更新
-        Analytics.setFragmentResultListener(this, getString(R.string.fragment_result_request_list_load)) { _, _ ->
+        setFragmentResultListener(getString(R.string.fragment_result_request_list_load)) { _, _ ->
             refreshTicketList()
         }
 
         //一覧初回読み込み要求でのチケット更新
-        Analytics.setFragmentResultListener(this, getString(R.string.fragment_result_request_list_first_load)) { _, _ ->
+        setFragmentResultListener(getString(R.string.fragment_result_request_list_first_load)) { _, _ ->
             refreshTicketList(true)
         }
 
         //返金後のチケット更新
-        Analytics.setFragmentResultListener(this, "distribution_return_end") { _, _ ->
+        setFragmentResultListener("distribution_return_end") { _, _ ->
             refreshTicketList()
         }
 

@@ -458,7 +458,7 @@ internal class TicketCommonRepository : BaseRepository() {
                             // then not queued, so it is dropped rather than retried under a
                             // session that has ended.
                             if (this@TicketCommonRepository.isLogout(errorCode)) {
-                                Application.onLogout.k(Event(getErrorCodeResult(responseBody.response)))
+                                Application.onLogout.setValue(Event(getErrorCodeResult(responseBody.response)))
 
                             } else {
                                 this@TicketCommonRepository.saveConsumptionTicket(tkids, stampId, operation, executedAt, null)

@@ -14,7 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
-import helper.Analytics
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError
 import jp.soltara.tixpluslib.databinding.FragmentSmartticketBinding
@@ -80,7 +82,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         binding.smartTicketRecyclerView.clipToOutline = true
 
         binding.smartTicketMainLayout.setOnSwipeBack {
-            Analytics.setFragmentResult(this@SmartTicketFragment, "ticket_list", Analytics.emptyBundle())
+            this@SmartTicketFragment.setFragmentResult("ticket_list", bundleOf())
             parentFragmentManager.popBackStack()
         }
 
@@ -128,13 +130,13 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         headerTitle.setText(R.string.ticket_page_title)
         headerTitle.setTextColor(util.setNavigationTextColor("ticketList"))
         util.setBackButton(view, true).setOnClickListener {
-            Analytics.setFragmentResult(this, "ticket_list", Analytics.emptyBundle())
+            setFragmentResult("ticket_list", bundleOf())
             parentFragmentManager.popBackStack()
         }
         fixGatepassButton()
 
         // gatepass画面から戻ってきたらstampの更新を行う
-        Analytics.setFragmentResultListener(this, "gate_pass") { key, bundle ->
+        setFragmentResultListener("gate_pass") { key, bundle ->
             backgroundFlg = 0
             if (bundle.getBoolean("isStamped")) {
                 smartTicketViewModel.updateTicketViews()
@@ -143,7 +145,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         }
 
         // vaccineUnlock画面から戻ってきたらチケット表示を更新
-        Analytics.setFragmentResultListener(this, "vaccine_unlock") { key, bundle ->
+        setFragmentResultListener("vaccine_unlock") { key, bundle ->
             backgroundFlg = 0
             if (bundle.getBoolean("isStamped")) {
                 smartTicketViewModel.updateTicketViews()
@@ -153,8 +155,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
 
         // The listener key is this class name plus the button suffix. This must match the name
         // given to Dialog(...) in onConsumeButtonClick and onMirrorButtonClick.
-        Analytics.setFragmentResultListener(
-            this,
+        setFragmentResultListener(
             MessageFormatter.concat(
                 SmartTicketFragment::class.java.name,
                 "dialog_positive_button"
@@ -174,7 +175,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
                 smartTicketViewModel.onExecuteReturn()
             }
             if (tag == "returnDistributionSuccess") {
-                Analytics.setFragmentResult(this, "distribution_return_end", Analytics.emptyBundle())
+                setFragmentResult("distribution_return_end", bundleOf())
                 parentFragmentManager.popBackStack()
             }
             //vaccineLock
@@ -214,8 +215,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
 
         }
 
-        Analytics.setFragmentResultListener(
-            this,
+        setFragmentResultListener(
             MessageFormatter.concat(
                 SmartTicketFragment::class.java.name,
                 "dialog_negative_button"
@@ -455,7 +455,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         val buttonCancel = resources.getString(R.string.dialog_button_cancel_tix)
         // The position is carried in the pass-through bundle so the "mirror" positive handler
         // knows which item to change.
-        val passThroughBundle = Analytics.emptyBundle().apply { putInt("position", it) }
+        val passThroughBundle = bundleOf().apply { putInt("position", it) }
         val dialog = Dialog(SmartTicketFragment::class.java.name)
 
         dialog.setDialogText("mirror", title, message, buttonOK, buttonCancel, requireContext())
@@ -550,10 +550,9 @@ class SmartTicketFragment : TicketPageBaseFragment() {
                     val checkCanDisplay =
                         parentFragmentManager.fragments.none { it is GatePassFragment || (it is WebViewBottomSheet && it.arguments?.getBoolean(getString(R.string.is_displaying_memocolle)) == true) }
                     if (checkCanDisplay) {
-                        Analytics.setFragmentResult(
-                            this,
+                        setFragmentResult(
                             getString(R.string.fragment_result_request_list_first_load),
-                            Analytics.emptyBundle()
+                            bundleOf()
                         )
                         parentFragmentManager.popBackStack()
                     }

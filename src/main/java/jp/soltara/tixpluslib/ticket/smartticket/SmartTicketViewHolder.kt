@@ -13,6 +13,6 @@ class SmartTicketViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
     init {
         // The non-null assertion throws if the layout has no data binding attached.
-        binding = DataBindingUtil.a(itemView)!!
+        binding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
     }
 }

@@ -29,7 +29,9 @@ import jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment
 import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment
 import jp.soltara.tixpluslib.ticket.web.WebViewBottomSheet
-import md.Analytics
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import unnamed.MessageFormatter
 import jp.soltara.tixpluslib.database.table.TicketType
 import jp.soltara.tixpluslib.databinding.FragmentTicketPageBinding
@@ -102,7 +104,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
         ) { _: TabLayout.Tab, _: Int -> }.attach()
 
         binding.ticketPageMainLayout.setOnSwipeBack {
-            Analytics.setFragmentResult(this, "ticket_list", Analytics.emptyBundle())
+            setFragmentResult("ticket_list", bundleOf())
             parentFragmentManager.popBackStack()
         }
         mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -126,7 +128,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
-            layoutParams.Q = (ticketPageViewModel.getDisplayWidth(requireContext()) * 1.4).toInt()
+            layoutParams.matchConstraintMaxHeight = (ticketPageViewModel.getDisplayWidth(requireContext()) * 1.4).toInt()
             binding.includeViewPager.viewPager.layoutParams = layoutParams
         }
         val colorCode = util.setProjectBackgroundColor("ticketPage")
@@ -159,17 +161,17 @@ class TicketPageFragment : TicketPageBaseFragment() {
             setTextColor(util.setNavigationTextColor("ticketList"))
         }
         util.setBackButton(view, true).setOnClickListener {
-            Analytics.setFragmentResult(this, "ticket_list", Analytics.emptyBundle())
+            setFragmentResult("ticket_list", bundleOf())
             parentFragmentManager.popBackStack()
         }
-        Analytics.setFragmentResultListener(this, "stamp_check") { _, bundle ->
+        setFragmentResultListener("stamp_check") { _, bundle ->
             backgroundFlg = 0
             if (bundle.getBoolean("isStamped")) {
                 changeStatus()
             }
         }
 
-        Analytics.setFragmentResultListener(this, "vaccine_unlock") { _, bundle ->
+        setFragmentResultListener("vaccine_unlock") { _, bundle ->
             backgroundFlg = 0
             if (bundle.getBoolean("isStamped")) {
                 ticketPageViewModel.updateTicketViews()
@@ -180,8 +182,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
         // The request key is built from this class name. It matches the key passed to each
         // Dialog(TicketPageFragment::class.java.name) below, so only dialogs opened by this
         // fragment reach this listener.
-        Analytics.setFragmentResultListener(
-            this,
+        setFragmentResultListener(
             MessageFormatter.formatKey(TicketPageFragment::class.java.name, "dialog_positive_button")
         ) { _, bundle ->
             var message: String?
@@ -198,7 +199,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
                 ticketPageViewModel.onExecuteReturn(mViewPager.currentItem)
             }
             if (tag == "returnDistributionSuccess") {
-                Analytics.setFragmentResult(this, "distribution_return_end", Analytics.emptyBundle())
+                setFragmentResult("distribution_return_end", bundleOf())
                 parentFragmentManager.popBackStack()
             }
             if (tag == "vaccineLock") {
@@ -239,8 +240,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
 
         }
 
-        Analytics.setFragmentResultListener(
-            this,
+        setFragmentResultListener(
             MessageFormatter.formatKey(TicketPageFragment::class.java.name, "dialog_negative_button")
         ) { _, bundle ->
             val tag = Dialog.getDialogTag(bundle)
@@ -375,7 +375,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
                         fragment is StampCheckFragment || fragment is QRCheckFragment || fragment is WebViewBottomSheet && fragment.arguments?.getBoolean(getString(R.string.is_displaying_memocolle), false) == true
                     }
                     if (!isCheckScreenShown) {
-                        Analytics.setFragmentResult(this, getString(R.string.fragment_result_request_list_first_load), Analytics.emptyBundle())
+                        setFragmentResult(getString(R.string.fragment_result_request_list_first_load), bundleOf())
                         parentFragmentManager.popBackStack()
                     }
                 }

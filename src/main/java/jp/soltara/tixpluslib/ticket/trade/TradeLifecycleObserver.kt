@@ -10,7 +10,8 @@ import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.ticket.BaseFragment
 import jp.soltara.tixpluslib.ticket.web.TradeWebViewBottomSheet
 
-import md.Analytics
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 class TradeLifecycleObserver(val fragment: BaseFragment) :
     DefaultLifecycleObserver {
@@ -60,14 +61,14 @@ class TradeLifecycleObserver(val fragment: BaseFragment) :
             // sent on every result.
             if (!redis.isNullOrEmpty()) {
                 val key = fragment.getString(R.string.fragment_result_request_list_load)
-                Analytics.sendAnalyticsEventTradeResultZuul(fragment, key, Analytics.actionTradeRedirect())
-                fragment.parentFragmentManager.Z()
+                fragment.setFragmentResult(key, bundleOf())
+                fragment.parentFragmentManager.popBackStack()
             }
         }
 
         val key = fragment.getString(R.string.fragment_result_request_list_load)
-        Analytics.sendAnalyticsEventTradeResultZuul(fragment, key, Analytics.actionTradeRedirect())
-        fragment.parentFragmentManager.Z()
+        fragment.setFragmentResult(key, bundleOf())
+        fragment.parentFragmentManager.popBackStack()
     }
 
 }

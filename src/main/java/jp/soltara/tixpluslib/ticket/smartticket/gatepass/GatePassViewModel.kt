@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.database.table.Tickets
 import jp.soltara.tixpluslib.database.table.UserTickets
@@ -22,7 +22,7 @@ class GatePassViewModel: BaseViewModel() {
     private var mGatePassListRaw: MutableList<GatePassViewItem> = mutableListOf()
     private val _gatePassList = MutableLiveData<List<GatePassViewItem>>(listOf())
     val gatePassList: LiveData<List<GatePassViewItem>> =
-        Transformations.distinctUntilChanged(_gatePassList)
+        _gatePassList.distinctUntilChanged()
 
     private var mIsStampedListRaw: MutableList<GatePassViewItem> = mutableListOf()
 

@@ -78,7 +78,7 @@ class QRCheckFragment : BaseBottomSheet() {
         if (qrCheckViewModel.setDeviceSizeFlg() == Integer.valueOf(2)) {
             val ly: ConstraintLayout.LayoutParams =
                 ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            ly.Q = (qrCheckViewModel.getDisplayWidth(requireContext()) * 1.4).toInt()
+            ly.matchConstraintMaxHeight = (qrCheckViewModel.getDisplayWidth(requireContext()) * 1.4).toInt()
             binding.includeViewPager.viewPager.layoutParams =ly
         }
         val projectBgColor = util.setProjectBackgroundColor("qrCheck")

@@ -10,5 +10,5 @@ class QRCheckViewHolder(itemView: View) :
     /**
      * Fails fast if the inflated view does not carry a data binding layout.
      */
-    val binding: ViewDataBinding = DataBindingUtil.a(itemView)!!
+    val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.distinctUntilChanged
 
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.api.dataclass.ApiCommonError
@@ -24,9 +24,7 @@ class QRCheckViewModel : BaseViewModel() {
     private val _qrTickets =
         MutableLiveData<List<QRCheckViewItem>>(emptyList())
     val qrTickets: LiveData<List<QRCheckViewItem>> =
-        k0_2.a(
-            _qrTickets
-        )
+        _qrTickets.distinctUntilChanged()
 
     private var index = 0
 
@@ -44,7 +42,7 @@ class QRCheckViewModel : BaseViewModel() {
         // Nothing happens on the screen if the list has not been built; an out-of-range position
         // throws here, and in the repository call above.
         tickets?.get(position)?.vaccineStatus?.apply {
-            k(0)
+            setValue(0)
         }
     }
 
@@ -86,7 +84,7 @@ class QRCheckViewModel : BaseViewModel() {
                     is ApiLogoutError -> {
                         facePicture = faceResponse.tag
                         faceMessage = ""
-                        onLogout.k(Event(faceResponse))
+                        onLogout.setValue(Event(faceResponse))
                     }
                     is ApiOtherStatus -> {
                         // The fellow status shows the default picture plus a fixed message; any
@@ -122,9 +120,9 @@ class QRCheckViewModel : BaseViewModel() {
             }
             val deviceSizeFlg = setItemDeviceSizeFlg().deviceSizeFlg
             //これ以外は常に表示
-            _specialEventFlg.k(mTickets.tokutei_kogyo_flg == 1)
+            _specialEventFlg.setValue(mTickets.tokutei_kogyo_flg == 1)
             //DBからとってきたスタンプ期間判断で消費ボタン表示状態を判断
-            _consumeButtonFlg.k(withinStampTerm(mTickets))
+            _consumeButtonFlg.setValue(withinStampTerm(mTickets))
             //リスト
             val item = QRCheckViewItem(
                 id = index,
@@ -141,9 +139,9 @@ class QRCheckViewModel : BaseViewModel() {
                 deviceSizeFlg = deviceSizeFlg
             )
             qrTicketsRaw.add(item)
-            // A fresh ArrayList copy is posted each pass, so observers see a new list instance per
+            // A fresh ArrayList copy is set each pass, so observers see a new list instance per
             // added ticket rather than the same mutable list.
-            _qrTickets.k(ArrayList(qrTicketsRaw))
+            _qrTickets.setValue(ArrayList(qrTicketsRaw))
             index++
         }
     }
@@ -158,10 +156,10 @@ class QRCheckViewModel : BaseViewModel() {
                 val dateId = userId
                 val date = setLastInoculationDate(dateId)
                 val image = ticketCommonRepository.getVaccineCertificateImg(dateId)
-                onVaccineGreenButton.k(Event(listOf(image, date)))
+                onVaccineGreenButton.setValue(Event(listOf(image, date)))
             }
             1 -> {
-                onVaccineButton.k(Event(item.vaccineStatus.value!!))
+                onVaccineButton.setValue(Event(item.vaccineStatus.value!!))
             }
             0 -> {
                 return

@@ -429,7 +429,7 @@ internal class StampCheckFragment : BaseBottomSheet() {
             val displayWidth: Int = stampCheckViewModel.getDisplayWidth(requireContext())
 
             // The width is multiplied by 1.6 and truncated, for example 1080 * 1.6 = 1728.
-            params.Q = ((displayWidth * PHONE_LANDSCAPE_HEIGHT_COEFFICIENT).toInt())
+            params.matchConstraintMaxHeight = ((displayWidth * PHONE_LANDSCAPE_HEIGHT_COEFFICIENT).toInt())
 
             fragmentStampCheckBinding.includeViewPager.viewPager.setLayoutParams(params)
         }
