@@ -59,7 +59,7 @@ class ReplaceContentsBaseFragment : BaseFragment() {
      * Returning empty extras means view models created here do not receive this fragment's
      * arguments or saved state.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 }

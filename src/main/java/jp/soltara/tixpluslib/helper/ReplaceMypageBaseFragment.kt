@@ -62,7 +62,7 @@ class ReplaceMypageBaseFragment : BaseFragment() {
     /**
      * Empty extras keep default view model factories from seeing the arguments.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -31,7 +31,7 @@ class ReplaceTicketBaseFragment : BaseFragment() {
     /**
      * Empty extras keep this fragment's arguments out of default view model creation.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -46,7 +46,7 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
         view.updateLayoutParams { height = windowHeight }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

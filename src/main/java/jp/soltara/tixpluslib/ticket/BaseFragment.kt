@@ -71,7 +71,7 @@ open class BaseFragment : Fragment() {
         super.onDestroyView()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -8,7 +8,6 @@ import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.StampCoordinate;
@@ -17,8 +16,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over stamp_coordinate. List writes run as one transaction, so a failure part way
@@ -42,22 +39,10 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final EntityInsertionAdapter<StampCoordinate> _adapter = __insertionAdapterOfStampCoordinate;
-      // One compiled statement is reused for every element, rebound on each pass, and released in
-      // the finally block.
-      final SupportSQLiteStatement _stmt = _adapter.acquire();
-      try {
-        final Iterator<StampCoordinate> _iterator = stamp_coordinates.iterator();
-        // An empty list still opens and commits a transaction, but writes nothing.
-        while (_iterator.hasNext()) {
-          _adapter.bind(_stmt, _iterator.next());
-          // Under INSERT OR IGNORE, a duplicate id is skipped without an error and the loop
-          // continues.
-          _stmt.executeInsert();
-        }
-      } finally {
-        _adapter.release(_stmt);
-      }
+      // One compiled statement is reused for every element. An empty list still opens and commits
+      // a transaction, but writes nothing. Under INSERT OR IGNORE, a duplicate id is skipped
+      // without an error and the rest of the list is still written.
+      __insertionAdapterOfStampCoordinate.insert(stamp_coordinates);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -69,18 +54,8 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final EntityDeletionOrUpdateAdapter<StampCoordinate> _adapter = __updateAdapterOfStampCoordinate;
-      final SupportSQLiteStatement _stmt = _adapter.acquire();
-      try {
-        final Iterator<StampCoordinate> _iterator = stamp_coordinates.iterator();
-        while (_iterator.hasNext()) {
-          _adapter.bind(_stmt, _iterator.next());
-          // An element whose id matches no row changes nothing and does not stop the batch.
-          _stmt.executeUpdateDelete();
-        }
-      } finally {
-        _adapter.release(_stmt);
-      }
+      // An element whose id matches no row changes nothing and does not stop the batch.
+      __updateAdapterOfStampCoordinate.handleMultiple(stamp_coordinates);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -43,7 +43,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
         return ticketPageViewModel
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -179,7 +179,7 @@ class VaccineUnlockFragment : BaseFragment() {
         util.removeLogoutObserver()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import jp.soltara.tixpluslib.DistributedTicket
 import jp.soltara.tixpluslib.JsCallbackAny
@@ -80,7 +80,7 @@ internal class DistributionWebViewBottomSheet : TicketPageWebViewBottomSheet() {
         }
     }
 
-    override fun getDefaultArguments(parent: m_2, orderNo: String): Bundle {
+    override fun getDefaultArguments(parent: FragmentActivity, orderNo: String): Bundle {
         return getDefaultArguments(
             parent,
             orderNo,
@@ -88,7 +88,7 @@ internal class DistributionWebViewBottomSheet : TicketPageWebViewBottomSheet() {
             R.string.ticket_distribution_modal_title
         )
     }
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun handleOverrideUrlLoading(url: String): Boolean {
         if (super.handleOverrideUrlLoading(url)) {

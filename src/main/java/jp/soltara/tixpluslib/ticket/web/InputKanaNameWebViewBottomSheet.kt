@@ -46,7 +46,7 @@ internal class InputKanaNameWebViewBottomSheet : WebViewBottomSheet() {
         dismiss()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun createWebViewClient() = object : WebViewClient() {
         // The empty override neither proceeds nor cancels the HTTP auth request.

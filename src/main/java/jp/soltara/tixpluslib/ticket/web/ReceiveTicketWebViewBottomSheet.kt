@@ -56,7 +56,7 @@ internal class ReceiveTicketWebViewBottomSheet : WebViewBottomSheet() {
     }
 
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun createWebViewClient(): WebViewClient {
         return object : WebViewClient() {

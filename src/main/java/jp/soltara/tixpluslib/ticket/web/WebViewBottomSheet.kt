@@ -66,7 +66,7 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
     private val defaultHeaderTitle: String
     get() = arguments?.getString(ARG_HEADER_TITLE) ?: ""
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -405,7 +405,7 @@ class GatePassFragment : BaseBottomSheet() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         // Returning empty extras means the view model is built without the fragment's arguments or
         // any saved-state extras.
         return CreationExtras.Empty

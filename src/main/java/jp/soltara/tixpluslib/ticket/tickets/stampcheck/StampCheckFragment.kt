@@ -51,7 +51,7 @@ internal class StampCheckFragment : BaseBottomSheet() {
      * Empty extras mean the view model gets no saved-state or default arguments from this
      * fragment.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
