@@ -136,7 +136,7 @@ public class FragmentVaccineUnlockBindingImpl extends FragmentVaccineUnlockBindi
             case 1 :
                 return onChangeIncludeViewPager((jp.soltara.tixpluslib.databinding.FragmentViewPagerTixBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -159,7 +159,7 @@ public class FragmentVaccineUnlockBindingImpl extends FragmentVaccineUnlockBindi
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.v_2<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
+    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.soltara.tixpluslib.BR;
 
@@ -137,17 +137,17 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         // selectedFlg, 1 passedFlg, 2 vaccineStatus, 3 message.
         switch (localFieldId) {
             case 0 :
-                return onChangeMainCellSelectedFlg((v_2) object, fieldId);
+                return onChangeMainCellSelectedFlg((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeMainCellPassedFlg((v_2) object, fieldId);
+                return onChangeMainCellPassedFlg((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeMainCellVaccineStatus((v_2) object, fieldId);
+                return onChangeMainCellVaccineStatus((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeMainCellMessage((v_2) object, fieldId);
+                return onChangeMainCellMessage((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMainCellSelectedFlg(v_2<java.lang.Boolean> MainCellSelectedFlg, int fieldId) {
+    private boolean onChangeMainCellSelectedFlg(MutableLiveData<java.lang.Boolean> MainCellSelectedFlg, int fieldId) {
         // Only a BR._all notification marks the field dirty. Any other fieldId is reported as
         // unhandled.
         if (fieldId == BR._all) {
@@ -158,7 +158,7 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         }
         return false;
     }
-    private boolean onChangeMainCellPassedFlg(v_2<java.lang.Boolean> MainCellPassedFlg, int fieldId) {
+    private boolean onChangeMainCellPassedFlg(MutableLiveData<java.lang.Boolean> MainCellPassedFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         }
         return false;
     }
-    private boolean onChangeMainCellVaccineStatus(v_2<java.lang.Integer> MainCellVaccineStatus, int fieldId) {
+    private boolean onChangeMainCellVaccineStatus(MutableLiveData<java.lang.Integer> MainCellVaccineStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         }
         return false;
     }
-    private boolean onChangeMainCellMessage(v_2<java.lang.String> MainCellMessage, int fieldId) {
+    private boolean onChangeMainCellMessage(MutableLiveData<java.lang.String> MainCellMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.soltara.tixpluslib.BR;
 import jp.soltara.tixpluslib.R;
@@ -148,13 +148,13 @@ public class IncludeSmartticketSubCellBindingImpl extends IncludeSmartticketSubC
             case 0 :
                 // The case numbers are the local field ids given to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeSubCellButtonStatus((v_2<java.lang.String>) object, fieldId);
+                return onChangeSubCellButtonStatus((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSubCellUsedDate((v_2<java.lang.String>) object, fieldId);
+                return onChangeSubCellUsedDate((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSubCellButtonStatus(v_2<java.lang.String> SubCellButtonStatus, int fieldId) {
+    private boolean onChangeSubCellButtonStatus(MutableLiveData<java.lang.String> SubCellButtonStatus, int fieldId) {
         // Only a whole-value change counts here; any other field id leaves the flags unchanged and
         // returns false.
         if (fieldId == BR._all) {
@@ -165,7 +165,7 @@ public class IncludeSmartticketSubCellBindingImpl extends IncludeSmartticketSubC
         }
         return false;
     }
-    private boolean onChangeSubCellUsedDate(v_2<java.lang.String> SubCellUsedDate, int fieldId) {
+    private boolean onChangeSubCellUsedDate(MutableLiveData<java.lang.String> SubCellUsedDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.soltara.tixpluslib.BR;
 import jp.soltara.tixpluslib.R;
@@ -148,15 +148,15 @@ public class IncludeStampCheckBindingImpl extends IncludeStampCheckBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStampCheckStampImg((v_2) object, fieldId);
+                return onChangeStampCheckStampImg((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeStampCheckVaccineStatus((v_2) object, fieldId);
+                return onChangeStampCheckVaccineStatus((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeStampCheckConsumedFlg((v_2) object, fieldId);
+                return onChangeStampCheckConsumedFlg((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStampCheckStampImg(v_2<String> StampCheckStampImg, int fieldId) {
+    private boolean onChangeStampCheckStampImg(MutableLiveData<String> StampCheckStampImg, int fieldId) {
         // Only a whole-value change (BR._all) marks the image dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -166,7 +166,7 @@ public class IncludeStampCheckBindingImpl extends IncludeStampCheckBinding imple
         }
         return false;
     }
-    private boolean onChangeStampCheckVaccineStatus(v_2<Integer> StampCheckVaccineStatus, int fieldId) {
+    private boolean onChangeStampCheckVaccineStatus(MutableLiveData<Integer> StampCheckVaccineStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class IncludeStampCheckBindingImpl extends IncludeStampCheckBinding imple
         }
         return false;
     }
-    private boolean onChangeStampCheckConsumedFlg(v_2<Boolean> StampCheckConsumedFlg, int fieldId) {
+    private boolean onChangeStampCheckConsumedFlg(MutableLiveData<Boolean> StampCheckConsumedFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.ticket.BaseViewModel;
@@ -37,14 +35,10 @@ public abstract class IncludeStampCheckFooterBinding extends ViewDataBinding {
     }
 
     public static IncludeStampCheckFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the shared mapper is read before inflating
-        DataBinderMapperImpl mapper = f_2.a;
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static IncludeStampCheckFooterBinding inflate(LayoutInflater inflater) {
-        // the shared mapper is read before inflating
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -57,8 +51,6 @@ public abstract class IncludeStampCheckFooterBinding extends ViewDataBinding {
         return (IncludeStampCheckFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_stamp_check_footer, root, attachToRoot, component);
     }
     public static IncludeStampCheckFooterBinding bind(View view) {
-        // the shared mapper is read before binding
-        DataBinderMapperImpl mapper = f_2.a;
         return bind(view, null);
     }
     @Deprecated

@@ -219,22 +219,22 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTicketPageStampImg((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeTicketPageStampImg((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeBlur((jp.soltara.tixpluslib.databinding.ViewTicketPageBlurBinding) object, fieldId);
             case 2 :
-                return onChangeTicketPageTouchStampFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeTicketPageTouchStampFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeTicketPageVaccineStatus((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeTicketPageVaccineStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeTicketPageConsumedFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeTicketPageConsumedFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Sets bit 0x1, which together with 0x20 and 0x80 forms mask 0xa1 for the stamp image group.
      */
-    private boolean onChangeTicketPageStampImg(androidx.lifecycle.v_2<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeTicketPageStampImg(androidx.lifecycle.MutableLiveData<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -259,7 +259,7 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding imple
     /**
      * Sets bit 0x4, selecting mask 0xa4 for the stamp alpha group.
      */
-    private boolean onChangeTicketPageTouchStampFlg(androidx.lifecycle.v_2<java.lang.Boolean> ObservableField, int fieldId) {
+    private boolean onChangeTicketPageTouchStampFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -271,7 +271,7 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding imple
     /**
      * Sets bit 0x8, selecting mask 0xa8 for the vaccine image group.
      */
-    private boolean onChangeTicketPageVaccineStatus(androidx.lifecycle.v_2<java.lang.Integer> ObservableField, int fieldId) {
+    private boolean onChangeTicketPageVaccineStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding imple
     /**
      * Sets bit 0x10, selecting mask 0xb0 for the stamp view visibility group.
      */
-    private boolean onChangeTicketPageConsumedFlg(androidx.lifecycle.v_2<java.lang.Boolean> ObservableField, int fieldId) {
+    private boolean onChangeTicketPageConsumedFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -317,7 +317,7 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding imple
         // All locals start with defaults so a null ticketPage binds nulls, zeros and false rather
         // than failing.
         java.lang.String stampImgGetValue = null;
-        androidx.lifecycle.v_2<java.lang.String> ticketPageStampImg = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ticketPageStampImg = null;
         jp.soltara.tixpluslib.ticket.tickets.TicketPageViewItem ticketPage = mTicketPage;
         jp.soltara.tixpluslib.ticket.tickets.TicketPageViewModel viewModel = mViewModel;
         java.lang.String ticketPageNotice = null;
@@ -363,12 +363,12 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding imple
         float dateContainerDimension = 0;
         int ticketPageEndDateVisibility = 0;
         int ticketPageFacePicMessageVisibility = 0;
-        androidx.lifecycle.v_2<java.lang.Boolean> ticketPageTouchStampFlg = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> ticketPageTouchStampFlg = null;
         java.lang.Boolean touchStampFlgGetValue = null;
         float touchStampFlgGetValueFloat1Float025 = 0;
-        androidx.lifecycle.v_2<java.lang.Integer> vaccineStatus = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> vaccineStatus = null;
         int vaccineStatusGetValue = 0;
-        androidx.lifecycle.v_2<java.lang.Boolean> consumedFlg = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> consumedFlg = null;
         java.lang.Boolean consumedFlgGetValue = null;
         int stampViewVisibility = 0;
         float mboundView1TopMargin = 0;

@@ -163,25 +163,25 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         // type registered there.
         switch (localFieldId) {
             case 0 :
-                return onChangeFooterReturnCloakButtonFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterReturnCloakButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeFooterConsumeButtonFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterConsumeButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeFooterReturnButtonFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterReturnButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeFooterTradeButtonFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterTradeButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeFooterSendButtonFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterSendButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeFooterSpecialEventFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterSpecialEventFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeFooterPrivilegeButtonFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterPrivilegeButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFooterReturnCloakButtonFlg(androidx.lifecycle.v_2<java.lang.Boolean> FooterReturnCloakButtonFlg, int fieldId) {
+    private boolean onChangeFooterReturnCloakButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterReturnCloakButtonFlg, int fieldId) {
         // Only BR._all marks the field dirty. Any other fieldId is ignored and reports no change,
         // so no rebind is scheduled.
         if (fieldId == BR._all) {
@@ -192,7 +192,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterConsumeButtonFlg(androidx.lifecycle.v_2<java.lang.Boolean> FooterConsumeButtonFlg, int fieldId) {
+    private boolean onChangeFooterConsumeButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterConsumeButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterReturnButtonFlg(androidx.lifecycle.v_2<java.lang.Boolean> FooterReturnButtonFlg, int fieldId) {
+    private boolean onChangeFooterReturnButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterReturnButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterTradeButtonFlg(androidx.lifecycle.v_2<java.lang.Boolean> FooterTradeButtonFlg, int fieldId) {
+    private boolean onChangeFooterTradeButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterTradeButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterSendButtonFlg(androidx.lifecycle.v_2<java.lang.Boolean> FooterSendButtonFlg, int fieldId) {
+    private boolean onChangeFooterSendButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterSendButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.v_2<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
+    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -237,7 +237,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterSpecialEventFlg(androidx.lifecycle.v_2<java.lang.Boolean> FooterSpecialEventFlg, int fieldId) {
+    private boolean onChangeFooterSpecialEventFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterSpecialEventFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -246,7 +246,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterPrivilegeButtonFlg(androidx.lifecycle.v_2<java.lang.Boolean> FooterPrivilegeButtonFlg, int fieldId) {
+    private boolean onChangeFooterPrivilegeButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterPrivilegeButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -148,13 +148,13 @@ public class IncludeVaccineUnlockBindingImpl extends IncludeVaccineUnlockBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVaccineUnlockStampImg((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeVaccineUnlockStampImg((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVaccineUnlockUnlockedFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVaccineUnlockUnlockedFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVaccineUnlockStampImg(androidx.lifecycle.v_2<java.lang.String> VaccineUnlockStampImg, int fieldId) {
+    private boolean onChangeVaccineUnlockStampImg(androidx.lifecycle.MutableLiveData<java.lang.String> VaccineUnlockStampImg, int fieldId) {
         // Only a BR._all change is handled. Any other field id returns false and no rebind is
         // scheduled.
         if (fieldId == BR._all) {
@@ -165,7 +165,7 @@ public class IncludeVaccineUnlockBindingImpl extends IncludeVaccineUnlockBinding
         }
         return false;
     }
-    private boolean onChangeVaccineUnlockUnlockedFlg(androidx.lifecycle.v_2<java.lang.Boolean> VaccineUnlockUnlockedFlg, int fieldId) {
+    private boolean onChangeVaccineUnlockUnlockedFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VaccineUnlockUnlockedFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,8 +191,8 @@ public class IncludeVaccineUnlockBindingImpl extends IncludeVaccineUnlockBinding
         boolean isVaccineUnlockDeviceSizeFlg0 = false;
         android.text.Spanned VaccineUnlockName = null;
         float messageBottomMarginIsVaccineUnlockDeviceSizeFlg0Message1AndroidResourcesGetDimensionVaccineViewBottomMargin0Message1AndroidResourcesGetDimensionVaccineViewBottomMargin1 = 0;
-        androidx.lifecycle.v_2<java.lang.Boolean> vaccineUnlockUnlockedFlg = null;
-        androidx.lifecycle.v_2<java.lang.String> vaccineUnlockStampImg = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vaccineUnlockUnlockedFlg = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vaccineUnlockStampImg = null;
         float messageTopMarginIsVaccineUnlockDeviceSizeFlg0Message2AndroidResourcesGetDimensionVaccineViewTopMargin0Message2AndroidResourcesGetDimensionVaccineViewTopMargin1 = 0;
         float stampImageWidthStampImgAndroidDimenStampImageSize1 = 0;
         java.lang.Boolean vaccineUnlockUnlockedFlgGet = null;

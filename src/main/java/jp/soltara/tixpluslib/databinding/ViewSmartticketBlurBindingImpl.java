@@ -142,21 +142,21 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         // the LiveData registered under that id. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeBlurBlurMarkResId((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeBlurBlurMarkResId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeBlurNoneBlurFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurNoneBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeBlurBlurButtonText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeBlurBlurButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeBlurBlurTitle((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeBlurBlurTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeBlurMirrorButtonFlg((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurMirrorButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeBlurBlurMessage((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeBlurBlurMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBlurBlurMarkResId(androidx.lifecycle.v_2<java.lang.Integer> Blur, int fieldId) {
+    private boolean onChangeBlurBlurMarkResId(androidx.lifecycle.MutableLiveData<java.lang.Integer> Blur, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty; any other fieldId is ignored
         // and returns false.
         if (fieldId == BR._all) {
@@ -167,7 +167,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurNoneBlurFlg(androidx.lifecycle.v_2<java.lang.Boolean> Blur, int fieldId) {
+    private boolean onChangeBlurNoneBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurBlurButtonText(androidx.lifecycle.v_2<java.lang.String> Blur, int fieldId) {
+    private boolean onChangeBlurBlurButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurBlurTitle(androidx.lifecycle.v_2<java.lang.String> Blur, int fieldId) {
+    private boolean onChangeBlurBlurTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurMirrorButtonFlg(androidx.lifecycle.v_2<java.lang.Boolean> Blur, int fieldId) {
+    private boolean onChangeBlurMirrorButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -203,7 +203,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurBlurMessage(androidx.lifecycle.v_2<java.lang.String> Blur, int fieldId) {
+    private boolean onChangeBlurBlurMessage(androidx.lifecycle.MutableLiveData<java.lang.String> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.soltara.tixpluslib.BR;
 import jp.soltara.tixpluslib.R;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the blur overlay of a ticket page. Dirty bits: 0x1 to 0x80 are the eight watched values
@@ -171,25 +171,25 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         // nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeBlurBlurTitle((v_2<java.lang.String>) object, fieldId);
+                return onChangeBlurBlurTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeBlurMirrorButtonFlg((v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurMirrorButtonFlg((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeBlurEnterRedisplayBlurFlg((v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurEnterRedisplayBlurFlg((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeBlurBlurMarkResId((v_2<java.lang.Integer>) object, fieldId);
+                return onChangeBlurBlurMarkResId((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeBlurNoneBlurFlg((v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurNoneBlurFlg((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeBlurBlurButtonText((v_2<java.lang.String>) object, fieldId);
+                return onChangeBlurBlurButtonText((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeBlurExpiredAt((v_2<java.lang.String>) object, fieldId);
+                return onChangeBlurExpiredAt((MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeBlurBlurMessage((v_2<java.lang.String>) object, fieldId);
+                return onChangeBlurBlurMessage((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBlurBlurTitle(v_2<java.lang.String> Blur, int fieldId) {
+    private boolean onChangeBlurBlurTitle(MutableLiveData<java.lang.String> Blur, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. A returned true tells the
         // caller that a rebind is needed.
         if (fieldId == BR._all) {
@@ -200,7 +200,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurMirrorButtonFlg(v_2<java.lang.Boolean> Blur, int fieldId) {
+    private boolean onChangeBlurMirrorButtonFlg(MutableLiveData<java.lang.Boolean> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurEnterRedisplayBlurFlg(v_2<java.lang.Boolean> Blur, int fieldId) {
+    private boolean onChangeBlurEnterRedisplayBlurFlg(MutableLiveData<java.lang.Boolean> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurBlurMarkResId(v_2<java.lang.Integer> Blur, int fieldId) {
+    private boolean onChangeBlurBlurMarkResId(MutableLiveData<java.lang.Integer> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -227,7 +227,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurNoneBlurFlg(v_2<java.lang.Boolean> Blur, int fieldId) {
+    private boolean onChangeBlurNoneBlurFlg(MutableLiveData<java.lang.Boolean> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -236,7 +236,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurBlurButtonText(v_2<java.lang.String> Blur, int fieldId) {
+    private boolean onChangeBlurBlurButtonText(MutableLiveData<java.lang.String> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -245,7 +245,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurExpiredAt(v_2<java.lang.String> Blur, int fieldId) {
+    private boolean onChangeBlurExpiredAt(MutableLiveData<java.lang.String> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -254,7 +254,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurBlurMessage(v_2<java.lang.String> Blur, int fieldId) {
+    private boolean onChangeBlurBlurMessage(MutableLiveData<java.lang.String> Blur, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -383,19 +383,19 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
                 // ones. The variable name keeps "10" even when radius 5 is chosen.
                 if(ticketPageFullScreenItemNull) {
                         // read getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_10)
-                        enterRedisplayBlurBackgroundEnterMaskGradiationTopRadius10 = DrawableResources.getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_10);
+                        enterRedisplayBlurBackgroundEnterMaskGradiationTopRadius10 = AppCompatResources.getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_10);
 
                 } else {
                         // read getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_5)
-                        enterRedisplayBlurBackgroundEnterMaskGradiationTopRadius10 = DrawableResources.getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_5);
+                        enterRedisplayBlurBackgroundEnterMaskGradiationTopRadius10 = AppCompatResources.getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_5);
                     }
                 if(ticketPageFullScreenItemNull) {
                         // read getDrawable(blurRoot.getContext(), R.drawable.all_radius_10_black_blur)
-                        blurRootBackgroundBackgroundAllRadius10BlackBlur = DrawableResources.getDrawable(blurRoot.getContext(), R.drawable.all_radius_10_black_blur);
+                        blurRootBackgroundBackgroundAllRadius10BlackBlur = AppCompatResources.getDrawable(blurRoot.getContext(), R.drawable.all_radius_10_black_blur);
 
                 } else {
                         // read getDrawable(blurRoot.getContext(), R.drawable.all_radius_5_black_blur)
-                        blurRootBackgroundBackgroundAllRadius10BlackBlur = DrawableResources.getDrawable(blurRoot.getContext(), R.drawable.all_radius_5_black_blur);
+                        blurRootBackgroundBackgroundAllRadius10BlackBlur = AppCompatResources.getDrawable(blurRoot.getContext(), R.drawable.all_radius_5_black_blur);
                     }
         }
         // 0xaff is blur, a full rebind, or any of the eight watched values. Each sub-block below
@@ -581,7 +581,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         // batch finished
         if ((dirtyFlags & 0xa01L) != 0) {
 
-            TextViewAdapter.setText(this.blurTitle, blurTitleValue);
+            TextViewBindingAdapter.setText(this.blurTitle, blurTitleValue);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
 
@@ -613,7 +613,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         if ((dirtyFlags & 0xa20L) != 0) {
 
-            TextViewAdapter.setText(this.blurButton, blurButtonTextValue);
+            TextViewBindingAdapter.setText(this.blurButton, blurButtonTextValue);
             this.blurButton.setVisibility(blurButtonVisibility);
         }
         // Listeners are set only on a full rebind. They are fixed objects that read mViewModel and
@@ -626,12 +626,12 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         if ((dirtyFlags & 0xa40L) != 0) {
 
-            TextViewAdapter.setText(this.blurExpiredAt, blurExpiredAtValue);
+            TextViewBindingAdapter.setText(this.blurExpiredAt, blurExpiredAtValue);
             this.blurExpiredRoot.setVisibility(blurExpiredRootVisibility);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
 
-            TextViewAdapter.setText(this.blurMessage, blurMessageValue);
+            TextViewBindingAdapter.setText(this.blurMessage, blurMessageValue);
         }
         // Background, text size and margin are applied only when ticketPage or a full rebind is
         // dirty, which matches the values computed under the same mask above.

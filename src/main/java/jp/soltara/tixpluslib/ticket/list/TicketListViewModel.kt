@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.api.dataclass.ApiCommonError
@@ -40,8 +40,8 @@ class TicketListViewModel : BaseViewModel() {
     private var mPastListRaw = ArrayList<TicketListViewItem>()
     private val mFutureList = MutableLiveData<List<TicketListViewItem>>(listOf())
     private val mPastList = MutableLiveData<List<TicketListViewItem>>(listOf())
-    val futureList: LiveData<List<TicketListViewItem>> = Transformations.distinctUntilChanged(mFutureList)
-    val pastList: LiveData<List<TicketListViewItem>> = Transformations.distinctUntilChanged(mPastList)
+    val futureList: LiveData<List<TicketListViewItem>> = mFutureList.distinctUntilChanged()
+    val pastList: LiveData<List<TicketListViewItem>> = mPastList.distinctUntilChanged()
     val onTransition = MutableLiveData<Event<HashMap<String, String>>>()
     val onCollection = MutableLiveData<Event<Array<String>>>()
     val onReceiveTickets = MutableLiveData<Event<String>>()

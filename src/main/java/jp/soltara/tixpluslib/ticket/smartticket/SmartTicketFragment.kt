@@ -28,7 +28,7 @@ import jp.soltara.tixpluslib.ticket.TicketPageBaseViewModel
 import jp.soltara.tixpluslib.ticket.smartticket.gatepass.GatePassFragment
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment
 import jp.soltara.tixpluslib.ticket.web.WebViewBottomSheet
-import resource.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.MessageFormatter
 
 class SmartTicketFragment : TicketPageBaseFragment() {
@@ -99,7 +99,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
             binding.smartTicketMainLayout.setBackgroundColor(bgcolor)
         } else {
             binding.smartTicketMainLayout.background =
-                DrawableLoader.load(requireContext(), R.drawable.ticket_background)
+                AppCompatResources.getDrawable(requireContext(), R.drawable.ticket_background)
         }
 
 

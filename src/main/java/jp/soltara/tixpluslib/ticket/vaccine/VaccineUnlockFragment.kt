@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -120,7 +121,7 @@ class VaccineUnlockFragment : BaseFragment() {
             // Sends the same result as finishing all stamps, so the caller cannot tell closing
             // apart from completion.
             setFragmentResult(TAG, bundleOf(FRAGMENT_RESULT_STAMP to true))
-            parentFragmentManager.a0("unlock_page")
+            parentFragmentManager.popBackStack("unlock_page", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
         // dialogに対するボタンクリックを処理するリスナーを登録
@@ -272,7 +273,7 @@ class VaccineUnlockFragment : BaseFragment() {
             // including earlier ones, has status 0 nowhere.
             if (canStampedByAll()) {
                 setFragmentResult(TAG, bundleOf(FRAGMENT_RESULT_STAMP to true))
-                parentFragmentManager.a0("unlock_page")
+                parentFragmentManager.popBackStack("unlock_page", FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
