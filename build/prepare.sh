@@ -30,7 +30,7 @@ for a in $t/aar-files/*.aar; do
 done
 for d in $t/aars/*/; do
   for j in $d/classes.jar $d/libs/*.jar; do
-    [ -f $j ] && (cd $t/classes && unzip -qo "$OLDPWD/$j" -x 'META-INF/*')
+    [ -f $j ] && (cd $t/classes && unzip -qo "$OLDPWD/$j" -x 'META-INF/*' && unzip -qo "$OLDPWD/$j" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   done
   if [ -d $d/res ]; then
     S+=(-S $d/res)

@@ -1,7 +1,7 @@
 package jp.soltara.tixpluslib.database.model;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ToursDao_Impl implements ToursDao {
 		db.assertNotSuspendingTransaction();
 		db.beginTransaction();
 		try {
-			tourInsertionAdapter.e(tours);
+			tourInsertionAdapter.insert(tours);
 			db.setTransactionSuccessful();
 		} finally {
 			db.endTransaction();

@@ -51,7 +51,7 @@ internal class StampCheckFragment : BaseBottomSheet() {
      * Empty extras mean the view model gets no saved-state or default arguments from this
      * fragment.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -429,7 +429,7 @@ internal class StampCheckFragment : BaseBottomSheet() {
             val displayWidth: Int = stampCheckViewModel.getDisplayWidth(requireContext())
 
             // The width is multiplied by 1.6 and truncated, for example 1080 * 1.6 = 1728.
-            params.Q = ((displayWidth * PHONE_LANDSCAPE_HEIGHT_COEFFICIENT).toInt())
+            params.matchConstraintMaxHeight = ((displayWidth * PHONE_LANDSCAPE_HEIGHT_COEFFICIENT).toInt())
 
             fragmentStampCheckBinding.includeViewPager.viewPager.setLayoutParams(params)
         }
