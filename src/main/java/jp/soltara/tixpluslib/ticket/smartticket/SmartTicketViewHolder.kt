@@ -13,10 +13,6 @@ class SmartTicketViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
     init {
         // The non-null assertion throws if the layout has no data binding attached.
-<<<<<<< HEAD
         binding = DataBindingUtil.bind(itemView)!!
-=======
-        binding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
->>>>>>> lib1
     }
 }

@@ -10,9 +10,5 @@ class QRCheckViewHolder(itemView: View) :
     /**
      * Fails fast if the inflated view does not carry a data binding layout.
      */
-<<<<<<< HEAD
     val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
-=======
-    val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
->>>>>>> lib1
 }
