@@ -1,0 +1,169 @@
+// Stand-in server for the tests and the start command, not the real service: the data it starts
+// from. Every answer of the stand-in is worked out from this data and what calls have changed since.
+package stubs;
+
+/**
+ * The seed, as JSON whose keys are the snake_case names of the fields of {@link Store}'s records.
+ * Times are "yyyy-MM-dd HH:mm:ss" in the server clock's zone. A value starting with "/" is a path on
+ * the stand-in and goes out as a full URL; "/images/WxH/name.png" is a placeholder PNG of that size.
+ */
+final class Seed {
+    private Seed() {
+    }
+
+    static final String JSON = """
+        {
+          "app_id": "286",
+          "service_id": "415",
+          "cache_clear_counter": 1,
+          "version": {"latest": "2.6.1", "minimum": "2.0.0"},
+          "products": ["fc_monthly", "fc_yearly"],
+          "users": [
+            {"user_id": 101, "uid": "uid-hanako", "token": "token-hanako", "nick": "Hanako"},
+            {"user_id": 102, "uid": "uid-sora", "token": "token-sora", "nick": "Sora", "writer_id": 1}
+          ],
+          "categories": [
+            {"id": "1", "name": "NEWS"},
+            {"id": "2", "name": "INFORMATION", "parent": "1"},
+            {"id": "3", "name": "RELEASE", "parent": "1"},
+            {"id": "5", "name": "TICKET", "parent": "1"},
+            {"id": "7", "name": "LIVE"},
+            {"id": "10", "name": "MEDIA"},
+            {"id": "11", "name": "SCHEDULE"},
+            {"id": "12", "name": "LIVE / EVENT", "parent": "11"},
+            {"id": "13", "name": "TV", "parent": "11"},
+            {"id": "14", "name": "RADIO", "parent": "11"},
+            {"id": "20", "name": "MOVIE"},
+            {"id": "30", "name": "PHOTO"}
+          ],
+          "news": [
+            {"id": "1001", "category_id": "2", "title": "Fan club site renewed", "body": "The fan club site has a new look.",
+             "start_time": "2025-04-01 12:00:00", "thumbnail": "/images/320x180/news-1001.png"},
+            {"id": "1002", "category_id": "3", "title": "New single out in June", "body": "The new single comes out on June 18.",
+             "start_time": "2025-04-10 10:00:00", "thumbnail": "/images/320x180/news-1002.png"},
+            {"id": "1003", "category_id": "2", "title": "Members' letter No. 12", "body": "A letter for fan club members.",
+             "start_time": "2025-04-20 18:00:00", "thumbnail": "/images/320x180/news-1003.png", "members_only": true},
+            {"id": "1004", "category_id": "5", "title": "Tour tickets: fan club lottery", "body": "Apply from the ticket page.",
+             "start_time": "2025-04-25 12:00:00", "end_time": "2025-05-10 23:59:59", "thumbnail": "/images/320x180/news-1004.png", "members_only": true},
+            {"id": "1005", "category_id": "7", "title": "Spring tour 2025", "body": "Twelve shows in eight cities.",
+             "start_time": "2025-03-01 12:00:00", "event_start_time": "2025-05-03 18:00:00", "event_end_time": "2025-05-03 21:00:00",
+             "place": "Tokyo Hall", "thumbnail": "/images/320x180/live-1005.png"},
+            {"id": "1006", "category_id": "10", "title": "Magazine interview", "body": "Read it in this month's issue.",
+             "start_time": "2025-04-15 09:00:00", "thumbnail": "/images/320x180/media-1006.png"},
+            {"id": "2001", "category_id": "12", "title": "Spring tour: Tokyo", "body": "Doors open at 17:00.",
+             "start_time": "2025-03-01 12:00:00", "event_start_time": "2025-05-03 18:00:00", "event_end_time": "2025-05-03 21:00:00",
+             "place": "Tokyo Hall", "thumbnail": "/images/320x180/schedule-2001.png"},
+            {"id": "2002", "category_id": "13", "title": "Music Station", "body": "Live performance of the new single.",
+             "start_time": "2025-04-20 12:00:00", "event_start_time": "2025-05-16 20:00:00", "event_end_time": "2025-05-16 21:00:00",
+             "place": "TV", "thumbnail": "/images/320x180/schedule-2002.png"},
+            {"id": "2003", "category_id": "14", "title": "Night radio guest", "body": "Guest appearance.",
+             "start_time": "2025-04-20 12:00:00", "event_start_time": "2025-05-22 01:00:00", "event_end_time": "2025-05-22 02:00:00",
+             "place": "Radio", "thumbnail": "/images/320x180/schedule-2003.png"},
+            {"id": "2004", "category_id": "12", "title": "Spring tour: Osaka", "body": "Doors open at 17:30.",
+             "start_time": "2025-03-01 12:00:00", "event_start_time": "2025-06-07 18:30:00", "event_end_time": "2025-06-07 21:00:00",
+             "place": "Osaka Hall", "thumbnail": "/images/320x180/schedule-2004.png"}
+          ],
+          "movies": [
+            {"id": "3001", "category_id": "20", "title": "Making of the new single", "comment": "Behind the scenes.",
+             "start_time": "2025-04-12 12:00:00", "thumbnail": "/images/320x180/movie-3001.png"},
+            {"id": "3002", "category_id": "20", "title": "Members-only talk", "comment": "A talk for members.",
+             "start_time": "2025-04-22 12:00:00", "thumbnail": "/images/320x180/movie-3002.png", "members_only": true}
+          ],
+          "photos": [
+            {"id": "4001", "category_id": "30", "title": "Tour rehearsal", "sub_title": "Day 1", "body": "Photos from the rehearsal.",
+             "start_time": "2025-04-18 12:00:00", "thumbnail": "/images/320x320/photo-4001.png",
+             "images": [{"image": "/images/640x640/photo-4001-1.png", "title": "Stage"}, {"image": "/images/640x640/photo-4001-2.png", "title": "Band"}]},
+            {"id": "4002", "category_id": "30", "title": "Off shots", "sub_title": "Members only", "body": "Off shots for members.",
+             "start_time": "2025-04-24 12:00:00", "thumbnail": "/images/320x320/photo-4002.png", "members_only": true,
+             "images": [{"image": "/images/640x640/photo-4002-1.png", "title": "Backstage"}]}
+          ],
+          "blog_writers": [
+            {"uid": "w1", "nickname": "Sora", "title": "Sora's diary", "image_url": "/images/128x128/blogger-w1.png"},
+            {"uid": "w2", "nickname": "Staff", "title": "Staff blog", "image_url": "/images/128x128/blogger-w2.png"}
+          ],
+          "blogs": [
+            {"id": "5001", "writer_uid": "w1", "title": "Rehearsal day", "body": "Long day, good sound.", "start_time": "2025-04-18 22:00:00", "thumbnail": "/images/320x180/blog-5001.png"},
+            {"id": "5002", "writer_uid": "w2", "title": "Tour goods", "body": "The goods line-up.", "start_time": "2025-04-21 15:00:00", "thumbnail": "/images/320x180/blog-5002.png"},
+            {"id": "5003", "writer_uid": "w1", "title": "Studio notes", "body": "Notes from the studio.", "start_time": "2025-04-23 20:00:00", "thumbnail": "/images/320x180/blog-5003.png", "wp": true}
+          ],
+          "menu": [
+            {"name": "NEWS", "thumbnail": "/images/200x200/menu-news.png", "is_members_only": "0", "home_flg": "1", "home_order": "1", "menu_flg": "1", "menu_order": "1",
+             "thumbnail_flg": "1", "column_size": "1", "start_time": "2025-01-01 00:00:00", "banner_flg": "0", "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"},
+            {"name": "SCHEDULE", "thumbnail": "/images/200x200/menu-schedule.png", "is_members_only": "0", "home_flg": "1", "home_order": "2", "menu_flg": "1", "menu_order": "2",
+             "thumbnail_flg": "1", "column_size": "1", "start_time": "2025-01-01 00:00:00", "banner_flg": "0", "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"},
+            {"name": "MOVIE", "thumbnail": "/images/200x200/menu-movie.png", "is_members_only": "1", "home_flg": "1", "home_order": "3", "menu_flg": "1", "menu_order": "3",
+             "thumbnail_flg": "1", "column_size": "2", "start_time": "2025-01-01 00:00:00", "banner_flg": "0", "site_id": "1", "fanclub_user_flg": "1", "fansitesp_user_flg": "0"},
+            {"name": "MEMBERSHIP", "thumbnail": "/images/600x200/menu-membership.png", "is_members_only": "0", "home_flg": "0", "home_order": "0", "menu_flg": "1", "menu_order": "10",
+             "thumbnail_flg": "1", "url": "/pages/menu/membership", "detail": "Join the fan club", "column_size": "2", "start_time": "2025-01-01 00:00:00", "banner_flg": "1",
+             "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"},
+            {"name": "SUMMER CAMPAIGN", "thumbnail": "/images/600x200/menu-summer.png", "is_members_only": "0", "home_flg": "0", "home_order": "0", "menu_flg": "1", "menu_order": "11",
+             "thumbnail_flg": "1", "url": "/pages/menu/summer", "detail": "From July", "column_size": "2", "start_time": "2099-07-01 00:00:00", "banner_flg": "1",
+             "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"}
+          ],
+          "banners": [
+            {"id": "b1", "title": "New single", "thumbnail": "/images/750x300/banner-b1.png", "width": 750, "height": 300},
+            {"id": "b2", "title": "Spring tour", "thumbnail": "/images/750x300/banner-b2.png", "width": 750, "height": 300, "members_only": true}
+          ],
+          "top_areas": [
+            {"area_no": "1", "area_name": "PICKUP", "source": "banners", "count": 5},
+            {"area_no": "2", "area_name": "NEWS", "source": "news", "count": 3},
+            {"area_no": "3", "area_name": "SCHEDULE", "source": "schedule", "count": 3},
+            {"area_no": "4", "area_name": "MOVIE", "source": "movies", "count": 3},
+            {"area_no": "5", "area_name": "PHOTO", "source": "photos", "count": 3}
+          ],
+          "whitelist": [
+            {"url": "/pages/", "type": "internal"},
+            {"url": "https://artist.example/", "type": "internal"},
+            {"url": "https://members.example/", "type": "internal"},
+            {"url": "https://tickets.example/", "type": "external"}
+          ],
+          "tweets": [
+            {"tweet_user_id": "artist_official", "tweet": "Rehearsal done!", "tweet_url": "/pages/tweet/1", "start_time": "2025-04-18 22:00:00", "end_time": "2099-12-31 23:59:59"},
+            {"tweet_user_id": "artist_staff", "tweet": "Tickets on sale soon.", "tweet_url": "/pages/tweet/2", "start_time": "2025-04-25 12:00:00", "end_time": "2099-12-31 23:59:59"},
+            {"tweet_user_id": "artist_staff", "tweet": "Last year's news.", "tweet_url": "/pages/tweet/3", "start_time": "2024-01-01 12:00:00", "end_time": "2024-12-31 23:59:59"}
+          ],
+          "tracks": [
+            {"artist_name": "The Artist", "track_name": "New Single", "spotify_url": "/pages/track/1", "image_url": "/images/300x300/track-1.png",
+             "preview_url": "/pages/track/1/preview", "start_time": "2025-04-01 00:00:00", "end_time": "2099-12-31 23:59:59"}
+          ],
+          "regions": [
+            {"prefecture": "Tokyo", "list": [{"area_code": "130010", "area_name": "Tokyo", "city_name": "Chiyoda"}]},
+            {"prefecture": "Osaka", "list": [{"area_code": "270000", "area_name": "Osaka", "city_name": "Osaka"}]}
+          ],
+          "weather": [
+            {"area_code": "130010",
+             "hours": [{"weather_code": "100", "weather_name": "Sunny", "temperature": "21", "announce_time": "2025-05-01 09:00:00"},
+                       {"weather_code": "200", "weather_name": "Cloudy", "temperature": "19", "announce_time": "2025-05-01 12:00:00"}],
+             "weekly": [{"casual_weather_code": "100", "casual_weather_name": "Sunny", "high_temperature": "23", "low_temperature": "14", "rainfall_probability": "10", "announce_date": "2025-05-02"},
+                        {"casual_weather_code": "300", "casual_weather_name": "Rain", "high_temperature": "18", "low_temperature": "13", "rainfall_probability": "80", "announce_date": "2025-05-03"}]},
+            {"area_code": "270000",
+             "hours": [{"weather_code": "100", "weather_name": "Sunny", "temperature": "23", "announce_time": "2025-05-01 09:00:00"}],
+             "weekly": [{"casual_weather_code": "100", "casual_weather_name": "Sunny", "high_temperature": "25", "low_temperature": "15", "rainfall_probability": "0", "announce_date": "2025-05-02"}]}
+          ],
+          "moment_categories": [
+            {"id": "4", "name": "MOMENT"},
+            {"id": "41", "name": "MOMENT OFF SHOT", "parent": "4"}
+          ],
+          "writers": [
+            {"id": 1, "name": "Sora", "image": "/images/128x128/writer-1.png", "categories": ["4", "41"], "publishable": true},
+            {"id": 2, "name": "Riku", "image": "/images/128x128/writer-2.png", "categories": ["4"]}
+          ],
+          "moments": [
+            {"blog_id": 9001, "category_id": "4", "writer_id": 1, "start_time": "2025-04-20 21:00:00", "title": "After rehearsal",
+             "body": "Thank you for waiting!", "inspection_status": "1", "background_start_color": "#FFAA00", "background_end_color": "#FF5500", "text_color": "#FFFFFF",
+             "media": [{"image": "/images/720x720/moment-9001-1.png"}],
+             "likes": ["uid-hanako"], "reactions": {"uid-hanako": 1},
+             "comments": [{"id": 1, "user_id": 101, "nick": "Hanako", "body": "Can't wait for the tour!", "created_time": "2025-04-20 21:10:00"}]},
+            {"blog_id": 9002, "category_id": "41", "writer_id": 1, "start_time": "2025-04-22 19:00:00", "title": "Off shot",
+             "body": "Studio lunch.", "inspection_status": "1", "background_start_color": "#00AAFF", "background_end_color": "#0055FF", "text_color": "#FFFFFF",
+             "media": [{"image": "/images/720x720/moment-9002-1.png"}, {"image": "/images/720x720/moment-9002-2.png"}]},
+            {"blog_id": 9003, "category_id": "4", "writer_id": 2, "start_time": "2025-04-23 20:00:00", "title": "Hello",
+             "body": "First moment from Riku.", "inspection_status": "1", "background_start_color": "#222222", "background_end_color": "#444444", "text_color": "#FFFFFF",
+             "media": []},
+            {"blog_id": 9004, "category_id": "4", "writer_id": 2, "start_time": "2025-04-24 20:00:00", "title": "Draft",
+             "body": "Not sent yet.", "inspection_status": "0", "background_start_color": "#222222", "background_end_color": "#444444", "text_color": "#FFFFFF",
+             "media": []}
+          ]
+        }
+        """;
+}

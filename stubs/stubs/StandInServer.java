@@ -1,0 +1,354 @@
+// Stand-in server for the tests and the start command, not the real service: one local HTTP server
+// (OkHttp's MockWebServer) on 127.0.0.1 and a free port that answers the app's web APIs from Seed.
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * The stand-in for the app's servers. Each API has its own base URL on the one server:
+ * <ul>
+ * <li>{@link #fanClubBaseUrl()}: IEmtgApi, IEmtgLongTimeoutApi, IVersionApi and IDummyMovieApi;</li>
+ * <li>{@link #momentBaseUrl()}: IMomentModuleApiAppi;</li>
+ * <li>{@link #url(String)} of "/prod/public/...": the maintenance image and the cache-clear counter,
+ * which the app reads from fixed hosts, under the same paths;</li>
+ * <li>"/images/WxH/name.png": placeholder images; "/pages/...": the pages detail_url links open.</li>
+ * </ul>
+ * The ticket SDK API (jp/soltara/tixpluslib/api/ApiClient.kt) is not served yet: its place is the
+ * "/ticket/" prefix ({@link #TICKET}), answered 404 until it gets its own routes class.
+ */
+public final class StandInServer {
+    static final String FAN_CLUB = "/fanclub/";
+    static final String MOMENT = "/moment/";
+    static final String TICKET = "/ticket/";
+
+    private static final Pattern IMAGE = Pattern.compile("/images/(\\d{1,4})x(\\d{1,4})/([\\w.-]+)\\.png");
+    private static final Pattern MAINTENANCE = Pattern.compile("/prod/public/maintenance/(app_maintenance[\\w]*)\\.png");
+    private static final Pattern PAGE = Pattern.compile("/pages/([\\w-]+)/([\\w-]+)(?:/[\\w-]+)?");
+
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    final Clock clock;
+    final Store store = Store.load();
+    private final MockWebServer server = new MockWebServer();
+    private final FanClubRoutes fanClub = new FanClubRoutes(this);
+    private final MomentRoutes moment = new MomentRoutes(this);
+
+    /** A stand-in on the system clock. */
+    public StandInServer() {
+        this(Clock.systemDefaultZone());
+    }
+
+    /**
+     * A clock stopped at noon on 2025-05-01, the day the seed is written for: with it, the newest
+     * seed contents are "new" and the May and June schedule entries are still to come.
+     */
+    public static Clock seedDayClock() {
+        return Clock.fixed(LocalDateTime.of(2025, 5, 1, 12, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
+    }
+
+    /** A stand-in whose idea of "now" (new flags, reservations, comment times) comes from clock. */
+    public StandInServer(Clock clock) {
+        this.clock = clock;
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (store) {
+                    return answer(request);
+                }
+            }
+        });
+    }
+
+    /** Starts listening on 127.0.0.1 at a free port. */
+    public void start() throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    /** The full URL of a path on the stand-in, e.g. url("/fanclub/"); the host is always 127.0.0.1. */
+    public String url(String path) {
+        return rootUrl().resolve(path).toString();
+    }
+
+    /** Base URL for the fan-club API interfaces (Retrofit baseUrl; ends with "/"). */
+    public HttpUrl fanClubBaseUrl() {
+        return rootUrl().resolve(FAN_CLUB);
+    }
+
+    /** Base URL for IMomentModuleApiAppi (Retrofit baseUrl; ends with "/"). */
+    public HttpUrl momentBaseUrl() {
+        return rootUrl().resolve(MOMENT);
+    }
+
+    /** The root of the stand-in, standing in for the hosts of the maintenance image and cache counter. */
+    public HttpUrl rootUrl() {
+        return new HttpUrl.Builder().scheme("http").host("127.0.0.1").port(server.getPort()).build();
+    }
+
+    /** Raises the cache-clear counter, as clearing the image cache on the real storage would. */
+    public void clearImageCache() {
+        synchronized (store) {
+            store.cacheClearCounter++;
+        }
+    }
+
+    /** The number of requests the stand-in has received. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
+    /** The moment writers of every category, as the top list's "fleet" shows them. */
+    List<Map<String, Object>> momentFleet() {
+        return moment.fleet(null, false);
+    }
+
+    LocalDateTime now() {
+        return LocalDateTime.now(clock);
+    }
+
+    /** A seed value starting with "/" is a path on the stand-in and goes out as a full URL. */
+    String link(String value) {
+        return value != null && value.startsWith("/") ? url(value) : value;
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        HttpUrl requestUrl = request.getRequestUrl();
+        String path = requestUrl == null ? "" : requestUrl.encodedPath();
+        Call call = new Call(request);
+        try {
+            if (path.startsWith(FAN_CLUB)) {
+                return fanClub.answer(path.substring(FAN_CLUB.length()), call);
+            }
+            if (path.startsWith(MOMENT)) {
+                return moment.answer(path.substring(MOMENT.length()), call);
+            }
+            if (path.startsWith(TICKET)) {
+                return notFound("the ticket API is not served by the stand-in yet");
+            }
+            return staticFile(path);
+        } catch (BadRequest e) {
+            return json(400, Map.of("message", e.getMessage()));
+        }
+    }
+
+    private MockResponse staticFile(String path) {
+        Matcher image = IMAGE.matcher(path);
+        if (image.matches()) {
+            int width = Integer.parseInt(image.group(1));
+            int height = Integer.parseInt(image.group(2));
+            if (width < 1 || height < 1 || width > 2000 || height > 2000) {
+                return notFound("no such image size");
+            }
+            return png(Png.solid(image.group(3), width, height));
+        }
+        Matcher maintenance = MAINTENANCE.matcher(path);
+        if (maintenance.matches()) {
+            return png(Png.solid(maintenance.group(1), 750, 1334));
+        }
+        if (path.equals("/prod/public/app/app_s3_cache_clear.txt")) {
+            return new MockResponse().setHeader("Content-Type", "text/plain").setBody(store.cacheClearCounter + "\n");
+        }
+        if (path.startsWith("/moment-media/")) {
+            Store.Upload upload = store.uploads.get(path.substring("/moment-media/".length()));
+            if (upload == null) {
+                return notFound("no such media");
+            }
+            return new MockResponse().setHeader("Content-Type", upload.contentType).setBody(new Buffer().write(upload.bytes));
+        }
+        Matcher page = PAGE.matcher(path);
+        if (page.matches()) {
+            return fanClub.htmlPage(page.group(1), page.group(2));
+        }
+        return notFound("no such path: " + path);
+    }
+
+    private static MockResponse png(byte[] bytes) {
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(bytes));
+    }
+
+    MockResponse json(Object body) {
+        return json(200, body);
+    }
+
+    MockResponse json(int code, Object body) {
+        return new MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(gson.toJson(body));
+    }
+
+    MockResponse notFound(String message) {
+        return json(404, Map.of("message", message));
+    }
+
+    /** Builds an ordered JSON object from key, value pairs. */
+    static Map<String, Object> obj(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** One page of a list: page counts from 1; a missing page or limit takes the default. */
+    static <T> List<T> page(List<T> list, String page, String limit, int defaultLimit) {
+        int pageNumber = number("page", page, 1);
+        int size = number("limit", limit, defaultLimit);
+        if (pageNumber < 1 || size < 1) {
+            throw new BadRequest("page and limit must be 1 or more");
+        }
+        long from = (long) (pageNumber - 1) * size;
+        if (from >= list.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(list.subList((int) from, (int) Math.min(list.size(), from + size)));
+    }
+
+    /** A whole number parameter; null or empty gives the default, anything else not a number fails. */
+    static int number(String name, String value, int defaultValue) {
+        if (value == null || value.isEmpty()) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            throw new BadRequest(name + " is not a number: " + value);
+        }
+    }
+
+    /** Bad input: answered 400 with {"message": ...} unless the route answers it in its own shape. */
+    static final class BadRequest extends RuntimeException {
+        BadRequest(String message) {
+            super(message);
+        }
+    }
+
+    /** One request, with its query, form or multipart parameters and the calling device's uid. */
+    static final class Call {
+        final RecordedRequest request;
+        final HttpUrl url;
+        final String method;
+        private final Map<String, List<String>> fields = new LinkedHashMap<>();
+        /** Multipart file parts by part name. */
+        final Map<String, Store.Upload> files = new LinkedHashMap<>();
+
+        Call(RecordedRequest request) {
+            this.request = request;
+            this.url = request.getRequestUrl();
+            this.method = request.getMethod();
+            String type = request.getHeader("Content-Type");
+            if (type == null) {
+                return;
+            }
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                readForm(request.getBody().readUtf8());
+            } else if (type.startsWith("multipart/")) {
+                readMultipart(type);
+            }
+        }
+
+        private void readForm(String body) {
+            for (String pair : body.split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                fields.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+            }
+        }
+
+        private void readMultipart(String type) {
+            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+            if (!boundary.find()) {
+                throw new BadRequest("multipart body without boundary");
+            }
+            try (MultipartReader reader = new MultipartReader(request.getBody(), boundary.group(1))) {
+                MultipartReader.Part part;
+                while ((part = reader.nextPart()) != null) {
+                    String disposition = part.headers().get("Content-Disposition");
+                    String name = disposition == null ? null : attribute(disposition, "name");
+                    if (name == null) {
+                        continue;
+                    }
+                    if (attribute(disposition, "filename") != null) {
+                        Store.Upload upload = new Store.Upload();
+                        String partType = part.headers().get("Content-Type");
+                        upload.contentType = partType == null ? "application/octet-stream" : partType;
+                        upload.bytes = part.body().readByteArray();
+                        files.put(name, upload);
+                    } else {
+                        fields.computeIfAbsent(name, k -> new ArrayList<>()).add(part.body().readUtf8());
+                    }
+                }
+            } catch (IOException e) {
+                throw new BadRequest("unreadable multipart body: " + e.getMessage());
+            }
+        }
+
+        private static String attribute(String header, String name) {
+            Matcher m = Pattern.compile("(?:^|;)\\s*" + name + "=\"([^\"]*)\"").matcher(header);
+            return m.find() ? m.group(1) : null;
+        }
+
+        /** A query parameter, or else a form or multipart field; null when absent. */
+        String param(String name) {
+            String query = url.queryParameter(name);
+            if (query != null) {
+                return query;
+            }
+            List<String> values = fields.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        /** Every value of a repeated query parameter, e.g. category_id[]. */
+        List<String> params(String name) {
+            return url.queryParameterValues(name).stream().filter(v -> v != null && !v.isEmpty()).toList();
+        }
+
+        /** A parameter that must be there and not empty. */
+        String required(String name) {
+            String value = param(name);
+            if (value == null || value.isEmpty()) {
+                throw new BadRequest(name + " is missing");
+            }
+            return value;
+        }
+
+        /** A whole-number parameter that must be there. */
+        int requiredNumber(String name) {
+            return number(name, required(name), 0);
+        }
+
+        /** The calling device's uid, from the X_SMARTPHONE_UID header ("" when not sent). */
+        String uid() {
+            String uid = request.getHeader("X_SMARTPHONE_UID");
+            return uid == null ? "" : uid;
+        }
+    }
+}
