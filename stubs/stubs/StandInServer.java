@@ -139,8 +139,8 @@ public final class StandInServer {
     private MockResponse answer(RecordedRequest request) {
         HttpUrl requestUrl = request.getRequestUrl();
         String path = requestUrl == null ? "" : requestUrl.encodedPath();
-        Call call = new Call(request);
         try {
+            Call call = new Call(request);
             if (path.startsWith(FAN_CLUB)) {
                 return fanClub.answer(path.substring(FAN_CLUB.length()), call);
             }
@@ -242,6 +242,8 @@ public final class StandInServer {
 
     /** Bad input: answered 400 with {"message": ...} unless the route answers it in its own shape. */
     static final class BadRequest extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         BadRequest(String message) {
             super(message);
         }
