@@ -1,15 +1,17 @@
 package flow;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
-import me.ContinuationImpl;
-import me.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import se.z_2;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.flow.FlowKt;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ErrorsKt", f = "Errors.kt", l = 156, m = "catchImpl")
 public final class CatchContinuation<T> extends ContinuationImpl {
-    public z_2 L$0;
+    public Ref.ObjectRef L$0;
     public int label;
     public Object result;
 
@@ -23,6 +25,6 @@ public final class CatchContinuation<T> extends ContinuationImpl {
         // The sign bit marks this continuation as resumed. Re-entry then reads the saved label and
         // result instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return md.c_2.C(null, null, this);
+        return FlowKt.catchImpl(null, null, this);
     }
 }

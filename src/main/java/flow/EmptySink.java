@@ -1,7 +1,7 @@
 package flow;
 
-import ge.Unit;
-import ke.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every emit throws a NullPointerException, so this sink must never receive a value.

@@ -1,15 +1,17 @@
 package flow;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
-import me.ContinuationImpl;
-import me.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import se.z_2;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.flow.FlowKt;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
 public final class FirstContinuation<T> extends ContinuationImpl {
-    public z_2 L$0;
+    public Ref.ObjectRef L$0;
     public StateEmitter L$1;
     public int label;
     public Object result;
@@ -24,6 +26,6 @@ public final class FirstContinuation<T> extends ContinuationImpl {
         // The sign bit marks this continuation as resumed. The saved label, L$0 and L$1 are read
         // back on re-entry instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return md.c_2.F0(null, this);
+        return FlowKt.first(null, this);
     }
 }

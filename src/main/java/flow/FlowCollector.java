@@ -1,7 +1,7 @@
 package flow;
 
-import ge.Unit;
-import ke.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending collect in continuation-passing form; the result comes back as a plain Object.

@@ -1,7 +1,7 @@
 package flow;
 
-import ge.Unit;
-import ke.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending emit in continuation-passing form; the continuation completes with Unit.

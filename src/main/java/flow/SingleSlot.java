@@ -2,7 +2,10 @@ package flow;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SingleSlot extends mh.c_2 {
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
+public final class SingleSlot extends AbstractSharedFlowSlot {
     /**
      * The field name string must match the volatile _state field exactly, or newUpdater fails at
      * class load.
@@ -11,21 +14,22 @@ public final class SingleSlot extends mh.c_2 {
     private volatile Object _state = null;
 
     /**
-     * Clears the slot unconditionally so a later a() can succeed again; owner is ignored.
+     * Clears the slot unconditionally so a later allocateLocked() can succeed again; owner is
+     * ignored.
      */
     public final void reset(Object owner) {
         stateUpdater.set(this, null);
     }
 
     @Override
-    public final boolean a(Object owner) {
+    public final boolean allocateLocked(Object owner) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = stateUpdater;
         boolean allocated;
         // the slot can be taken only while it is empty
         if (atomicReferenceFieldUpdater.get(this) != null) {
             allocated = false;
         } else {
-            atomicReferenceFieldUpdater.set(this, tg.d_2.i);
+            atomicReferenceFieldUpdater.set(this, StateFlowKt.NONE);
             allocated = true;
         }
         return allocated;

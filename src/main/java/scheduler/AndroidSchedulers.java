@@ -3,34 +3,34 @@ package scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import eb.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 
-import xb.f_2;
-
 /** Android-specific Schedulers. */
 public final class AndroidSchedulers {
-  public static final u_2 mainScheduler;
+  public static final Scheduler mainScheduler;
 
   static {
-    // Any throwable from the callable, including a null result, goes through f_2.f and is
-    // rethrown, so class initialisation fails instead of leaving mainScheduler null.
+    // Any throwable from the callable, including a null result, goes through
+    // ExceptionHelper.wrapOrThrow and is rethrown, so class initialisation fails instead of leaving
+    // mainScheduler null.
     SchedulerCallable callable = SchedulerCallable.INSTANCE;
-    u_2 scheduler;
+    Scheduler scheduler;
     try {
-      scheduler = (u_2) callable.call();
+      scheduler = (Scheduler) callable.call();
       if (scheduler == null) {
         throw new NullPointerException("Scheduler Callable returned null");
       }
     } catch (Throwable e) {
-      throw f_2.f(e);
+      throw ExceptionHelper.wrapOrThrow(e);
     }
     mainScheduler = scheduler;
   }
 
-  public static u_2 getMainScheduler() {
-    u_2 scheduler = mainScheduler;
+  public static Scheduler getMainScheduler() {
+    Scheduler scheduler = mainScheduler;
     Objects.requireNonNull(scheduler, "scheduler == null");
     return scheduler;
   }

@@ -4,13 +4,16 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import eb.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /** A scheduler that uses the specified {@link Handler}. */
-public final class HandlerScheduler extends u_2 {
+public final class HandlerScheduler extends Scheduler {
   public final Handler handler;
 
   public HandlerScheduler(Handler handler) {
@@ -20,12 +23,12 @@ public final class HandlerScheduler extends u_2 {
   /**
    * Workers from this scheduler always post asynchronous messages.
    */
-  @Override public u_2.c_2 a() {
+  @Override public Scheduler.Worker createWorker() {
     return new HandlerWorker(handler, true);
   }
 
   @SuppressLint("NewApi")
-  @Override public fb.b_2 d(Runnable run, long delay, TimeUnit unit) {
+  @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     Objects.requireNonNull(unit, "unit == null");
 
     HandlerRunnable scheduled = new HandlerRunnable(handler, run);
@@ -39,7 +42,7 @@ public final class HandlerScheduler extends u_2 {
     return scheduled;
   }
 
-  public static final class HandlerWorker extends u_2.c_2 {
+  public static final class HandlerWorker extends Scheduler.Worker {
     public final Handler handler;
     public final boolean async;
 
@@ -51,13 +54,13 @@ public final class HandlerScheduler extends u_2 {
     }
 
     @SuppressLint("NewApi")
-    @Override public fb.b_2 c(Runnable run, long delay, TimeUnit unit) {
+    @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
       Objects.requireNonNull(run, "run == null");
       Objects.requireNonNull(unit, "unit == null");
 
-      // A disposed worker posts nothing and returns ib.c_2.INSTANCE.
+      // A disposed worker posts nothing and returns EmptyDisposable.INSTANCE.
       if (disposed) {
-        return ib.c_2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
       }
 
       HandlerRunnable scheduled = new HandlerRunnable(handler, run);
@@ -72,7 +75,7 @@ public final class HandlerScheduler extends u_2 {
       // Re-check disposed state for removing in case we were racing a call to dispose().
       if (disposed) {
         handler.removeCallbacks(scheduled);
-        return ib.c_2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
       }
 
       return scheduled;
@@ -85,11 +88,16 @@ public final class HandlerScheduler extends u_2 {
       handler.removeCallbacksAndMessages(this /* token */);
     }
 
+    @Override public boolean isDisposed() {
+      return disposed;
+    }
+
   }
 
-  public static final class HandlerRunnable implements Runnable, fb.b_2 {
+  public static final class HandlerRunnable implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable runnable;
+    public volatile boolean disposed;
 
     public HandlerRunnable(Handler handler, Runnable runnable) {
       this.handler = handler;
@@ -98,14 +106,20 @@ public final class HandlerScheduler extends u_2 {
 
     @Override public void dispose() {
       handler.removeCallbacks(this);
+      disposed = true;
+    }
+
+    @Override public boolean isDisposed() {
+      return disposed;
     }
 
     @Override public void run() {
       try {
         runnable.run();
       } catch (Throwable t) {
-        // Errors from the task go to ac.a_2.a rather than propagating onto the handler thread.
-        ac.a_2.a(t);
+        // Errors from the task go to RxJavaPlugins.onError rather than propagating onto the handler
+        // thread.
+        RxJavaPlugins.onError(t);
       }
     }
   }

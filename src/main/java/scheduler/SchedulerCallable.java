@@ -1,6 +1,6 @@
 package scheduler;
 
-import eb.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -8,7 +8,7 @@ public final class SchedulerCallable implements Callable {
   public static final SchedulerCallable INSTANCE = new SchedulerCallable();
   @Override public final Object call() {
     // Reading the field makes sure AndroidSchedulers is initialised first.
-    u_2 mainScheduler = AndroidSchedulers.mainScheduler;
+    Scheduler mainScheduler = AndroidSchedulers.mainScheduler;
     return AndroidSchedulers.MainHolder.handlerScheduler;
   }
 }

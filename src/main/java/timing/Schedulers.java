@@ -1,31 +1,35 @@
 package timing;
 
-import ha.s_2;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
-import wa.l_2;
-import wa.m_2;
-
 /** Holds the shared scheduler instances created at class initialisation. */
 public final class Schedulers {
-  public static final s_2 COMPUTATION;
-  public static final m_2 SINGLE;
-  public static final s_2 IO;
+  public static final Scheduler COMPUTATION;
+  public static final TrampolineScheduler SINGLE;
+  public static final Scheduler IO;
 
   static {
     // The result is discarded; the call still creates InitHolder's default.
-    cb.a_2.a(new InitProvider());
-    COMPUTATION = cb.a_2.a(new ComputationProvider());
-    IO = cb.a_2.a(new IoProvider());
-    // SINGLE is m_2.c, not the SingleProvider result, which line 181 creates and discards.
-    SINGLE = m_2.c;
-    cb.a_2.a(new SingleProvider());
+    RxJavaPlugins.initSingleScheduler(new InitProvider());
+    COMPUTATION = RxJavaPlugins.initComputationScheduler(new ComputationProvider());
+    IO = RxJavaPlugins.initIoScheduler(new IoProvider());
+    // SINGLE is TrampolineScheduler.instance(), not the SingleProvider result, which line 181
+    // creates and discards.
+    SINGLE = TrampolineScheduler.instance();
+    RxJavaPlugins.initNewThreadScheduler(new SingleProvider());
   }
 
   public static final class InitHolder {
 
-    public static final l_2 DEFAULT = new l_2();
+    public static final SingleScheduler DEFAULT = new SingleScheduler();
   }
 
   public static final class InitProvider implements Callable {
@@ -39,7 +43,7 @@ public final class Schedulers {
    */
   public static final class ComputationHolder {
 
-    public static final wa.b_2 DEFAULT = new wa.b_2();
+    public static final ComputationScheduler DEFAULT = new ComputationScheduler();
   }
 
   public static final class ComputationProvider implements Callable {
@@ -55,7 +59,7 @@ public final class Schedulers {
   }
 
   public static final class IoHolder {
-    public static final wa.d_2 DEFAULT = new wa.d_2();
+    public static final IoScheduler DEFAULT = new IoScheduler();
   }
 
   public static final class SingleProvider implements Callable {
@@ -65,7 +69,7 @@ public final class Schedulers {
   }
 
   public static final class SingleHolder {
-    public static final wa.e_2 DEFAULT = new wa.e_2();
+    public static final NewThreadScheduler DEFAULT = new NewThreadScheduler();
   }
 
 }

@@ -1,6 +1,6 @@
 package timing;
 
-import na.b_2;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ public final class Timed<T> {
     if (o instanceof Timed) {
       Timed<?> t = (Timed<?>) o;
       // unit takes part in equality, so 1000 ms and 1 s are not equal.
-      return b_2.a(value, t.value) && time == t.time && b_2.a(unit, t.unit);
+      return ObjectHelper.equals(value, t.value) && time == t.time && ObjectHelper.equals(unit, t.unit);
     }
     return false;
   }

@@ -1,8 +1,10 @@
 package typetoken;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+
 public final class TypeHolder {
     /**
      * A single anonymous subclass, created once and shared through this static field.
      */
-    public static final hf.a_2.a_3<Object> typeToken = new hf.a_2.a_3<Object>() {};
+    public static final CallableDescriptor.UserDataKey<Object> typeToken = new CallableDescriptor.UserDataKey<Object>() {};
 }

@@ -2,7 +2,7 @@ package ve;
 
 import java.util.Random;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModernPlatform extends AbstractJavaRandom {
     public final ImplStorage storage = new ImplStorage();

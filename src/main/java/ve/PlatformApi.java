@@ -3,7 +3,7 @@ package ve;
 import java.io.Serializable;
 
 public abstract class PlatformApi {
-    public static final PlatformApi platformRandom = ne.RandomProvider.implementations.defaultPlatformRandom();
+    public static final PlatformApi platformRandom = kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
     public static final DefaultRandom defaultInstance = new DefaultRandom();
 

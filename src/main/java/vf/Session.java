@@ -1,12 +1,11 @@
 package vf;
 
-import hf.Resource;
-
-import wf.Config;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 /**
- * A resource that exposes the Config it works with.
+ * A resource that exposes the JavaElement it works with.
  */
-public interface Session extends Resource {
-    Config getContext();
+public interface Session extends SourceElement {
+    JavaElement getContext();
 }

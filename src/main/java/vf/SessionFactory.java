@@ -1,10 +1,10 @@
 package vf;
 
-import wf.Config;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 /**
- * Builds a Session for the given Config.
+ * Builds a Session for the given JavaElement.
  */
 public interface SessionFactory {
-    Session createSession(Config context);
+    Session createSession(JavaElement context);
 }

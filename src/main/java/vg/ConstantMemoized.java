@@ -1,18 +1,19 @@
 package vg;
 
-import he.EmptyListValue;
-import re.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
-public final class ConstantMemoized extends Memoizer.Memoized<Object> {
+public final class ConstantMemoized extends LockBasedStorageManager.LockBasedNotNullLazyValue<Object> {
     public final Object emptyValue;
 
-    public ConstantMemoized(Memoizer memoizer, Function0 computation) {
+    public ConstantMemoized(LockBasedStorageManager memoizer, Function0 computation) {
         super(memoizer, computation);
-        this.emptyValue = EmptyListValue.INSTANCE;
+        this.emptyValue = EmptyList.INSTANCE;
     }
 
     @Override
-    public final Memoizer.MemoResult<Object> fallbackResult(boolean flag) {
-        return new Memoizer.MemoResult<>(this.emptyValue, false);
+    public final LockBasedStorageManager.RecursionDetectedResult<Object> recursionDetected(boolean flag) {
+        return LockBasedStorageManager.RecursionDetectedResult.value(this.emptyValue);
     }
 }

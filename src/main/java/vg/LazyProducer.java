@@ -1,6 +1,6 @@
 package vg;
 
-import re.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds no members; a distinct type for no-argument producers.

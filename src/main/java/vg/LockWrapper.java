@@ -3,9 +3,10 @@ package vg;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock;
 
-public class LockWrapper implements Lockable {
+public class LockWrapper implements SimpleLock {
     public final Lock guard;
 
     // The given lock is not used; a new lock is always created.

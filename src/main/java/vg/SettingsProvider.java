@@ -1,8 +1,10 @@
 package vg;
 
-import ge.Unit;
-import re.Function0;
-import re.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNotNullValues;
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues;
 
 /**
  * Creates producers, caches, builders and function wrappers from plain functions.
@@ -10,9 +12,9 @@ import re.Function1;
 public interface SettingsProvider {
     <T> LazyProducer<T> producerOf(Function0<? extends T> function0);
 
-    <K, V> Builder<K, V> createBuilder();
+    <K, V> CacheWithNullableValues<K, V> createBuilder();
 
-    <K, V> Cache<K, V> createCache();
+    <K, V> CacheWithNotNullValues<K, V> createCache();
 
     <T> ValueProducer<T> singleOf(Function0<? extends T> function0);
 

@@ -1,6 +1,6 @@
 package vg;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds no members; a distinct type for one-argument functions.

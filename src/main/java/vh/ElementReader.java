@@ -1,8 +1,8 @@
 package vh;
 
-import ch.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
-import th.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 import reflect.descriptor.Descriptor;
 

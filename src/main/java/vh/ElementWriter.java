@@ -1,6 +1,6 @@
 package vh;
 
-import th.SerializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 import reflect.descriptor.Descriptor;
 

@@ -1,6 +1,6 @@
 package vh;
 
-import th.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 import reflect.descriptor.Descriptor;
 

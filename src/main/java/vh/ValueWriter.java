@@ -1,8 +1,8 @@
 package vh;
 
-import ch.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
-import th.SerializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 import reflect.descriptor.Descriptor;
 

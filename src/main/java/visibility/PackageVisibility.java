@@ -1,11 +1,11 @@
 package visibility;
 
-import hf.a1_2;
-import hf.z0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PackageVisibility extends a1_2 {
+public final class PackageVisibility extends Visibility {
 
     public static final PackageVisibility INSTANCE = new PackageVisibility();
 
@@ -14,25 +14,25 @@ public final class PackageVisibility extends a1_2 {
     }
 
     @Override
-    public final a1_2 c() {
-        return z0_2.g_2.c;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
     @Override
-    public final String b() {
+    public final String getInternalDisplayName() {
         return "public/*package*/";
     }
 
     /**
-     * Itself compares as 0, the two listed z0_2 visibilities as 1, and anything else as -1. It
+     * Itself compares as 0, the two listed private visibilities as 1, and anything else as -1. It
      * never returns null.
      */
     @Override
-    public final Integer a(a1_2 visibility) {
-        Intrinsics.f(visibility, "visibility");
+    public final Integer compareTo(Visibility visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (this == visibility) {
             return 0;
         }
-        return (visibility == z0_2.e_2.c || visibility == z0_2.f_2.c) ? 1 : -1;
+        return (visibility == Visibilities.Private.INSTANCE || visibility == Visibilities.PrivateToThis.INSTANCE) ? 1 : -1;
     }
 }

@@ -1,11 +1,11 @@
 package visibility;
 
-import hf.a1_2;
-import hf.z0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProtectedAndPackageVisibility extends a1_2 {
+public final class ProtectedAndPackageVisibility extends Visibility {
 
     public static final ProtectedAndPackageVisibility INSTANCE = new ProtectedAndPackageVisibility();
 
@@ -14,28 +14,28 @@ public final class ProtectedAndPackageVisibility extends a1_2 {
     }
 
     @Override
-    public final a1_2 c() {
-        return z0_2.g_2.c;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
     @Override
-    public final String b() {
+    public final String getInternalDisplayName() {
         return "protected/*protected and package*/";
     }
 
     /**
-     * Itself compares as 0 and z0_2.b_2.c as null. The two listed visibilities compare as 1,
-     * anything else as -1. The null case is checked before the 1/-1 test.
+     * Itself compares as 0 and Visibilities.Internal as null. The two listed visibilities compare
+     * as 1, anything else as -1. The null case is checked before the 1/-1 test.
      */
     @Override
-    public final Integer a(a1_2 visibility) {
-        Intrinsics.f(visibility, "visibility");
-        if (Intrinsics.a(this, visibility)) {
+    public final Integer compareTo(Visibility visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
+        if (Intrinsics.areEqual(this, visibility)) {
             return 0;
         }
-        if (visibility == z0_2.b_2.c) {
+        if (visibility == Visibilities.Internal.INSTANCE) {
             return null;
         }
-        return (visibility == z0_2.e_2.c || visibility == z0_2.f_2.c) ? 1 : -1;
+        return (visibility == Visibilities.Private.INSTANCE || visibility == Visibilities.PrivateToThis.INSTANCE) ? 1 : -1;
     }
 }

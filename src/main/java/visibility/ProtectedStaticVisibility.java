@@ -1,12 +1,13 @@
 package visibility;
 
-import hf.a1_2;
-import hf.z0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
- * Overrides only c and b; every other behaviour comes unchanged from a1_2.
+ * Overrides only normalize and getInternalDisplayName; every other behaviour comes unchanged
+ * from Visibility.
  */
-public final class ProtectedStaticVisibility extends a1_2 {
+public final class ProtectedStaticVisibility extends Visibility {
 
     public static final ProtectedStaticVisibility INSTANCE = new ProtectedStaticVisibility();
 
@@ -15,12 +16,12 @@ public final class ProtectedStaticVisibility extends a1_2 {
     }
 
     @Override
-    public final a1_2 c() {
-        return z0_2.g_2.c;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
     @Override
-    public final String b() {
+    public final String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 }

@@ -9,11 +9,11 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
-import j0.a0_2;
-import j0.g0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.core.widget.ListViewCompat;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Touch listener that scrolls the target while the finger stays near an edge. onTouch always
@@ -94,10 +94,9 @@ public abstract class AutoScroller implements View.OnTouchListener {
                         // example, r=0.25 gives 0.75. With 16 ms elapsed, a factor of 1 and 1.5
                         // px/ms, the list moves 24 px.
                         int deltaY = (int) (elapsed * (rampValue * 4.0f + -4.0f * rampValue * rampValue) * scrollState2.targetVelocityY);
-                        m0.i_2.b(((m0.h_2) AutoScroller.this).y, deltaY);
+                        ListViewCompat.scrollListBy(((ListViewAutoScrollHelper) AutoScroller.this).mTarget, deltaY);
                         View view = AutoScroller.this.target;
-                        WeakHashMap<View, g0_2> weakHashMap = a0_2.a;
-                        a0_2.c_2.m(view, this);
+                        ViewCompat.postOnAnimation(view, this);
                     } else {
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
                     }
@@ -241,7 +240,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
         int horizontalDirection = (int) (velocityX / Math.abs(velocityX));
         if (verticalDirection != 0) {
             // only vertical scrolling of the list is checked
-            ListView listView = ((m0.h_2) this).y;
+            ListView listView = ((ListViewAutoScrollHelper) this).mTarget;
             int count = listView.getCount();
             boolean canScroll;
             if (count != 0) {
@@ -340,8 +339,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
             if (!this.alreadyDelayed && (delay = this.activationDelay) > 0) {
                 View view4 = this.target;
                 ScrollRunnable scrollRunnable = this.runnable;
-                WeakHashMap<View, g0_2> weakHashMap = a0_2.a;
-                a0_2.c_2.n(view4, scrollRunnable, (long) delay);
+                ViewCompat.postOnAnimationDelayed(view4, scrollRunnable, (long) delay);
             } else {
                 this.runnable.run();
             }

@@ -4,6 +4,7 @@ import android.os.HandlerThread;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.room.InvalidationTracker;
 
 import app.binding.VideoPlayerBindingBase;
 import app.helper.AppConfig;
@@ -21,14 +22,14 @@ import l8.n0_2;
 
 import moment.top.MemberListFragment;
 
-import o3.b1_2;
+import com.google.android.exoplayer2.Player;
 import o3.l1_2;
 
 import p3.b0_2;
 
 import q4.a0_2;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -60,16 +61,16 @@ public final class DispatchRunnable implements Runnable {
                 loadingBar.setVisibility(0);
                 return;
             case 1:
-                androidx.room.c_2 tracker = (androidx.room.c_2) this.target;
+                InvalidationTracker tracker = (InvalidationTracker) this.target;
                 // Locks the tracker first, then its flags object. Other code taking both locks
                 // needs the same order to avoid deadlock.
                 synchronized (tracker) {
-                    tracker.f = false;
-                    androidx.room.c_2.b_2 tableFlags = tracker.h;
+                    tracker.initialized = false;
+                    InvalidationTracker.ObservedTableTracker tableFlags = tracker.observedTableTracker;
                     synchronized (tableFlags) {
-                        // Every flag is cleared before d is set, all under both locks.
-                        Arrays.fill(tableFlags.b, false);
-                        tableFlags.d = true;
+                        // Every flag is cleared before needsSync is set, all under both locks.
+                        Arrays.fill(tableFlags.triggerStates, false);
+                        tableFlags.needsSync = true;
                     }
                 }
                 return;
@@ -132,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                 outer.a();
                 return;
             case 18:
-                ((fb.b_2) this.target).dispose();
+                ((io.reactivex.rxjava3.disposables.Disposable) this.target).dispose();
                 return;
             case 19:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -151,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 MomentFragment momentFragment = (MomentFragment) this.target;
                 int initialValue = MomentFragment.initialValue;
-                Intrinsics.f(momentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(momentFragment, "this$0");
                 MomentFragment.MomentProgressListener momentProgressListener = momentFragment.parentListener;
                 // No listener means nothing happens.
                 if (momentProgressListener != null) {
@@ -161,16 +162,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 22:
                 MediaDetailFragment mediaDetailFragment = (MediaDetailFragment) this.target;
-                Intrinsics.f(mediaDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mediaDetailFragment, "this$0");
                 VideoPlayerBindingBase videoPlayerBindingBase = mediaDetailFragment.binding;
                 if (videoPlayerBindingBase == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = videoPlayerBindingBase.l;
-                b1_2 player = videoPlayerBindingBase.j.getPlayer();
+                Player player = videoPlayerBindingBase.j.getPlayer();
                 // Without a player the bar shows 1.
-                progressBar.setProgress(player != null ? (int) player.W() : 1);
+                progressBar.setProgress(player != null ? (int) player.getCurrentPosition() : 1);
                 // keeps updating the progress while the fragment posts itself again
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(mediaDetailFragment, 22);
                 // Each tick replaces progressRunnable with the newly posted runnable, which runs
@@ -182,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                 // Any kind outside 0 to 22 lands here and must carry a MemberListFragment; without
                 // a listener nothing happens.
                 MemberListFragment memberListFragment = (MemberListFragment) this.target;
-                Intrinsics.f(memberListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberListFragment, "this$0");
                 MemberListFragment.Listener listener = memberListFragment.listener;
                 if (listener != null) {
                     listener.e();

@@ -3,6 +3,9 @@ package ye;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.TypesJVMKt;
+
 /**
  * Equal to any GenericArrayType whose component equals h, whatever class implements it.
  */
@@ -11,7 +14,7 @@ public final class a_2 implements GenericArrayType, Type {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof GenericArrayType && se.i_2.a(h, ((GenericArrayType) o).getGenericComponentType());
+        return o instanceof GenericArrayType && Intrinsics.areEqual(h, ((GenericArrayType) o).getGenericComponentType());
     }
 
     @Override
@@ -20,7 +23,7 @@ public final class a_2 implements GenericArrayType, Type {
     }
 
     public a_2(Type elementType) {
-        se.i_2.f(elementType, "elementType");
+        Intrinsics.checkNotNullParameter(elementType, "elementType");
         h = elementType;
     }
 
@@ -31,8 +34,8 @@ public final class a_2 implements GenericArrayType, Type {
 
     @Override
     public final String getTypeName() {
-        // The type name is t_2.a(h) followed by one "[]".
-        return t_2.a(h) + "[]";
+        // The type name is TypesJVMKt.typeToString(h) followed by one "[]".
+        return TypesJVMKt.typeToString(h) + "[]";
     }
 
     @Override

@@ -1,9 +1,12 @@
 package ye;
 
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Extends three interfaces; implementers must supply all of their members.
  */
-public interface d_2<T> extends f_2, b_2, e_2 {
+public interface d_2<T> extends KDeclarationContainer, b_2, KClassifier {
     String c();
 
     boolean g();

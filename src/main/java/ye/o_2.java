@@ -1,14 +1,16 @@
 package ye;
 
 import java.util.List;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KTypeProjection;
 
 /**
- * o() returns a list of q_2; p() returns e_2.
+ * o() returns a list of KTypeProjection; p() returns KClassifier.
  */
 public interface o_2 extends b_2 {
     boolean m();
 
-    List<q_2> o();
+    List<KTypeProjection> o();
 
-    e_2 p();
+    KClassifier p();
 }

@@ -5,6 +5,10 @@ import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.TypesJVMKt;
+
 /**
  * Raw type h, owner type i (may be null) and type arguments j. The arguments are copied from the
  * list into an array once, at construction.
@@ -21,7 +25,7 @@ public final class r_2 implements ParameterizedType, Type {
             ParameterizedType type = (ParameterizedType) o;
             // Matches any ParameterizedType with equal raw type, owner and argument array, so
             // instances of other classes can be equal.
-            if (se.i_2.a(h, type.getRawType()) && se.i_2.a(i, type.getOwnerType())
+            if (Intrinsics.areEqual(h, type.getRawType()) && Intrinsics.areEqual(i, type.getOwnerType())
                     && Arrays.equals(j, type.getActualTypeArguments())) {
                 return true;
             }
@@ -35,22 +39,23 @@ public final class r_2 implements ParameterizedType, Type {
         Type i = this.i;
         String simpleName;
         if (i != null) {
-            builder.append(t_2.a(i));
-            // An owner type gives "Owner$Simple"; without one, the raw type goes through t_2.a.
+            builder.append(TypesJVMKt.typeToString(i));
+            // An owner type gives "Owner$Simple"; without one, the raw type goes through
+            // TypesJVMKt.typeToString.
             builder.append("$");
             simpleName = h.getSimpleName();
         } else {
-            simpleName = t_2.a(h);
+            simpleName = TypesJVMKt.typeToString(h);
         }
         builder.append(simpleName);
         Type[] j = this.j;
         // True exactly when j has at least one element, so a raw type with no arguments gets no
         // suffix.
         if (((j.length == 0 ? 1 : 0) ^ 1) != 0) {
-            he.j_2.P1(j, builder, ", ", "<", ">", -1, "...", r_2$a.q);
+            ArraysKt.joinTo(j, builder, ", ", "<", ">", -1, "...", r_2$a.q);
         }
         String s = builder.toString();
-        se.i_2.e(s, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
         return s;
     }
 

@@ -2,15 +2,16 @@ package app.counter;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.fusion.e_2;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
-import oa.c_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Base for fused queues that never accept offered elements.
  * The mode selects which queue contract an instance serves.
  */
-public abstract class OfferlessCounter extends AtomicInteger implements c_2, fi.c_2, e_2 {
+public abstract class OfferlessCounter extends AtomicInteger implements QueueDisposable, Subscription, QueueSubscription {
     /**
      * Fixed at construction; offer ignores it, since both branches throw the same exception.
      */

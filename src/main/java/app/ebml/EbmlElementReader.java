@@ -3,10 +3,12 @@ package app.ebml;
 import java.io.IOException;
 import java.util.ArrayDeque;
 
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.mkv.EbmlProcessor;
+import com.google.android.exoplayer2.extractor.mkv.EbmlReader;
 
 public final class EbmlElementReader implements EbmlReader {
-    public EbmlHandler handler;
+    public EbmlProcessor handler;
     public int state;
     public int currentId;
     public long currentSize;

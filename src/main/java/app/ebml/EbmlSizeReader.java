@@ -2,10 +2,10 @@ package app.ebml;
 
 import java.io.IOException;
 
-import extractor.DefaultExtractorInput;
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import util.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public final class EbmlSizeReader {
     public int bytesPeeked;
@@ -13,11 +13,11 @@ public final class EbmlSizeReader {
 
     /* Peeks an EBML variable-length integer; returns Long.MIN_VALUE when the first byte is zero. */
     public final long readVarint(ExtractorInput input) throws IOException {
-        byte[] data = this.scratch.data;
+        byte[] data = this.scratch.getData();
         DefaultExtractorInput defaultInput = (DefaultExtractorInput) input;
         int index = 0;
         defaultInput.peekFully(data, 0, 1, false);
-        int firstByte = this.scratch.data[0] & 255;
+        int firstByte = this.scratch.getData()[0] & 255;
         // A zero first byte carries no length marker, so the method returns the sentinel without
         // counting any bytes.
         if (firstByte == 0) {
@@ -31,12 +31,12 @@ public final class EbmlSizeReader {
             extraBytes++;
         }
         int value = firstByte & (~mask);
-        defaultInput.peekFully(this.scratch.data, 1, extraBytes, false);
+        defaultInput.peekFully(this.scratch.getData(), 1, extraBytes, false);
         while (index < extraBytes) {
             // The index is advanced first because the extra bytes sit at data[1] through
             // data[extraBytes].
             index++;
-            value = (this.scratch.data[index] & 255) + (value << 8);
+            value = (this.scratch.getData()[index] & 255) + (value << 8);
         }
         this.bytesPeeked += extraBytes + 1;
         return value;

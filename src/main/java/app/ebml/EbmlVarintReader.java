@@ -2,7 +2,7 @@ package app.ebml;
 
 import java.io.IOException;
 
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 public final class EbmlVarintReader {
     public static final long[] LENGTH_MASKS = {128L, 64L, 32L, 16L, 8L, 4L, 2L, 1L};

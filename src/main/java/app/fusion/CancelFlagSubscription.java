@@ -20,4 +20,9 @@ public final class CancelFlagSubscription<T> extends EmptyFusionSubscription<T> 
         this.disposed = true;
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
+
 }

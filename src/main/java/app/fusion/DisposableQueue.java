@@ -1,6 +1,6 @@
 package app.fusion;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A {@link SimpleQueue} that can be disposed.

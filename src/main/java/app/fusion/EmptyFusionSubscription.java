@@ -1,12 +1,12 @@
 package app.fusion;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Base for a source that never holds items: the queue is always empty, requests and clear do
  * nothing, and subclasses may only change cancel.
  */
-public abstract class EmptyFusionSubscription<T> implements FusionQueue, Subscription, DisposableQueue<T> {
+public abstract class EmptyFusionSubscription<T> implements FusionQueue<T>, Subscription, DisposableQueue<T> {
 
     @Override
     public final int requestFusion(int mode) {

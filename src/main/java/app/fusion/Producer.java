@@ -1,6 +1,6 @@
 package app.fusion;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Gives access to the observable this value was built from.

@@ -1,6 +1,6 @@
 package app.fusion;
 
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * A supplier usable as a lambda whose get declares no checked exception.

@@ -1,19 +1,19 @@
 package app.reactive;
 
-import eb.n;
+import io.reactivex.rxjava3.core.Observable;
 
-import fb.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import hb.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Source that can be connected to a downstream and reset.
  */
-public abstract class ReactiveSource<T> extends n<T> {
+public abstract class ReactiveSource<T> extends Observable<T> {
 
     /**
-     * Hands the downstream the b_2 produced when connecting.
+     * Hands the downstream the Disposable produced when connecting.
      */
-    public abstract void connect(f_2<? super b_2> downstream);
+    public abstract void connect(Consumer<? super Disposable> downstream);
     public abstract void reset();
 }

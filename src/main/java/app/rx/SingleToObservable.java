@@ -1,15 +1,15 @@
 package app.rx;
 
-import eb.MaybeObserver;
-import eb.MaybeSource;
-import eb.Observable;
-import eb.Observer;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import fb.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ib.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import mb.DeferredScalarDisposable;
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
 
 /**
  * Exposes a Maybe source as an Observable that emits at most one item, then completes or errors.
@@ -34,7 +34,7 @@ public final class SingleToObservable<T> extends Observable<T> {
             // disposed, so onComplete fires once and never after a value, error or dispose.
             if ((get() & 54) == 0) {
                 lazySet(2);
-                this.h.onComplete();
+                this.downstream.onComplete();
             }
         }
 
@@ -46,7 +46,7 @@ public final class SingleToObservable<T> extends Observable<T> {
             // Accepts only the first upstream; a second onSubscribe is rejected by the helper.
             if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
-                this.h.onSubscribe(this);
+                this.downstream.onSubscribe(this);
             }
         }
 

@@ -1,8 +1,8 @@
 package app.rx;
 
-import eb.Maybe;
-import eb.MaybeObserver;
-import eb.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 /**
  * Subscribes every observer straight to the wrapped source, hiding its concrete type behind a

@@ -9,7 +9,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import utils.DisplayUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
 
 /**
  * Periodically purges cancelled tasks from the executors created by
@@ -45,7 +46,7 @@ public final class SchedulerPurger {
         } catch (Throwable e) {
             // If reading the property fails, the default stays in place unless throwIfFatal
             // rethrows the error.
-            DisplayUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
         }
 
         if (purgeEnabled) {
@@ -58,7 +59,7 @@ public final class SchedulerPurger {
                     purgePeriod = Integer.parseInt(v);
                 }
             } catch (Throwable e) {
-                DisplayUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
             }
         }
 
@@ -97,7 +98,7 @@ public final class SchedulerPurger {
             if (current != null) {
                 return;
             }
-            ScheduledExecutorService exec = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+            ScheduledExecutorService exec = Executors.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
             if (PURGE_EXECUTOR.compareAndSet(null, exec)) {
                 // The first purge runs one period after start, then once every period.
                 exec.scheduleAtFixedRate(new PurgeTask(), PURGE_PERIOD_SECONDS, PURGE_PERIOD_SECONDS, TimeUnit.SECONDS);

@@ -1,10 +1,9 @@
 package app.scheduler;
 
-import disposable.Disposable;
-import disposable.ScheduledRunnable;
-import errors.ErrorHandler;
-import internal.EmptyDisposable;
-import reactive.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Runs work on the calling thread. A delayed task blocks its caller for the whole delay.
  */
-public final class SynchronousScheduler extends TaskScheduler {
+public final class SynchronousScheduler extends Scheduler {
 
     public static final SynchronousScheduler instance = new SynchronousScheduler();
 
@@ -32,7 +31,7 @@ public final class SynchronousScheduler extends TaskScheduler {
             run.run();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            ErrorHandler.report(e);
+            RxJavaPlugins.onError(e);
         }
         return EmptyDisposable.INSTANCE;
     }
@@ -71,7 +70,7 @@ public final class SynchronousScheduler extends TaskScheduler {
                     Thread.sleep(delay);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
-                    ErrorHandler.report(e);
+                    RxJavaPlugins.onError(e);
                     return;
                 }
             }
@@ -139,6 +138,11 @@ public final class SynchronousScheduler extends TaskScheduler {
             disposed = true;
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return disposed;
+        }
+
         public final Disposable enqueue(Runnable run, long execTime) {
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
@@ -172,7 +176,7 @@ public final class SynchronousScheduler extends TaskScheduler {
             // Only callers that did not drain reach this point. Their task is still queued, so
             // they get a handle that can remove it.
             QueueRemover queueRemover = new QueueRemover(timedRunnable);
-            return new ScheduledRunnable(queueRemover);
+            return Disposable.fromRunnable(queueRemover);
         }
         public final class QueueRemover implements Runnable {
             public final TimedRunnable timedRunnable;

@@ -1,40 +1,40 @@
 package app.zaltano;
 
-import eb.v_2;
-import eb.w_2;
-import eb.x_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import hb.n;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
-
-import tg.d_2;
 
 /**
  * Each value from the source is passed through the mapper before it reaches the downstream
  * observer; errors and the subscription pass straight through.
  */
-public final class SingleMap<T, R> extends v_2<R>  {
-    public final x_2<? extends T> source;
-    public final n<? super T, ? extends R> mapper;
+public final class SingleMap<T, R> extends Single<R>  {
+    public final SingleSource<? extends T> source;
+    public final Function<? super T, ? extends R> mapper;
 
-    public SingleMap(x_2<? extends T> source, n<? super T, ? extends R> mapper) {
+    public SingleMap(SingleSource<? extends T> source, Function<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    public final void c(w_2<? super R> observer) {
-        source.b(new MapObserver<>(observer, mapper));
+    public final void subscribeActual(SingleObserver<? super R> observer) {
+        source.subscribe(new MapObserver<>(observer, mapper));
     }
 
-    public static final class MapObserver<T, R> implements w_2<T> {
+    public static final class MapObserver<T, R> implements SingleObserver<T> {
 
-        public final w_2<? super R> downstream;
+        public final SingleObserver<? super R> downstream;
 
-        public final n<? super T, ? extends R> mapper;
+        public final Function<? super T, ? extends R> mapper;
 
-        public MapObserver(w_2<? super R> actual, n<? super T, ? extends R> mapper) {
+        public MapObserver(SingleObserver<? super R> actual, Function<? super T, ? extends R> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
         }
@@ -45,7 +45,7 @@ public final class SingleMap<T, R> extends v_2<R>  {
         }
 
         @Override
-        public final void onSubscribe(fb.b_2 d) {
+        public final void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 
@@ -60,7 +60,7 @@ public final class SingleMap<T, R> extends v_2<R>  {
             } catch (Throwable ex) {
                 // Reported to the shared error hook first, then sent downstream as the single
                 // error; the return keeps a success from following it.
-                d_2.p1(ex);
+                Exceptions.throwIfFatal(ex);
                 onError(ex);
                 return;
             }

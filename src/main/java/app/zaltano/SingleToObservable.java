@@ -1,23 +1,24 @@
 package app.zaltano;
 
-import eb.n;
-import eb.t_2;
-import eb.w_2;
-import eb.x_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
 
-import mb.i_2;
+public final class SingleToObservable<T> extends Observable<T>  {
 
-public final class SingleToObservable<T> extends n<T>  {
+    public final SingleSource<? extends T> source;
 
-    public final x_2<? extends T> source;
-
-    public SingleToObservable(x_2<? extends T> source) {
+    public SingleToObservable(SingleSource<? extends T> source) {
         this.source = source;
     }
 
     @Override
-    public final void subscribeActual(t_2<? super T> observer) {
-        this.source.b(new ToObservableObserver<>(observer));
+    public final void subscribeActual(Observer<? super T> observer) {
+        this.source.subscribe(new ToObservableObserver<>(observer));
     }
 
 
@@ -25,13 +26,13 @@ public final class SingleToObservable<T> extends n<T>  {
      * Bridges a single-value source to a stream: a success becomes one item followed by
      * completion.
      */
-    public static final class ToObservableObserver<T> extends i_2<T>
-            implements w_2<T> {
+    public static final class ToObservableObserver<T> extends DeferredScalarDisposable<T>
+            implements SingleObserver<T> {
 
 
-        public fb.b_2 disposable;
+        public Disposable disposable;
 
-        public ToObservableObserver(t_2<? super T> actual) {
+        public ToObservableObserver(Observer<? super T> actual) {
             super(actual);
         }
 
@@ -44,23 +45,23 @@ public final class SingleToObservable<T> extends n<T>  {
         }
 
         @Override
-        public final void onSubscribe(fb.b_2 d) {
+        public final void onSubscribe(Disposable d) {
             // Only the first valid subscription is kept and announced downstream; a repeated
             // onSubscribe is rejected by the check.
-            if (ib.b_2.m(this.disposable, d)) {
+            if (DisposableHelper.validate(this.disposable, d)) {
                 this.disposable = d;
-                h.onSubscribe(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
         public final void onSuccess(T value) {
-            a(value);
+            complete(value);
         }
 
         @Override
         public final void onError(Throwable e) {
-            b(e);
+            error(e);
         }
 
 

@@ -7,4 +7,4 @@ import androidx.datastore.preferences.core.Preferences
  * Copies these preferences into a new [MutablePreferences], applies [transform] to the copy and returns it.
  */
 suspend fun Preferences.edit(transform: suspend (MutablePreferences) -> Unit): MutablePreferences =
-    MutablePreferences(asMap().toMutableMap(), false).also { transform(it) }
+    toMutablePreferences().also { transform(it) }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * A [DataStore] of [Preferences] that delegates to another store and, after each update,
- * sets the flag `b` of the [MutablePreferences] the update returned.
+ * freezes the [MutablePreferences] the update returned.
  */
 class PreferenceDataStoreWrapper(private val delegate: DataStore<Preferences>) :
     DataStore<Preferences> {
@@ -19,7 +19,7 @@ class PreferenceDataStoreWrapper(private val delegate: DataStore<Preferences>) :
             // Any transform result that is not MutablePreferences fails the cast with
             // ClassCastException, so the whole update fails instead of being written.
             val transformed = transform(it)
-            (transformed as MutablePreferences).b.set(true)
+            (transformed as MutablePreferences).freeze()
             transformed
         }
 }

@@ -1,19 +1,19 @@
 package rx.bridge;
 
-import eb.b_2;
-import eb.c_2;
-import eb.d_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
-public final class ForwardingObserver extends b_2 {
+public final class ForwardingObserver extends Completable {
 
-	public final d_2 source;
+	public final CompletableSource source;
 
-	public ForwardingObserver(final d_2 source) {
+	public ForwardingObserver(final CompletableSource source) {
 		this.source = source;
 	}
 
 	@Override
-	public final void c(final c_2 observer) {
-		source.b(observer);
+	public final void subscribeActual(final CompletableObserver observer) {
+		source.subscribe(observer);
 	}
 }

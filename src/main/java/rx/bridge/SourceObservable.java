@@ -1,23 +1,22 @@
 package rx.bridge;
 
-import eb.d_2;
-import eb.n;
-import eb.t_2;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCompletable;
 
-import rb.c1_2;
+public final class SourceObservable<T> extends Observable<T> {
 
-public final class SourceObservable<T> extends n<T> {
+	public final CompletableSource source;
 
-	public final d_2 source;
-
-	public SourceObservable(final d_2 source) {
+	public SourceObservable(final CompletableSource source) {
 		this.source = source;
 	}
 
 	@Override
-	public final void subscribeActual(final t_2<? super T> observer) {
+	public final void subscribeActual(final Observer<? super T> observer) {
 		// Each subscriber gets its own adapter around the observer, so the source is subscribed
 		// once per subscription.
-		source.b(new c1_2.a_2<>(observer));
+		source.subscribe(new ObservableFromCompletable.FromCompletableObserver<>(observer));
 	}
 }
