@@ -11,20 +11,13 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import contents.ContentsView;
 import contract.CloseClickListener;
@@ -45,7 +38,10 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 import jp.co.jalmevel.emtgapp.views.custom.BottomMenu;
 import jp.quatedor.momentsdk.R$string;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.listeners.BaseActivity;
 import app.menu.MenuFragment;
 import app.model.MediaType2;
@@ -66,18 +62,18 @@ import util.DisplayUtils;
 import version.VersionInfo;
 import viewmodel.PostMediaViewModel;
 
-import n7.m0_2;
-import n7.o0_2;
-
-import o3.b1_2;
-import o3.c0_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Shared callback object; {@code kind} selects which callback body runs on {@code target}.
  */
-public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2.c_2, n5.o_2.a_2,
-        com.google.android.exoplayer2.source.rtsp.b_2.a_2, l7.a_2, f8.a_2.a_3, Continuation, la.f_2,
-        BottomMenu.TabSelectedListener, SwipeRefreshLayout.OnRefreshListener, BottomNavigationView.b_2,
+public final class DispatchCallback implements androidx.arch.core.util.Function, Action, Consumer,
+        BottomMenu.TabSelectedListener, SwipeRefreshLayout.OnRefreshListener, BottomNavigationView.OnNavigationItemSelectedListener,
         ActivityResultCallback {
     /**
      * Only some entry points switch on this value; the others always treat the target as one fixed
@@ -131,9 +127,9 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                     tabFragmentHolder.setPendingState(false);
                 }
                 this$0.menuItemToTab(menuEntry);
-                // The entry is emitted on the scheduler from dc.a_2 and observed on the one from
-                // ia.a_2, which then hands it to the observer.
-                ha.l_2.just(menuEntry).subscribeOn(dc.a_2.c).observeOn(ia.a_2.a()).subscribe(new ItemObserver(this$0, menuEntry, 14));
+                // The entry is emitted on the trampoline scheduler and observed on the main thread,
+                // which then hands it to the observer.
+                Observable.just(menuEntry).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemObserver(this$0, menuEntry, 14));
             } else {
                 // A deselected entry puts the current tab holder into the pending state.
                 BackStackFragment tabFragmentHolder2 = this$0.getTabFragmentHolder(this$0.currentTab);
@@ -180,10 +176,10 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            List currentMedia = postMediaViewModel.mediaList.d();
+            List currentMedia = postMediaViewModel.mediaList.getValue();
             if (currentMedia == null) {
                 // An empty value replaces a null media list so the loop below still runs.
-                currentMedia = he.q_2.h;
+                currentMedia = EmptyList.INSTANCE;
             }
             ArrayList needMoreImages = new ArrayList();
             for (Object media : currentMedia) {
@@ -202,7 +198,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                     // The counter only ever goes up from zero, so this branch runs only if it
                     // overflows.
                     if (!needMoreImages.contains((Uri) next) && ++newCount < 0) {
-                        c7.b_2.J0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -213,7 +209,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
             int maxCount = MomentEventHub.maxMediaCount;
             if (!pickedUris.isEmpty()) {
                 // Builds one media entry per picked URI, keeping the pick order.
-                ArrayList<PostMediaData> pickedMedia = new ArrayList<>(he.k_2.V0(pickedUris, 10));
+                ArrayList<PostMediaData> pickedMedia = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pickedUris, 10));
                 Iterator it2 = pickedUris.iterator();
                 while (it2.hasNext()) {
                     Uri uri = (Uri) it2.next();
@@ -222,8 +218,8 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                     MediaType2 mediaType2;
                     // The type comes from the content resolver; a null or unmatched type gives
                     // NONE, otherwise "image" gives PICTURE and "video" gives MOVIE.
-                    if (type == null || !gh.o_2.P1(type, "image", false)) {
-                        mediaType2 = (type == null || !gh.o_2.P1(type, "video", false)) ? MediaType2.NONE : MediaType2.MOVIE;
+                    if (type == null || !StringsKt.startsWith(type, "image", false)) {
+                        mediaType2 = (type == null || !StringsKt.startsWith(type, "video", false)) ? MediaType2.NONE : MediaType2.MOVIE;
                     } else {
                         mediaType2 = MediaType2.PICTURE;
                     }
@@ -241,7 +237,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                     if (pickedMedia.size() > maxCount) {
                         // Keeps the first maxCount entries, e.g. 12 picked with a limit of 10
                         // keeps the first 10.
-                        List limitedMedia = he.o_2.F1(pickedMedia, maxCount);
+                        List limitedMedia = CollectionsKt.take(pickedMedia, maxCount);
                         PostMediaViewModel postMediaViewModel3 = this$0.viewModel;
                         if (postMediaViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -257,7 +253,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    List<PostMediaData> selectedMedia = postMediaViewModel4.mediaList.d();
+                    List<PostMediaData> selectedMedia = postMediaViewModel4.mediaList.getValue();
                     // A null list counts as zero selected items.
                     int selectedCount = selectedMedia != null ? selectedMedia.size() : 0;
                     ArrayList newMedia = new ArrayList();
@@ -282,7 +278,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        List<PostMediaData> existingMedia = postMediaViewModel5.mediaList.d();
+                        List<PostMediaData> existingMedia = postMediaViewModel5.mediaList.getValue();
                         // True when any picked item is already selected.
                         boolean duplicated = false;
                         if (existingMedia != null && !pickedMedia.isEmpty()) {
@@ -323,14 +319,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
     }
 
     @Override
-    public final void g(f8.b_2 handle) {
-        ((o8.a_2) handle.get()).a();
-        // The result is not used.
-        Log.isLoggable("FirebaseCrashlytics", 3);
-    }
-
-    @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 15: {
                 BaseActivity this$0 = (BaseActivity) this.target;
@@ -354,7 +343,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                 int clinit = PushTokenRegistrar.$r8$clinit;
                 String message = a4.h_2.q("updated fcm device token, onError,, err=").append(payload.toString()).toString();
                 Object[] objArr = new Object[0];
-                hi.a_2.a.b(message, objArr);
+                Timber.e(message, objArr);
                 // On a token error the stored token is replaced by an empty string.
                 this$02.updateToken("");
                 return;
@@ -365,7 +354,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                 int startIndex = MenuFragment.START_INDEX;
                 Objects.requireNonNull(this$03);
                 Object[] objArr2 = new Object[0];
-                hi.a_2.a.a("xxx onLoginChanged", objArr2);
+                Timber.d("xxx onLoginChanged", objArr2);
                 this$03.fetchMenu();
                 return;
             }
@@ -375,7 +364,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                 int clinit = AddPointPresenter.$r8$clinit;
                 Objects.requireNonNull(this$04);
                 Object[] objArr4 = {"addPoint onNext()"};
-                hi.a_2.a.a("b", objArr4);
+                Timber.d("b", objArr4);
                 MomentActivityCallback momentActivityCallback = this$04.callback;
                 // Without a callback the response is dropped.
                 if (momentActivityCallback != null) {
@@ -411,7 +400,7 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
                 int defaultCode = WhiteListLoader.defaultCode;
                 Objects.requireNonNull(this$06);
                 Object[] objArr7 = {a4.h_2.q("fetchWhiteList onError,, err=").append(payload2.toString()).toString()};
-                hi.a_2.a.b("o", objArr7);
+                Timber.e("o", objArr7);
                 WhiteListView whiteListView = this$06.view;
                 if (whiteListView != null) {
                     // The result is not used.
@@ -423,125 +412,13 @@ public final class DispatchCallback implements m.a_2, hb.a_2, l3.b_2.a_2, k3.o_2
         }
     }
 
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) throws Exception {
-        switch (this.kind) {
-            case 11: {
-                Objects.requireNonNull((m0_2) this.target);
-                boolean succeeded;
-                // A failed task resolves to false; on success the report file is deleted and the
-                // result is true whether or not the delete worked.
-                if (task.isSuccessful()) {
-                    n7.c0_2 report = (n7.c0_2) task.getResult();
-                    report.c();
-                    Log.isLoggable("FirebaseCrashlytics", 3);
-                    File reportFile = report.b();
-                    boolean deleted = reportFile.delete();
-                    reportFile.getPath();
-                    if (deleted) {
-                        Log.isLoggable("FirebaseCrashlytics", 3);
-                    }
-                    succeeded = true;
-                } else {
-                    task.getException();
-                    succeeded = false;
-                }
-                return succeeded;
-            }
-            case 12: {
-                CountDownLatch latch = (CountDownLatch) this.target;
-                ExecutorService executor = o0_2.a;
-                // Releases any thread waiting on the latch, whatever the task's outcome.
-                latch.countDown();
-                return null;
-            }
-            case 13: {
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                ExecutorService executor = o0_2.a;
-                // Copies the outcome onto the source; a failed task with no exception leaves the
-                // source untouched.
-                if (task.isSuccessful()) {
-                    taskCompletionSource.trySetResult(task.getResult());
-                } else if (task.getException() != null) {
-                    taskCompletionSource.trySetException(task.getException());
-                }
-                return null;
-            }
-            default: {
-                Objects.requireNonNull((l8.q_2) this.target);
-                // An IOException stored in the task is thrown here.
-                Bundle bundle = (Bundle) task.getResult(IOException.class);
-                if (bundle != null) {
-                    // Checked in this order: registration_id, then unregistered, then error.
-                    String string = bundle.getString("registration_id");
-                    if (string == null) {
-                        string = bundle.getString("unregistered");
-                        if (string == null) {
-                            String string2 = bundle.getString("error");
-                            // "RST" is reported as INSTANCE_ID_RESET; any other error text is
-                            // thrown as is.
-                            if ("RST".equals(string2)) {
-                                throw new IOException("INSTANCE_ID_RESET");
-                            }
-                            if (string2 != null) {
-                                throw new IOException(string2);
-                            }
-                            bundle.toString();
-                            new Throwable();
-                            // A bundle holding none of the three keys, or no bundle at all, is
-                            // reported as SERVICE_NOT_AVAILABLE.
-                            throw new IOException("SERVICE_NOT_AVAILABLE");
-                        }
-                        return string;
-                    }
-                    return string;
-                }
-                throw new IOException("SERVICE_NOT_AVAILABLE");
-            }
-        }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Each case passes a different value from the target to the same listener type.
-        switch (this.kind) {
-            case 5: {
-                k5.l_2 parameters = (k5.l_2) this.target;
-                b1_2.c_2 listener = (b1_2.c_2) obj;
-                int clinit = c0_2.m0;
-                listener.F(parameters);
-                return;
-            }
-            case 6: {
-                c0_2.b_2 outerListener = (c0_2.b_2) this.target;
-                ((b1_2.c_2) obj).h0(outerListener.this$0.O);
-                return;
-            }
-            default: {
-                List list = (List) this.target;
-                ((b1_2.c_2) obj).p(list);
-                return;
-            }
-        }
-    }
-
-    @Override
-    public final void m(Bundle bundle) {
-        ((j7.b_2) this.target).a.m(bundle);
-    }
-
-    @Override
-    public final Object execute() {
-        return ((k3.c_2) this.target).d();
-    }
-
     @Override
     public final void run() {
         MomentPresenter this$0 = (MomentPresenter) this.target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object[] objArr = new Object[0];
         // The copy hands over the empty argument array unchanged.
-        hi.a_2.a.a("getContentsTop onCompleted()", Arrays.copyOf(objArr, objArr.length));
+        Timber.d("getContentsTop onCompleted()", Arrays.copyOf(objArr, objArr.length));
         ContentsView contentsView = this$0.contentsView;
         // With no view attached the completion is only logged.
         if (contentsView != null) {

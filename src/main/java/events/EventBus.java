@@ -1,6 +1,8 @@
 package events;
 
-import ha.l_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Process-wide event bus; EventBus.instance and AppEventBus.bus start as the same object.
@@ -8,13 +10,13 @@ import ha.l_2;
 public final class EventBus {
 
     public static EventBus instance = new EventBus();
-    public final ec.c_2<Object> bus = new ec.a_2<>().d();
+    public final Subject<Object> bus = PublishSubject.create().toSerialized();
 
     public final void post(Event event) {
         bus.onNext(event);
     }
 
-    public final <T> l_2<T> eventsOf(Class<T> eventType) {
+    public final <T> Observable<T> eventsOf(Class<T> eventType) {
         return bus.ofType(eventType);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.binding.ArtistCommentBinding;
@@ -151,13 +151,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 var dialog = (Dialog) target;
-                var alertDialog_ = (b_2) payload;
+                var alertDialog_ = (AlertDialog) payload;
                 Dialog.q0(dialog, alertDialog_, view);
                 return;
             // Any kind not listed above, not only 10, takes this branch.
             default:
                 var dialogForActivity = (DialogForActivity) target;
-                b_2 builder = (b_2) payload;
+                AlertDialog builder = (AlertDialog) payload;
                 DialogForActivity.p0(dialogForActivity, builder, view);
                 return;
         }

@@ -2,20 +2,15 @@ package unnamed;
 
 import functional.Transformer;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.ServiceConfigurationError;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import mode.LinkTransitionMode;
 
 import mrsgreenapple.app.R;
-
-import nh.m_2;
 
 import support.Record;
 
@@ -77,16 +72,6 @@ public final class MessageFormatter implements Transformer {
         // Copies before wrapping, so later changes to the argument map are not visible through the
         // result.
         return Collections.unmodifiableMap(new HashMap(map));
-    }
-
-    public static Iterator loadProviders() {
-        try {
-            // Always yields a single provider. Any failure constructing it is rethrown as
-            // ServiceConfigurationError, the error type ServiceLoader uses.
-            return Arrays.asList(new m_2[]{new jh.a_2()}).iterator();
-        } catch (Throwable e) {
-            throw new ServiceConfigurationError(e.getMessage(), e);
-        }
     }
 
     public static int autoPlayModeRes(final int option) {

@@ -1,10 +1,10 @@
 package viewmodel;
 
-import da.a0_2;
-import da.d0_2;
-import da.o_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import hi.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,14 +79,14 @@ public final class MenuData {
             try {
                 homeOrder = Integer.parseInt(file.getHomeOrder());
             } catch (NumberFormatException ex) {
-                a_2.a.b("home order is invalid: " + ex.toString(), new Object[0]);
+                Timber.e("home order is invalid: " + ex.toString(), new Object[0]);
             }
             //Parse menu order
             int menuOrder = -1;
             try {
                 menuOrder = Integer.parseInt(file.getMenuOrder());
             } catch (NumberFormatException ex) {
-                a_2.a.b("menu order is invalid: " + ex.toString(), new Object[0]);
+                Timber.e("menu order is invalid: " + ex.toString(), new Object[0]);
             }
             MenuItemData mInfo = new MenuItemData(
                     DisplayUtils.safeString(file.getName()),
@@ -110,15 +110,15 @@ public final class MenuData {
 
     /** 埋め込みのJSONからデフォルトのメニューを取得 */
     public static MenuData loadDefault() {
-        a0_2.a_2 builder = new a0_2.a_2();
+        Moshi.Builder builder = new Moshi.Builder();
         // The adapter parses a JSON array into List<EmtgMenuResponse>.
-        o_2 adapter = new a0_2(builder).b(d0_2.e(List.class, EmtgMenuResponse.class));
+        JsonAdapter adapter = builder.build().adapter(Types.newParameterizedType(List.class, EmtgMenuResponse.class));
 
         List<EmtgMenuResponse> files;
         try {
             // The embedded defaults are six entries with string-valued orders, such as
             // "menu_order":"3", which parse to ints in the constructor.
-            files = (List) adapter.b(
+            files = (List) adapter.fromJson(
                     "[{\"name\":\"NEWS\",\"thumbnail\":\"https://assets.example" +
                     "/prod/public/artist/app/default_1_1.png\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":\"1\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"1\",\"thumbnail_flg\":\"1\",\"url\":null,\"detail\":null},{\"name\":\"SCHEDULE\",\"thumbnail\":\"https://assets.example" +
                     "/prod/public/artist/app/default_1_11.png\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":\"1\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"2\",\"thumbnail_flg\":\"1\",\"url\":null,\"detail\":null},{\"name\":\"VIDEO\",\"thumbnail\":\"https://assets.example" +

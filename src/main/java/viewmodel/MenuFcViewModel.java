@@ -1,6 +1,6 @@
 package viewmodel;
 
-import hi.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -138,14 +138,14 @@ public final class MenuFcViewModel {
             try {
                 homeOrder = Integer.parseInt(file.getHomeOrder());
             } catch (NumberFormatException ex) {
-                a_2.a.b( "home order is invalid: " + ex.toString(), new Object[0]);
+                Timber.e( "home order is invalid: " + ex.toString(), new Object[0]);
             }
             //Parse menu order
             int menuOrder = -1;
             try {
                 menuOrder = Integer.parseInt(file.getMenuOrder());
             } catch (NumberFormatException ex) {
-                a_2.a.b( "menu order is invalid: " + ex.toString(), new Object[0]);
+                Timber.e( "menu order is invalid: " + ex.toString(), new Object[0]);
             }
 
 

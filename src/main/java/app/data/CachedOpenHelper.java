@@ -4,21 +4,26 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Wraps a delegate helper; name and write-ahead logging settings pass straight through to it.
  */
-public final class CachedOpenHelper implements n1.c_2, DelegatingOpenHelper {
+public final class CachedOpenHelper implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 
-    public n1.c_2 delegate;
+    public SupportSQLiteOpenHelper delegate;
 
     public StubDatabase database;
 
-    public static final class SqlQuery implements n1.f_2 {
+    public static final class SqlQuery implements SupportSQLiteStatement {
         public String sql;
         public ArrayList<Object> bindArgs;
     }
 
-    public static final class StubDatabase implements n1.b_2 {
+    public static final class StubDatabase implements SupportSQLiteDatabase {
         @Override
         public void close() throws IOException {
             // Closing this database always throws, so close() on the helper always ends in an
@@ -48,12 +53,12 @@ public final class CachedOpenHelper implements n1.c_2, DelegatingOpenHelper {
     }
 
     @Override
-    public n1.c_2 a() {
+    public SupportSQLiteOpenHelper getDelegate() {
         return delegate;
     }
 
     @Override
-    public n1.b_2 B() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         // Fails if no database is set; otherwise the method still always throws.
         Objects.requireNonNull(database);
         BundleFactory noOp = BundleFactory.KIND_1;

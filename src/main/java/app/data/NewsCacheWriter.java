@@ -6,11 +6,18 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 
 import app.store.ResponseCache;
 
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
 /**
  * One object serves both the database callback and the stream callback, keyed by the same cache
  * key.
  */
-public final class NewsCacheWriter implements m.a_2, la.f_2 {
+public final class NewsCacheWriter implements Function, Consumer {
     public final String cacheKey;
 
     public NewsCacheWriter(String cacheKey) {
@@ -19,15 +26,15 @@ public final class NewsCacheWriter implements m.a_2, la.f_2 {
 
     @Override
     public final Object apply(Object database) {
-        ((n1.b_2) database).i(this.cacheKey);
+        ((SupportSQLiteDatabase) database).execSQL(this.cacheKey);
         return null;
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         String key = this.cacheKey;
         List<EmtgNewsResponse> newsList = (List<EmtgNewsResponse>) result;
-        hi.a_2.a.a("fetchNewsList doOnNext()", new Object[0]);
+        Timber.d("fetchNewsList doOnNext()", new Object[0]);
         // Only the first element is checked: a null first entry or one already flagged as cached
         // skips storing. An empty list throws here.
         if (newsList.get(0) == null || newsList.get(0).isMyCached()) {

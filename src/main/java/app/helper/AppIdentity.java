@@ -17,6 +17,8 @@ import event.UserPropertiesUpdatedEvent;
 
 import menu.MenuData;
 
+import timber.log.Timber;
+
 public final class AppIdentity {
   public static final AppIdentity INSTANCE = new AppIdentity();
 
@@ -61,7 +63,7 @@ public final class AppIdentity {
     String str;
     if (TextUtils.isEmpty(uid)) {
       Object[] obj = new Object[0];
-      hi.a_2.a.b("UID is empty, cannot create AID", obj);
+      Timber.e("UID is empty, cannot create AID", obj);
       str = "";
     } else {
       AppIdentity identity = AppIdentity.INSTANCE;
@@ -124,7 +126,7 @@ public final class AppIdentity {
     sb.append(", AID: ").append(aid).append(", logged_in: ").append(isLoggedIn);
     sb.append(", build_type: ").append("mga_live");
     String finalMsg = sb.toString();
-    hi.a_2.a.a(finalMsg, new Object[0]);
+    Timber.d(finalMsg, new Object[0]);
 
     UserEventBus.INSTANCE.post(new UserPropertiesUpdatedEvent());
   }

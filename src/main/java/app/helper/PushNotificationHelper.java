@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import java.net.URL;
 import java.util.Set;
 
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
+
 /**
  * Clears push notifications and updates the badge count.
  */
@@ -175,12 +178,12 @@ public final class PushNotificationHelper {
     // Both branches set the badge; a zero or lower count sets it to 0. Badge errors are ignored.
     if (badgeCount > 0) {
       try {
-        bi.c_2.a(context, badgeCount);
-      } catch(bi.b_2 badgeError){}
+        ShortcutBadger.applyCountOrThrow(context, badgeCount);
+      } catch(ShortcutBadgeException badgeError){}
     } else {
       try {
-        bi.c_2.a(context, 0);
-      } catch(bi.b_2 badgeError){}
+        ShortcutBadger.applyCountOrThrow(context, 0);
+      } catch(ShortcutBadgeException badgeError){}
     }
   }
 }

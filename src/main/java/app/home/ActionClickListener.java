@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 censored.listener.onCensorshipClick(data);
                 break;
             default:
-                DialogForActivity.onDialogViewClick((androidx.appcompat.app.b_2) target, (DialogForActivity) item, view);
+                DialogForActivity.onDialogViewClick((androidx.appcompat.app.AlertDialog) target, (DialogForActivity) item, view);
                 break;
         }
     }

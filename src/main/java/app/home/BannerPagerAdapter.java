@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ import unnamed.DispatchClickListener;
 
 import mrsgreenapple.app.R;
 
-public final class BannerPagerAdapter extends u1.a_2 {
+public final class BannerPagerAdapter extends PagerAdapter {
 
     public interface Listener {
     }
@@ -26,21 +27,21 @@ public final class BannerPagerAdapter extends u1.a_2 {
     public ArrayList items = new ArrayList<>();
 
     @Override
-    public final int b() {
+    public final int getCount() {
         // An empty list reports no pages; otherwise the count is effectively unbounded so the
         // pager can scroll endlessly, and positions wrap onto items by modulo.
         return items.size() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
-    public final boolean e(@NonNull View view, @NonNull Object object) {
-        // Page keys are the root views themselves, as returned from d and removed in a.
+    public final boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        // Page keys are the root views themselves, as returned from instantiateItem and removed in destroyItem.
         return view == object;
     }
 
     @NonNull
     @Override
-    public final Object d(@NonNull ViewGroup container, int position) {
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.home_banner_item, container, false, null);
 
         // mapping data model
@@ -66,12 +67,12 @@ public final class BannerPagerAdapter extends u1.a_2 {
     }
 
     @Override
-    public final void a(@NonNull ViewGroup container, @NonNull Object object) {
+    public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public final void c() {
+    public final void finishUpdate(@NonNull ViewGroup container) {
     }
 
     public BannerPagerAdapter(Listener listener) {

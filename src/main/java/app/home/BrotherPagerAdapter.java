@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -19,7 +21,7 @@ import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 
 import mrsgreenapple.app.R;
 
-public final class BrotherPagerAdapter extends u1.a_2 {
+public final class BrotherPagerAdapter extends PagerAdapter {
 
     public interface Listener {
     }
@@ -29,20 +31,20 @@ public final class BrotherPagerAdapter extends u1.a_2 {
     public Activity activity = null;
 
     @Override
-    public final int b() {
+    public final int getCount() {
         // An empty list reports no pages; otherwise the count is effectively unbounded so paging
         // never ends, and positions wrap by modulo.
         return items.size() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
-    public final boolean e(@NonNull View view, @NonNull Object object) {
+    public final boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }
 
     @NonNull
     @Override
-    public final Object d(@NonNull ViewGroup container, int position) {
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
 
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.home_brother_item, container, false, null);
 
@@ -75,7 +77,7 @@ public final class BrotherPagerAdapter extends u1.a_2 {
             // Title
             profileHeaderBinding.labelOne.setText(gachaData.title);
             // Body
-            profileHeaderBinding.labelThree.setText(h0.b_2.a(gachaData.body, 0));
+            profileHeaderBinding.labelThree.setText(HtmlCompat.fromHtml(gachaData.body, 0));
 
             // Date
             profileHeaderBinding.labelTwo.setText(Analytics.formatDate(gachaData.date, "yyyy.MM.dd - EEE"));
@@ -89,12 +91,12 @@ public final class BrotherPagerAdapter extends u1.a_2 {
     }
 
     @Override
-    public final void a(@NonNull ViewGroup container, @NonNull Object object) {
+    public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public final void c() {
+    public final void finishUpdate(@NonNull ViewGroup container) {
     }
 
     public BrotherPagerAdapter(Listener listener) {

@@ -18,13 +18,15 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+
 import analytics.Analytics;
 
 import callbacks.DispatchCallback;
 
 import app.binding2.HomeBaseBinding;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui.fragment.SchemeFragment;
 import app.ui.fragment.UrlHandlingFragment;
@@ -118,7 +120,7 @@ public class HomeFragment extends UrlHandlingFragment
 			Rect bannerBounds = clipBounds;
 			if (binding.bannerPager.getLocalVisibleRect(bannerBounds) && binding.bannerPager.getVisibility() == View.VISIBLE && binding.bannerPager.isAttachedToWindow()) {
 				if (bannerTimerStarted)
-					binding.bannerPager.x(bannerPage + 1, true);
+					binding.bannerPager.setCurrentItem(bannerPage + 1, true);
 				else {
 					bannerTimerStarted = true;
 					handler.postDelayed(bannerAutoScroll, 3000);
@@ -139,7 +141,7 @@ public class HomeFragment extends UrlHandlingFragment
     public boolean loading;
 	public TopListLoader topPresenter;
     public WhiteListLoader bottomPresenter;
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public boolean forceRefresh;
 	public boolean pendingReload = false;
@@ -182,7 +184,7 @@ public class HomeFragment extends UrlHandlingFragment
 
 		//Moment top
 		LinearLayoutManager momentLayoutManager = new LinearLayoutManager(getContext());
-		momentLayoutManager.v1(LinearLayoutManager.HORIZONTAL);
+		momentLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		topAdapter = new FleetListAdapter(getContext(), this);
 		topAdapter.columnCount = 6;
 		binding.fleetList.setLayoutManager(momentLayoutManager);
@@ -199,13 +201,13 @@ public class HomeFragment extends UrlHandlingFragment
 		//banner
 		binding.bannerPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.home_banner_page_margin));
 		bannerPagerAdapter = new BannerPagerAdapter(this);
-		binding.bannerPager.b(new ViewPager.i_2() {
+		binding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void c(int position, float positionOffset) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageSelected(int position) {
 				// Every page change, manual or automatic, cancels the pending tick and schedules a
 				// new one. A swipe therefore always gets a full 3 s before the next move, and only
 				// one tick is ever queued.
@@ -215,7 +217,7 @@ public class HomeFragment extends UrlHandlingFragment
 			}
 
 			@Override
-			public void a(int state) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 		binding.bannerPager.setAdapter(bannerPagerAdapter);
@@ -233,25 +235,25 @@ public class HomeFragment extends UrlHandlingFragment
 		//Brother pager
 		binding.brotherPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.home_brother_page_margin));
 		brotherAdapter = new BrotherPagerAdapter(this);
-		binding.brotherPager.b(new ViewPager.i_2() {
+		binding.brotherPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void c(int position, float positionOffset) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageSelected(int position) {
 				brotherPage = position;
 				handler.removeCallbacks(brotherAutoScroll);
 				handler.postDelayed(brotherAutoScroll, 3000);
 			}
 
 			@Override
-			public void a(int state) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
-		// The start page is half of brotherAdapter.b(); for example, 1000 gives page 500. It must
+		// The start page is half of brotherAdapter.getCount(); for example, 1000 gives page 500. It must
 		// be set before setCurrentItem and before the first page callback.
-		brotherPage = brotherAdapter.b() / 2;
+		brotherPage = brotherAdapter.getCount() / 2;
 		binding.brotherPager.setAdapter(brotherAdapter);
 		binding.brotherPager.setCurrentItem(brotherPage);
 
@@ -470,7 +472,7 @@ public class HomeFragment extends UrlHandlingFragment
 		// The start page is a multiple of the slide count. For example, 4 slides gives 12000, and
 		// no slides gives 0.
 		bannerPage = (size * 3000);
-		binding.bannerPager.x(bannerPage, false);
+		binding.bannerPager.setCurrentItem(bannerPage, false);
 		handler.removeCallbacks(bannerAutoScroll);
 		handler.postDelayed(bannerAutoScroll, 3000);
 
@@ -679,13 +681,13 @@ public class HomeFragment extends UrlHandlingFragment
 			Context context = imageView.getContext();
 			WrapGlide glide = new WrapGlide(context);
 			glide.url = imageUrl;
-			(glide.request = com.bumptech.glide.b_2.e(context).m(imageUrl)).j(placeHolderId);
+			(glide.request = Glide.with(context).load(imageUrl)).placeholder(placeHolderId);
 			ImageLoadCallback callback = new ImageLoadCallback(imageUrl, imageView, placeHolderId);
-			glide.request.A(new GlideRequestListener(glide, callback));
+			glide.request.listener(new GlideRequestListener(glide, callback));
 			// GIF requests are cached through WrapGlide with a 7-day clear time. Other formats go
 			// through GlideImageLoader.
 			glide.clearAfter(WrapGlide.CacheDuration.DAY_7);
-			glide.request.q(j2.k_2.a, new j2.p_2()).F = true;
+			glide.request.fitCenter();
 			glide.andStartInto(imageView);
 		} else {
 			GlideImageLoader.load(imageView, imageUrl, placeHolderId);

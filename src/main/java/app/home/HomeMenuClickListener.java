@@ -63,8 +63,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     editor.apply();
                     try {
                         // A failure in this call is ignored so the notice URL still opens.
-                        bi.c_2.a(context, 0);
-                    } catch (bi.b_2 e) {
+                        me.leolin.shortcutbadger.ShortcutBadger.applyCountOrThrow(context, 0);
+                    } catch (me.leolin.shortcutbadger.ShortcutBadgeException e) {
                     }
                 }
                 // Runs for every non-listed mode, whether or not the host is attached to a

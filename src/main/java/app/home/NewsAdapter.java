@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -239,7 +238,6 @@ public final class NewsAdapter extends GridAdapter {
         if (targetType == viewType2) {
             LayoutInflater layoutInflater = this.inflater;
             int i2 = ThumbnailItemBaseBinding.DEFAULT_VALUE;
-            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
             // Video cells need a data binding so the bind step can reach the thumbnail, date and
             // title views; every other type is inflated as a plain view.
             ThumbnailItemBaseBinding binding = (ThumbnailItemBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.video_content_layout, parent, false, null);

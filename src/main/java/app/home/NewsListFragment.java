@@ -27,7 +27,10 @@ import app.ui.fragment.GridAdapter;
 import app.ui.fragment.SchemeFragment;
 import app.ui.fragment.ScrollConfig;
 
-import ha.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,15 +120,15 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
         if (z) {
             instance.categories.clear();
         }
-        ha.l_2 categoryObservable;
+        Observable categoryObservable;
         if (!instance.loadedCategories.isEmpty()) {
-            categoryObservable = ha.l_2.just(instance.categories);
+            categoryObservable = Observable.just(instance.categories);
         } else {
             String.valueOf(AppConfig.environment);
             categoryObservable = apiHolder.api.getNewsCategory("2.6.1", AppIdentity.getAid(), AppIdentity.session.uid, "", "286", "415", "1", "1", "1", LanguageUtil.getLangCode(context));
         }
-        s_2 io = dc.a_2.b;
-        categoryObservable.subscribeOn(io).observeOn(ia.a_2.a()).doOnNext(NewsLogger.LOG).subscribe(new NewsResultAction(newsPresenter, 6), new NewsErrorAction(newsPresenter, 6));
+        Scheduler io = Schedulers.io();
+        categoryObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(NewsLogger.LOG).subscribe(new NewsResultAction(newsPresenter, 6), new NewsErrorAction(newsPresenter, 6));
         String.valueOf(AppConfig.environment);
         // When environment is 1, nothing is fetched: only placeholders are shown, and the method
         // still returns true.
@@ -146,7 +149,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
                 if (z3 && instance2.tagMap.containsKey("21")) {
                     ((List) instance2.tagMap.get("21")).clear();
                 }
-                ha.l_2 videoObservable;
+                Observable videoObservable;
                 if (instance2.hasPage((List) instance2.tagMap.get("21"), valueOf, valueOf2)) {
                     List<EmtgNewsResponse> list;
                     // The cached list is sliced while holding the tagMap lock, so it is not read
@@ -154,11 +157,11 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
                     synchronized (instance2.tagMap) {
                         list = instance2.paginate((List) instance2.tagMap.get("21"), valueOf, valueOf2);
                     }
-                    videoObservable = ha.l_2.just(list);
+                    videoObservable = Observable.just(list);
                 } else {
                     videoObservable = apiHolder2.api.getNewsVideoContentList("2.6.1", AppIdentity.getAid(), AppIdentity.session.uid, "", "v1", "286", "415", "1", "1", "21", LanguageUtil.getLangCode(context2), valueOf, valueOf2);
                 }
-                videoObservable.subscribeOn(io).observeOn(ia.a_2.a()).doOnNext(VideoHandler.HANDLER).subscribe(new NewsErrorAction(newsPresenter2, 0), new NewsResultAction(newsPresenter2, 0), new NewsErrorAction(newsPresenter2, 1), new NewsResultAction(newsPresenter2, 1));
+                videoObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(VideoHandler.HANDLER).subscribe(new NewsErrorAction(newsPresenter2, 0), new NewsResultAction(newsPresenter2, 0), new NewsErrorAction(newsPresenter2, 1), new NewsResultAction(newsPresenter2, 1));
             } else {
                 this.presenter.loadNews(valueOf, valueOf2, this.selectedCategoryId, this.refreshing, getContext());
             }

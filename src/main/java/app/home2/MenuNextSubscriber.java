@@ -2,15 +2,18 @@ package app.home2;
 
 import java.util.List;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import contract.MenuListener;
 import logging.Logger;
 import app.menu.MenuFragment;
 import model.MenuData;
 
 /**
- * Receives the fetched menu list through a and logs completion through run.
+ * Receives the fetched menu list through accept and logs completion through run.
  */
-public final class MenuNextSubscriber implements la.f_2, la.a_2 {
+public final class MenuNextSubscriber implements Consumer, Action {
     public final MenuLoader2 holder;
 
     public MenuNextSubscriber(MenuLoader2 holder) {
@@ -18,7 +21,7 @@ public final class MenuNextSubscriber implements la.f_2, la.a_2 {
     }
 
     @Override
-    public final void a(Object items) {
+    public final void accept(Object items) {
         MenuLoader2 loader = holder;
         Logger.INSTANCE.debug("r", new Object[]{"fetchMenu onNext()"});
         // The item is assumed to be a List; a different type fails the cast inside MenuData.

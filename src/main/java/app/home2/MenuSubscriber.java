@@ -1,7 +1,10 @@
 package app.home2;
 
-import da.a0_2;
-import da.d0_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +20,7 @@ import jp.co.jalmevel.emtgapp.api.entities.MenuFCResponse;
  * One class serves two roles picked by mode, so a single field decides whether the argument is an
  * error.
  */
-public final class MenuSubscriber implements la.f_2 {
+public final class MenuSubscriber implements Consumer {
     // 0 handles fetchMenu onError, any other value handles fetchMenu onSubscribe
     public final int mode;
     public final MenuLoader2 holder;
@@ -28,7 +31,7 @@ public final class MenuSubscriber implements la.f_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void accept(Object arg) {
         switch (mode) {
             case 0: {
                 MenuLoader2 loader = holder;
@@ -37,13 +40,13 @@ public final class MenuSubscriber implements la.f_2 {
                 // With no view attached the error is only logged and no fallback menu is built.
                 if (loader.view != null) {
                     // Falls back to the bundled menu; an unreadable menu becomes an empty one
-                    da.o_2 adapter = new a0_2(new a0_2.a_2()).b(d0_2.e(List.class, MenuFCResponse.class));
+                    JsonAdapter adapter = new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, MenuFCResponse.class));
                     List items;
                     try {
                         // Bundled fallback menu. Its first entry carries only logged_in, and later
                         // entries mix quoted and unquoted numbers for the same fields, so the
                         // parser must accept both.
-                        items = (List) adapter.b("[{\"logged_in\":0},{\"name\":\"[アプリ]FCメニューテスト1\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":0,\"home_order\":0,\"menu_flg\":1,\"menu_order\":1,\"thumbnail_flg\":1,\"url\":\"\",\"detail\":null,\"banner_flg\":1,\"site_id\":\"1\"},{\"name\":\"[アプリ]FCメニューテスト2\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":0,\"home_order\":0,\"menu_flg\":1,\"menu_order\":2,\"thumbnail_flg\":1,\"url\":\"\",\"detail\":null,\"banner_flg\":1,\"site_id\":\"1\"},{\"name\":\"[アプリ]FCメニューテスト3\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":0,\"home_order\":0,\"menu_flg\":1,\"menu_order\":3,\"thumbnail_flg\":1,\"url\":\"\",\"detail\":null,\"banner_flg\":1,\"site_id\":\"1\"},{\"name\":\"[アプリ]FCメニューテスト4\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":0,\"home_order\":0,\"menu_flg\":1,\"menu_order\":4,\"thumbnail_flg\":1,\"url\":\"\",\"detail\":null,\"banner_flg\":1,\"site_id\":\"1\"},{\"name\":\"MEMBER'S NEWS\",\"thumbnail\":\"\",\"new_flg\":1,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"11\",\"thumbnail_flg\":\"1\",\"url\":\"\",\"detail\":null,\"column_size\":1,\"start_time\":\"\",\"banner_flg\":0,\"site_id\":\"1\"},{\"name\":\"Mrs. MOMENT\",\"thumbnail\":\"\",\"new_flg\":1,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"12\",\"thumbnail_flg\":\"1\",\"url\":\"\",\"detail\":null,\"column_size\":1,\"start_time\":\"\",\"banner_flg\":0,\"site_id\":\"1\"},{\"name\":\"Mrs. REPORT\",\"thumbnail\":\"\",\"new_flg\":1,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"13\",\"thumbnail_flg\":\"1\",\"url\":\"\",\"detail\":null,\"column_size\":1,\"start_time\":\"\",\"banner_flg\":0,\"site_id\":\"1\"},{\"name\":\"MOVIE\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"14\",\"thumbnail_flg\":\"1\",\"url\":\"\",\"detail\":null,\"column_size\":1,\"start_time\":\"\",\"banner_flg\":0,\"site_id\":\"1\"},{\"name\":\"GACHA\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"15\",\"thumbnail_flg\":\"0\",\"url\":\"\",\"detail\":null,\"banner_flg\":0,\"column_size\":\"1\",\"site_id\":\"1\"},{\"name\":\"LIVE STREMING\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"16\",\"thumbnail_flg\":\"0\",\"url\":\"\",\"detail\":null,\"banner_flg\":0,\"column_size\":\"1\",\"site_id\":\"1\"},{\"name\":\"GALLERY\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"17\",\"thumbnail_flg\":\"0\",\"url\":\"\",\"detail\":null,\"banner_flg\":0,\"column_size\":\"1\",\"site_id\":\"1\"},{\"name\":\"ARCHIVE\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"18\",\"thumbnail_flg\":\"0\",\"url\":\"\",\"detail\":null,\"banner_flg\":0,\"column_size\":\"1\",\"site_id\":\"1\"}]");
+                        items = (List) adapter.fromJson("[{\"logged_in\":0},{\"name\":\"[アプリ]FCメニューテスト1\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":0,\"home_order\":0,\"menu_flg\":1,\"menu_order\":1,\"thumbnail_flg\":1,\"url\":\"\",\"detail\":null,\"banner_flg\":1,\"site_id\":\"1\"},{\"name\":\"[アプリ]FCメニューテスト2\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":0,\"home_order\":0,\"menu_flg\":1,\"menu_order\":2,\"thumbnail_flg\":1,\"url\":\"\",\"detail\":null,\"banner_flg\":1,\"site_id\":\"1\"},{\"name\":\"[アプリ]FCメニューテスト3\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":0,\"home_order\":0,\"menu_flg\":1,\"menu_order\":3,\"thumbnail_flg\":1,\"url\":\"\",\"detail\":null,\"banner_flg\":1,\"site_id\":\"1\"},{\"name\":\"[アプリ]FCメニューテスト4\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"0\",\"home_flg\":0,\"home_order\":0,\"menu_flg\":1,\"menu_order\":4,\"thumbnail_flg\":1,\"url\":\"\",\"detail\":null,\"banner_flg\":1,\"site_id\":\"1\"},{\"name\":\"MEMBER'S NEWS\",\"thumbnail\":\"\",\"new_flg\":1,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"11\",\"thumbnail_flg\":\"1\",\"url\":\"\",\"detail\":null,\"column_size\":1,\"start_time\":\"\",\"banner_flg\":0,\"site_id\":\"1\"},{\"name\":\"Mrs. MOMENT\",\"thumbnail\":\"\",\"new_flg\":1,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"12\",\"thumbnail_flg\":\"1\",\"url\":\"\",\"detail\":null,\"column_size\":1,\"start_time\":\"\",\"banner_flg\":0,\"site_id\":\"1\"},{\"name\":\"Mrs. REPORT\",\"thumbnail\":\"\",\"new_flg\":1,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"13\",\"thumbnail_flg\":\"1\",\"url\":\"\",\"detail\":null,\"column_size\":1,\"start_time\":\"\",\"banner_flg\":0,\"site_id\":\"1\"},{\"name\":\"MOVIE\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"14\",\"thumbnail_flg\":\"1\",\"url\":\"\",\"detail\":null,\"column_size\":1,\"start_time\":\"\",\"banner_flg\":0,\"site_id\":\"1\"},{\"name\":\"GACHA\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"15\",\"thumbnail_flg\":\"0\",\"url\":\"\",\"detail\":null,\"banner_flg\":0,\"column_size\":\"1\",\"site_id\":\"1\"},{\"name\":\"LIVE STREMING\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"16\",\"thumbnail_flg\":\"0\",\"url\":\"\",\"detail\":null,\"banner_flg\":0,\"column_size\":\"1\",\"site_id\":\"1\"},{\"name\":\"GALLERY\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"17\",\"thumbnail_flg\":\"0\",\"url\":\"\",\"detail\":null,\"banner_flg\":0,\"column_size\":\"1\",\"site_id\":\"1\"},{\"name\":\"ARCHIVE\",\"thumbnail\":\"\",\"new_flg\":0,\"is_members_only\":\"1\",\"home_flg\":\"0\",\"home_order\":\"0\",\"menu_flg\":\"1\",\"menu_order\":\"18\",\"thumbnail_flg\":\"0\",\"url\":\"\",\"detail\":null,\"banner_flg\":0,\"column_size\":\"1\",\"site_id\":\"1\"}]");
                     } catch (Throwable parseError) {
                         // Any parse failure yields an empty list, so bindMenu still runs and the
                         // view leaves its loading state.

@@ -8,11 +8,14 @@ import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment;
 
 import logging.Logger;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+
 /**
  * Shared callbacks: stamp check tab setup, the default version fallback on error
  * and the white list completion log.
  */
-public final class TabCallbacks implements la.a_2, TabLayoutMediator.TabConfigurationStrategy, la.n {
+public final class TabCallbacks implements Action, TabLayoutMediator.TabConfigurationStrategy, Function {
     /**
      * The three instances differ only in which interface method callers use them through.
      */

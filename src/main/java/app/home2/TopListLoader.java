@@ -13,6 +13,10 @@ import app.store.ResponseCache;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public final class TopListLoader {
     public final ApiHolder api;
     public static final int defaultCode = 0;
@@ -27,7 +31,7 @@ public final class TopListLoader {
      * network request.
      */
     public final void loadTopList(boolean canceled, final Context context) {
-        ha.l_2 topObservable;
+        Observable topObservable;
         ApiHolder apiHolder = this.api;
         ResponseCache cache = ResponseCache.getInstance();
         HashMap<String, String> inputHeaders = new HashMap<>();
@@ -49,7 +53,7 @@ public final class TopListLoader {
             fromCache.setFleet(cache.getFleetList(context));
             fromCache.setTop(cache.getTopList(context));
             fromCache.setBlogWriter(cache.blogWriter);
-            topObservable = ha.l_2.just(fromCache);
+            topObservable = Observable.just(fromCache);
         } else {
             String.valueOf(AppConfig.instance);
             String language = PreferenceStore.getLangCode(context);
@@ -58,8 +62,8 @@ public final class TopListLoader {
         }
         // Work is subscribed on one scheduler and results observed on another; doOnNext runs
         // before TopListSubscriber sees each item.
-        topObservable.subscribeOn(dc.a_2.b)
-                .observeOn(ia.a_2.a())
+        topObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new IndexedConsumer(context, 22))
                 .subscribe(new TopListSubscriber(this), new TopListEventSubscriber(this, 0), new TopListSubscriber(this), new TopListEventSubscriber(this, 1));
     }

@@ -15,14 +15,17 @@ import app.listeners.WriteFragmentClickListener;
 import logging.Logger;
 import model.HomeData;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 import java.util.Objects;
 
 /**
- * Receives the top list response through a and logs completion through run; every UI step goes
+ * Receives the top list response through accept and logs completion through run; every UI step goes
  * through loader.view, read when the callback fires.
  */
-public final class TopListSubscriber implements la.f_2, la.a_2 {
+public final class TopListSubscriber implements Consumer, Action {
 
     public final TopListLoader loader;
 
@@ -31,7 +34,7 @@ public final class TopListSubscriber implements la.f_2, la.a_2 {
     }
 
     @Override
-    public final void a(Object topHomeResponse) {
+    public final void accept(Object topHomeResponse) {
         TopListLoader topListLoader = loader;
         EmtgTopHomeResponse top = (EmtgTopHomeResponse) topHomeResponse;
         Logger.INSTANCE.debug("m", new Object[]{"fetchTopList onNext()"});

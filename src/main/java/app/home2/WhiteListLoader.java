@@ -8,6 +8,9 @@ import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.store.ApiHolder;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public final class WhiteListLoader {
     public final ApiHolder api;
     public static final int defaultCode = 0;
@@ -22,8 +25,8 @@ public final class WhiteListLoader {
         String.valueOf(AppConfig.instance);
         // Items pass through VideoHandler.onWhiteListNext before the consumer indexed 23; errors
         // go to the handler indexed 24.
-        apiHolder.api.getWhiteListResponse("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "286", "415", "json").subscribeOn(dc.a_2.b)
-                .observeOn(ia.a_2.a())
+        apiHolder.api.getWhiteListResponse("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "286", "415", "json").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(VideoHandler.onWhiteListNext)
                 .subscribe(new IndexedConsumer(this, 23), new IndexedErrorHandler(this, 24), TabCallbacks.completionLogger, VideoHandler.onWhiteListSubscribe);
     }

@@ -18,6 +18,7 @@ import events.ActivityEvent;
 import events.AppEventBus;
 import events.ApplicationEvent;
 import events.RxBus;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for activities that gate touches and hold event bus subscriptions between onStart and
@@ -35,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean tapLocked = false;
     public boolean pressing = false;
     public final androidx.activity.c_2 tapResetRunnable = new androidx.activity.c_2(this, 18);
-    public final ja.a_2 subscriptions = new ja.a_2();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public boolean uiLocked = false;
 
     @Override
@@ -91,33 +92,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         RxBus bus = AppEventBus.bus;
-        this.subscriptions.b(bus.toObservable(ActivityEvent.class).subscribe(new EventConsumer(this, 20)));
-        this.subscriptions.b(bus.toObservable(ApplicationEvent.class).subscribe(new DispatchCallback(this, 15)));
+        this.subscriptions.add(bus.toObservable(ActivityEvent.class).subscribe(new EventConsumer(this, 20)));
+        this.subscriptions.add(bus.toObservable(ApplicationEvent.class).subscribe(new DispatchCallback(this, 15)));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ja.a_2 subscriptions = this.subscriptions;
         // Dispose every subscription added so far
-        clear:
-        {
-            // Double-checked: the unlocked read skips the lock once disposed, and the read under
-            // the lock guards against a concurrent dispose.
-            if (!subscriptions.i) {
-                za.i_2<ja.b_2> resources;
-                synchronized (subscriptions) {
-                    if (subscriptions.i) {
-                        break clear;
-                    }
-                    resources = subscriptions.h;
-                    // Detaching the set under the lock means each resource is disposed once,
-                    // outside the lock.
-                    subscriptions.h = null;
-                }
-                subscriptions.d(resources);
-            }
-        }
+        this.subscriptions.clear();
         // Drops a pending unlock and clears the lock directly, so the activity never returns from
         // the background with touches blocked.
         this.handler.removeCallbacks(this.unlockRunnable);

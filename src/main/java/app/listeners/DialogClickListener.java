@@ -24,13 +24,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 String screen = MainActivity.pendingScreen;
-                hi.a_2.a.a("go to play store", new Object[0]);
+                timber.log.Timber.d("go to play store", new Object[0]);
                 mainActivity.openStore();
                 return;
             default:
                 MomentsFragment2 momentsFragment = (MomentsFragment2) this.target;
                 int index = MomentsFragment2.DEFAULT_INDEX;
-                se.i_2.f(momentsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(momentsFragment, "this$0");
                 MomentsFragment2.MomentsPagerListener pagerListener = momentsFragment.listener;
                 // With no listener attached the click does nothing.
                 if (pagerListener != null) {

@@ -13,6 +13,6 @@ public final class UpdateCancelListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         String screen = MainActivity.pendingScreen;
-        hi.a_2.a.a("update cancel", new Object[0]);
+        timber.log.Timber.d("update cancel", new Object[0]);
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * ViewPager（バナースクロール用ピッカー）のページ変更イベント
  */
-public final class BannerPageListener implements ViewPager.i_2 {
+public final class BannerPageListener implements ViewPager.OnPageChangeListener {
     /**
      * Holds the fragment so page changes can update its banner position and timer.
      */
@@ -16,12 +16,12 @@ public final class BannerPageListener implements ViewPager.i_2 {
     public final MenuFragment menuFragment;
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         MenuFragment self = menuFragment;
 
         // This stores the page so the next auto-scroll moves on from the current page, including
@@ -33,6 +33,6 @@ public final class BannerPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

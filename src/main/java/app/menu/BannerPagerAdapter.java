@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ import model.ContentList;
 
 import mrsgreenapple.app.R;
 
-import u1.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import unnamed.ClickHandler;
 
@@ -51,7 +50,6 @@ public final class BannerPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ThumbnailImageBinding.bindingCount;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) ViewDataBinding.inflateInternal(from, R.layout.home_banner_item, viewGroup, false, null);
         // With no items the page stays blank instead of dividing by zero in the modulo below.
         if (this.items.size() != 0) {
@@ -67,10 +65,10 @@ public final class BannerPagerAdapter extends PagerAdapter {
     /**
      * Removes the page view added in instantiateItem when the pager drops it.
      */
-    public final void a(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         viewGroup.removeView((View) obj);
     }
 
-    public final void c() {
+    public final void finishUpdate(ViewGroup container) {
     }
 }

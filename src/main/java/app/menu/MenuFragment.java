@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +35,9 @@ import app.ui.fragment.ScrollConfig;
 import app.ui.fragment.SchemeFragment;
 import app.ui.fragment.UrlHandlingFragment;
 import callbacks.DispatchCallback;
-import compat.ContextPermissions;
-import disposal.DisposableBag;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import eventlog.NewsLogger;
 import events.AppEventBus;
 import events.EventBusHolder;
@@ -47,10 +49,8 @@ import logging.Logger;
 import model.MenuResponse;
 import mrsgreenapple.app.R;
 import ordering.MainMenuComparator;
-import scheduling.BackgroundSchedulers;
 import sorting.SubMenuComparator;
 import strings.StringBuilderFactory;
-import uithread.UiSchedulers;
 import unnamed.MessageFormatter;
 
 /**
@@ -195,7 +195,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
     }
 
     public Handler handler = new Handler();
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * メニューAPIを叩く
@@ -220,8 +220,8 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
                 "1",
                 PreferenceStore.getLangCode(context)
         )
-        .subscribeOn(BackgroundSchedulers.io)
-        .observeOn(UiSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MenuNextSubscriber(menuPresenter), new MenuSubscriber(menuPresenter, 0), new MenuNextSubscriber(menuPresenter), new MenuSubscriber(menuPresenter, 1));
     }
 
@@ -448,7 +448,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
         //Banner scroll
         binding.bannerPager.setPageMargin(self.getResources().getDimensionPixelSize(R.dimen.fc_banner_page_margin));
         self.bannerAdapter = new BannerPagerAdapter(self);
-        binding.bannerPager.b(new BannerPageListener(self));
+        binding.bannerPager.addOnPageChangeListener(new BannerPageListener(self));
         // 両方向にスクロールできるよう中間位置から開始する
         self.bannerPosition = 1073741823;
         binding.bannerPager.setAdapter(self.bannerAdapter);
@@ -460,7 +460,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
         if (Build.VERSION.SDK_INT < 29) {
             String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             boolean isGranted = true;
-            if (ContextPermissions.checkSelfPermission(self.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(self.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
             }
             if (isGranted) {
@@ -483,7 +483,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
             self.menuPresenter.view = null;
         }
 
-        DisposableBag disposables = self.disposables;
+        CompositeDisposable disposables = self.disposables;
 
         if (disposables != null) {
             disposables.dispose();
@@ -526,7 +526,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
                 handler.postDelayed(autoScrollRunnable, 3000);
                 scrollArmed = false;
             } else if (scrollArmed) {
-                binding.bannerPager.x(bannerPosition + 1, true);
+                binding.bannerPager.setCurrentItem(bannerPosition + 1, true);
             } else {
                 scrollArmed = true;
                 handler.postDelayed(autoScrollRunnable, 3000); // 初回はすぐに動かさず遅延させる

@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
+
 import app.analytics.Analytics;
 import app.binding2.SnsLinksBinding;
 import app.data.MenuData;
@@ -69,7 +72,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
                     Analytics.sendEvent(source, item, label);
                     openMenuUrl(menuInfo.url);
                 } else {
-                    hi.a_2.a.b("MenuInfo is nothing itemId =" + itemId, new Object[0]);
+                    Timber.e("MenuInfo is nothing itemId =" + itemId, new Object[0]);
                 }
             } else if (itemId > 0) {
                 MenuData.MenuItemData menuInfo = findMenuInfo(itemId);
@@ -102,7 +105,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
 
                     Analytics.sendEvent(source, item, label);
                 } else {
-                    hi.a_2.a.b("MenuInfo is nothing itemId =" + itemId, new Object[0]);
+                    Timber.e("MenuInfo is nothing itemId =" + itemId, new Object[0]);
                 }
             }
         }
@@ -117,7 +120,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
     public ArrayList<ScrollConfig> allMenuItems = new ArrayList<>();
 
     public PreferenceStore syncManager;
-    public ja.a_2 disposables = new ja.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Main ids start at 1 and sub ids start above 100, so the two ranges never overlap while there
@@ -225,7 +228,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
             public final void onForeground() { }
         };
 
-        disposables.b(AppEventBus.INSTANCE.observe(ReloadEvent.class)
+        disposables.add(AppEventBus.INSTANCE.observe(ReloadEvent.class)
                 .subscribe(NewsLogger.EVENT_HANDLER));
     }
 

@@ -1,6 +1,5 @@
 package app.schedule;
 
-import a0.a_2;
 
 import android.content.Context;
 import android.text.format.DateUtils;
@@ -9,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,10 +171,10 @@ public final class ScheduleAdapter extends GridAdapter {
 
             if (DateUtils.isToday(c.getTimeInMillis())) {
                 vh.binding.headerLayout
-                        .setBackgroundColor(a_2.getColor(this.context, R.color.artist_schedule));
+                        .setBackgroundColor(ContextCompat.getColor(this.context, R.color.artist_schedule));
             } else {
                 vh.binding.headerLayout
-                        .setBackgroundColor(a_2.getColor(this.context, R.color.default_schedule));
+                        .setBackgroundColor(ContextCompat.getColor(this.context, R.color.default_schedule));
             }
 
             // The first ten characters are the "yyyy.MM.dd" part; the rest, from the weekday on,

@@ -37,7 +37,11 @@ import callback.NewsFragmentCallbacks;
 import event.AppEventBus;
 import event.ReloadEvent;
 
-import ha.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import handler.VideoHandler;
 
@@ -73,7 +77,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     public ScheduleAdapter adapter3;
     public BaseDataBinding binding2;
     public String selectedCategoryId = "-1";
-    public ja.a_2 disposables = new ja.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Calendar today;
 
     /**
@@ -109,7 +113,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
         super.onAttach(context);
         this.presenter = new NewsPresenter(app.getApiHolder());
         this.presenter.view = this;
-        this.disposables.b(AppEventBus.INSTANCE
+        this.disposables.add(AppEventBus.INSTANCE
                 .toObservable(ReloadEvent.class).subscribe(VideoHandler.onReload));
     }
 
@@ -167,7 +171,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
             currentPresenter.view = null;
         }
 
-        ja.a_2 currentDisposables = this.disposables;
+        CompositeDisposable currentDisposables = this.disposables;
         if (currentDisposables != null) {
             // The field is set to null after disposing, so later calls to this method skip it.
             currentDisposables.dispose();
@@ -269,7 +273,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
                 // Pull-to-refresh discards cached categories so they are fetched again.
                 categoryCache.scheduleCategories.clear();
             }
-            ha.l_2 categoryRequest;
+            Observable categoryRequest;
             if (!categoryCache.scheduleCategories.isEmpty()) {
                 // answer from the cached categories instead of the API
                 ArrayList categories = categoryCache.scheduleCategories;
@@ -277,14 +281,14 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
                 EmtgScheduleSubCategoryResponse subCategoryResponse = new EmtgScheduleSubCategoryResponse();
                 subCategoryResponse.setSubCategories(categories);
                 response.setSubCategory(subCategoryResponse);
-                categoryRequest = ha.l_2.just(response);
+                categoryRequest = Observable.just(response);
             } else {
                 String.valueOf(AppConfig.environment);
                 categoryRequest = categoryApiHolder.service.getScheduleCategory("2.6.1", AppIdentity.getAccessToken(),
                         AppIdentity.account.memberId, "", "286", "415", "1", "1", PreferenceStore.getDeviceId(context));
             }
-            s_2 ioScheduler = dc.a_2.b;
-            categoryRequest.subscribeOn(ioScheduler).observeOn(ia.a_2.a()).doOnNext(VideoHandler.onCategoryResponse)
+            Scheduler ioScheduler = Schedulers.io();
+            categoryRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnNext(VideoHandler.onCategoryResponse)
                     .subscribe(new NewsEventHandler(categoryPresenter, 7), new NewsResultHandler(categoryPresenter, 7));
 
             String categoryId = this.selectedCategoryId;
@@ -314,10 +318,10 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
             if (refreshSchedule) {
                 scheduleCache.invalidate(cacheKey);
             }
-            ha.l_2 scheduleRequest;
+            Observable scheduleRequest;
             // A cached page of the same number and size is served without a network call.
             if (scheduleCache.containsPage((List) scheduleCache.schedulePages.get(cacheKey), page, "100")) {
-                scheduleRequest = ha.l_2.just(scheduleCache.getPage(cacheKey, page, "100"));
+                scheduleRequest = Observable.just(scheduleCache.getPage(cacheKey, page, "100"));
             } else {
                 String.valueOf(AppConfig.environment);
                 // no category or category "11" uses the plain schedule list
@@ -331,7 +335,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
             }
             // Fresh responses are written to the cache for the same month and categories used in
             // the key.
-            scheduleRequest.subscribeOn(ioScheduler).observeOn(ia.a_2.a()).doOnNext(new CacheWriter(month, categoryIds, 11))
+            scheduleRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnNext(new CacheWriter(month, categoryIds, 11))
                     .subscribe(new NewsResultHandler(schedulePresenter, 2), new NewsEventHandler(schedulePresenter, 2),
                             new NewsResultHandler(schedulePresenter, 3), new NewsEventHandler(schedulePresenter, 3));
             return true;

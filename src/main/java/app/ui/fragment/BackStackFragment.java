@@ -13,7 +13,6 @@ import app.store.PreferenceStore;
 
 import mrsgreenapple.app.R;
 
-import java.util.ArrayList;
 
 public abstract class BackStackFragment extends SchemeFragment implements BackPressListener {
 
@@ -28,7 +27,7 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
     @Override
     public final boolean onBackPressed2() {
         // trueが返った時点で終了する
-        Fragment current = getRootFragmentManager().H(R.id.sub_contents);
+        Fragment current = getRootFragmentManager().findFragmentById(R.id.sub_contents);
         // The visible child gets the first chance; only if it declines does this fragment pop its
         // own stack.
         if (current != null && current instanceof BackPressListener &&
@@ -39,9 +38,9 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
         } else {
             getCurrentTag();
             FragmentManager manager = getChildFragmentManager();
-            int count = manager.K () ;
+            int count = manager.getBackStackEntryCount() ;
 
-            if (getChildFragmentManager().K () > 0) {
+            if (getChildFragmentManager().getBackStackEntryCount() > 0) {
                 // When stopped the pop is not done now but counted in preferences under the
                 // content's tag, and still reported as handled.
                 if (!started) {
@@ -50,7 +49,7 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
                     return true;
                 } else {
                     helper.playTransition(getContext(), current);
-                    getChildFragmentManager().Z () ;
+                    getChildFragmentManager().popBackStack() ;
                     return true;
                 }
             }
@@ -83,11 +82,11 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
 
     public boolean showingNoBackStackFragment;
 
-    public final FragmentManager.o_2 backStackListener = new FragmentManager.o_2() {
+    public final FragmentManager.OnBackStackChangedListener backStackListener = new FragmentManager.OnBackStackChangedListener() {
         @Override
-        public final void a() {
+        public final void onBackStackChanged() {
             Fragment fragment = getCurrentFragment();
-            int count = getChildFragmentManager ().K ();
+            int count = getChildFragmentManager ().getBackStackEntryCount();
 
             // After a flagged transition, a shrink in count is only recorded and reported to no
             // one.
@@ -141,16 +140,12 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
 
             // On restore the count and current fragment are taken from the restored manager so the
             // first change is compared correctly.
-            lastBackStackCount = getChildFragmentManager ().K ();
+            lastBackStackCount = getChildFragmentManager ().getBackStackEntryCount();
             currentFragment = getCurrentFragment();
         }
 
         FragmentManager fm = getRootFragmentManager();
-        // The listener list may not exist yet, so it is created before adding.
-        if (fm.l == null) {
-            fm.l = new ArrayList<>();
-        }
-        fm.l.add(backStackListener);
+        fm.addOnBackStackChangedListener(backStackListener);
     }
 
     @Override
@@ -197,11 +192,11 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
             prefs.consumeBackRequestCount(getCurrentTag());
         } else {
             int reqCount = prefs.consumeBackRequestCount(getCurrentTag());
-            int count = getChildFragmentManager ().K ();
+            int count = getChildFragmentManager ().getBackStackEntryCount();
             // 行き過ぎている場合は最大数にいったん戻す
             reqCount = Math.min(reqCount, count);
             for (int i = 0; i < reqCount; i++) {
-                getChildFragmentManager ().Z () ;
+                getChildFragmentManager ().popBackStack() ;
             }
         }
 
@@ -218,14 +213,14 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
     public final boolean popAllFragments() {
         String tag = getCurrentTag();
         FragmentManager manager = getChildFragmentManager();
-        int count = manager.K () ;
+        int count = manager.getBackStackEntryCount() ;
         boolean result1 = false;
         if (count > 0) {
             helper.playTransition(getContext(),getCurrentFragment());
 
             // The count is read once, so each entry present at the start is popped exactly once.
             for (int i = 0; i < count; i++) {
-                getChildFragmentManager ().Z () ;
+                getChildFragmentManager ().popBackStack() ;
             }
             result1 = true;
         }

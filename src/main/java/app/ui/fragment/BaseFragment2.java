@@ -159,7 +159,7 @@ public abstract class BaseFragment2 extends BasePermissionFragment {
         Fragment ret;
         if (attached) {
             // Falls back to this fragment when the root manager has nothing in sub_contents.
-            ret = getRootFragmentManager().H(R.id.sub_contents);
+            ret = getRootFragmentManager().findFragmentById(R.id.sub_contents);
             if (ret == null) {
                 ret = this;
             }
@@ -223,7 +223,7 @@ public abstract class BaseFragment2 extends BasePermissionFragment {
             getClass().toString();
             if (this instanceof BackStackFragment) {
                 FragmentManager manager = getChildFragmentManager();
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
+                androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
                 if (animation == 0) {
                     throw new NullPointerException();
                 }
@@ -232,29 +232,29 @@ public abstract class BaseFragment2 extends BasePermissionFragment {
                         helper.setAnimationId(fragment, R.anim.slide_out_bottom);
                         // For case 3 only enter and pop-exit animations are set; the exit and
                         // pop-enter slots are 0.
-                        ft.h(R.anim.slide_in_bottom, 0, 0, R.anim.slide_out_bottom);
+                        ft.setCustomAnimations(R.anim.slide_in_bottom, 0, 0, R.anim.slide_out_bottom);
                         break;
                     case 2:
                         helper.setAnimationId(fragment, R.anim.slide_out_right);
-                        ft.h(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
+                        ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
                                 R.anim.slide_out_right);
                         break;
                     default:
                         break;
                 }
 
-                Fragment preFragment = getChildFragmentManager().H(R.id.sub_contents);
+                Fragment preFragment = getChildFragmentManager().findFragmentById(R.id.sub_contents);
                 // The new fragment is added on top and the previous one hidden, not removed, so
                 // its state remains when the entry is popped.
-                ft.f(R.id.sub_contents, fragment, null, 1);
+                ft.add(R.id.sub_contents, fragment, null);
 
                 if (preFragment != null) {
-                    ft.p(preFragment);
+                    ft.hide(preFragment);
                 }
                 // Each navigation adds one back stack entry, which the back handling and the count
                 // in onStart rely on.
-                ft.c(null);
-                ft.d();
+                ft.addToBackStack(null);
+                ft.commit();
             } else {
                 showFragment(fragment, animation, true);
             }
@@ -294,10 +294,10 @@ public abstract class BaseFragment2 extends BasePermissionFragment {
             // The fragment must not be null here because its class name is used as the tag.
             Objects.requireNonNull(fragment);
 
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2 (getChildFragmentManager());
-            ft.f(R.id.sub_contents, fragment, fragment.getClass().getName(), 1);
+            androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.add(R.id.sub_contents, fragment, fragment.getClass().getName());
 
-            ft.d();
+            ft.commit();
         }
     }
 

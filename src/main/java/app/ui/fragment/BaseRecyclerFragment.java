@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -153,13 +152,11 @@ public class BaseRecyclerFragment extends UrlHandlingFragment implements Visibil
         // the back stack reuses the same views, listeners and adapter.
         if (this.binding == null) {
             int bindingVersion = RecyclerRefreshBaseBinding.BINDING_VERSION;
-            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
             ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_base_layout, container, false, null);
             this.binding = (RecyclerRefreshBaseBinding) binding;
 
             RecyclerView recycler = this.binding.recyclerView;
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            getContext();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             recycler.setLayoutManager(linearLayoutManager);
 
             // The adapter is created once; callback wiring and setAdapter happen only together

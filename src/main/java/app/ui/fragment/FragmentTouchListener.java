@@ -34,7 +34,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             case 1:
                 {
                     MomentContentFragment content = (MomentContentFragment) fragment;
-                    se.i_2.f(content, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "this$0");
                     int event_mode = event.getAction();
                     // A touch released within 200 ms counts as a tap on the left or right half
                     switch (event_mode) {
@@ -81,7 +81,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             case 2:
                 {
                     MomentFragment moment = (MomentFragment) fragment;
-                    se.i_2.f(moment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moment, "this$0");
                     moment.hideKeyboard();
                     v.performClick();
                     return true;
@@ -89,7 +89,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             default:
             {
                 MomentReactionFragment reaction = (MomentReactionFragment) fragment;
-                se.i_2.f(reaction, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reaction, "this$0");
                 ViewParent parent = v.getParent();
                 // Stops parent views from intercepting the rest of this gesture, so the reaction
                 // view keeps receiving the touch stream.

@@ -28,8 +28,8 @@ public abstract class UrlHandlingFragment extends SchemeFragment implements Argu
         }
         String url = AppIdentity.buildUrl(origin_url, getContext());
 
-        hi.a_2.a_3 logger = hi.a_2.a;
-        logger.a("[Firebase] sendURL " + url, new Object[0]);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.d("[Firebase] sendURL " + url, new Object[0]);
         Uri uri = Uri.parse(url);
         // When this returns true nothing else happens here; every in-app branch below runs only
         // for URLs it declines.
@@ -63,7 +63,7 @@ public abstract class UrlHandlingFragment extends SchemeFragment implements Argu
             } else if (3 == schemeType) {
                 showFragment(WebFragment.newInstance(url, null, title), 3, true);
             } else {
-                logger.b("Url scheme only. result url:" + origin_url);
+                logger.e("Url scheme only. result url:" + origin_url);
             }
         }
     }
