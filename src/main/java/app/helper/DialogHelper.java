@@ -3,7 +3,6 @@ package app.helper;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import event.DialogEvent;
@@ -80,9 +79,7 @@ public final class DialogHelper {
 		public final AlertDialog.Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
 			CharSequence text = context.getText(textId);
 			PositiveClickListener click = new PositiveClickListener(listener, 0);
-			AlertController.AlertParams pea = P;
-			pea.mPositiveButtonText = text;
-			pea.mPositiveButtonListener = click;
+			super.setPositiveButton(text, click);
 			return this;
 		}
 
@@ -90,9 +87,7 @@ public final class DialogHelper {
 		public final AlertDialog.Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
 			CharSequence text = context.getText(textId);
 			NegativeClickListener click = new NegativeClickListener(listener, 0);
-			AlertController.AlertParams nea = P;
-			nea.mNegativeButtonText = text;
-			nea.mNegativeButtonListener = click;
+			super.setNegativeButton(text, click);
 			return this;
 		}
 
@@ -102,7 +97,7 @@ public final class DialogHelper {
 		 */
 		public final DialogHolder create2() {
 			DismissListener listener = (new DismissCallback());
-			P.mOnDismissListener = listener;
+			setOnDismissListener(listener);
 			DialogHolder holder = new DialogHolder(super.create());
 			listener.holder = holder;
 			return holder;
@@ -134,7 +129,7 @@ public final class DialogHelper {
 		AlertBuilder builder = INSTANCE.new AlertBuilder(context);
 		builder.setMessage(R.string.dialog_message_major_version);
 		// Not cancelable, so only the button closes it.
-		builder.P.mCancelable = false;
+		builder.setCancelable(false);
 		builder.setPositiveButton(R.string.ok, listener);
 		DialogHolder dialog = builder.create2();
 
@@ -152,7 +147,7 @@ public final class DialogHelper {
 			DialogInterface.OnClickListener againListener) {
 		AlertBuilder builder = INSTANCE.new AlertBuilder(context);
 		builder.setMessage(R.string.dialog_message_minor_version);
-		builder.P.mCancelable = false;
+		builder.setCancelable(false);
 		builder.setPositiveButton(R.string.ok, scoreListener);
 		builder.setNegativeButton(R.string.cancel, againListener);
 		DialogHolder dialog = builder.create2();
@@ -165,7 +160,7 @@ public final class DialogHelper {
 	 */
 	public static void showCallDialog(Context context, String tel, DialogInterface.OnClickListener listener) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.P.mMessage = tel;
+		builder.setMessage(tel);
 		builder.setPositiveButton(R.string.common_make_a_call, listener)
 				.setNegativeButton(R.string.common_cancel, null)
 				.create().show();

@@ -17,7 +17,7 @@ public final class HomeDelayedRunnable implements Runnable {
         switch (mode) {
             case 0:
                 // advance the brother pager
-                host.binding.brotherPager.x(host.brotherPage+1,true);
+                host.binding.brotherPager.setCurrentItem(host.brotherPage+1,true);
                 break;
             default:
                 // News View

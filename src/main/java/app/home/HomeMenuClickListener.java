@@ -32,14 +32,14 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 1: // BANNER MENU : PREV
                 // Going back from page 0 would request page -1; the adapter only wraps positions
                 // it is actually given.
-                host.binding.bannerPager.x(host.bannerPage-1,true);
+                host.binding.bannerPager.setCurrentItem(host.bannerPage-1,true);
                 break;
             case 2: // TOP MENU : FANCLUB
                 host.logAnalytics(4, "");
                 ((MainActivity) host.getActivity()).selectMenuItem(MenuType.FANCLUB);
                 break;
             case 3: // BROTHER: PREVIOUS
-                host.binding.brotherPager.x(host.brotherPage-1,true);
+                host.binding.brotherPager.setCurrentItem(host.brotherPage-1,true);
                 break;
             default: // TOP MENU : NOTICE
                 // The favourite state and settings are cleared even when the activity check below

@@ -22,7 +22,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
             case 0: // BANNER: NEXT
                 // Moving past the current page is always possible because the pager reports an
                 // effectively unbounded count.
-                host.binding.bannerPager.x(host.bannerPage+1,true);
+                host.binding.bannerPager.setCurrentItem(host.bannerPage+1,true);
                 break;
             case 1: // NEWS
                 host.logAnalytics(3, "");
@@ -36,7 +36,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 break;
             default: // BROTHER: NEXT
                 // Every mode other than 0 and 1 advances the brother pager.
-                host.binding.brotherPager.x(host.brotherPage+1,true);
+                host.binding.brotherPager.setCurrentItem(host.brotherPage+1,true);
                 break;
         }
     }

@@ -434,10 +434,10 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
         binding.secondMenuButton.setOnClickListener(new MenuClickListener(self, 1));
         binding.menuList.setFocusable(false);
         RecyclerView rv = binding.menuList;
-        GridLayoutManager manager = new GridLayoutManager(self.getContext());
+        GridLayoutManager manager = new GridLayoutManager(self.getContext(), 2);
         // Span sizes come from each entry's heightWeight, so padding and bottom rows fill both of
         // the 2 columns.
-        manager.M = new MenuSpanSizeLookup(self);
+        manager.setSpanSizeLookup(new MenuSpanSizeLookup(self));
         rv.setLayoutManager(manager);
         MainMenuAdapter adapter = new MainMenuAdapter(self.getContext(), inflater);
         adapter.activity = self.getActivity();

@@ -153,7 +153,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
         this.adapter3.columnCount = 1;
         this.recyclerView = this.binding2.scheduleList;
         this.adapter = this.adapter3;
-        this.recyclerView.i(this.scrollListener);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
         this.recyclerView.setOnTouchListener(new FragmentTouchListener(this, DEFAULT_CODE));
         this.refreshLayout = this.binding2.swipeRefresh;
         this.refreshLayout.setOnRefreshListener(refreshListener);
@@ -213,7 +213,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
             } else {
                 this.binding2.categorySpinner.setSelection(0);
                 // Scrolls the list back to the top when the month has not changed.
-                this.binding2.scheduleList.g0(0);
+                this.binding2.scheduleList.scrollToPosition(0);
             }
         }
 

@@ -163,7 +163,7 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
         listener = null;
         FragmentManager fm = getRootFragmentManager();
         // Removed from the same root manager it was added to in onCreate.
-        fm.e0(backStackListener);
+        fm.removeOnBackStackChangedListener(backStackListener);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.ui.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import app.helper.DialogHelper;
@@ -16,10 +15,9 @@ public abstract class BasePermissionFragment extends Fragment {
     public final void showConfirmDialog(int titleRes, int messageRes, int buttonRes, DialogInterface.OnClickListener onClickListener) {
         Context context = getContext();
         DialogHelper.AlertBuilder builder = new DialogHelper.AlertBuilder(context);
-        AlertController.AlertParams params = builder.params;
-        params.d = params.a.getText(titleRes);
+        builder.setTitle(titleRes);
         builder.setMessage(messageRes);
-        builder.params.k = false;
+        builder.setCancelable(false);
         builder.setPositiveButton(buttonRes, onClickListener);
         builder.create2().showDialog();
     }

@@ -57,17 +57,17 @@ public class BaseRecyclerFragment extends UrlHandlingFragment implements Visibil
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
                     if (layoutManager instanceof GridLayoutManager) {
-                        // The same e1() call is made on both Grid and Linear managers; the Grid
+                        // The same findFirstVisibleItemPosition() call is made on both Grid and Linear managers; the Grid
                         // branch is checked first because GridLayoutManager extends
                         // LinearLayoutManager.
-                        itemCount = layoutManager.J();
-                        visiblePosition = ((GridLayoutManager) layoutManager).e1();
+                        itemCount = layoutManager.getItemCount();
+                        visiblePosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     } else {
                         if (!(layoutManager instanceof LinearLayoutManager)) {
                             return;
                         }
-                        itemCount = layoutManager.J();
-                        visiblePosition = ((LinearLayoutManager) layoutManager).e1();
+                        itemCount = layoutManager.getItemCount();
+                        visiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     }
                     GridAdapter gridAdapter = BaseRecyclerFragment.this.adapter;
                     int currentAnchor = gridAdapter.anchorPosition;
@@ -172,7 +172,7 @@ public class BaseRecyclerFragment extends UrlHandlingFragment implements Visibil
             GridAdapter gridAdapter = this.adapter;
             this.recyclerView = recycler2;
             this.adapter = gridAdapter;
-            recycler2.i(this.scrollListener);
+            recycler2.addOnScrollListener(this.scrollListener);
             // Mode 0 makes the list swallow touches while refreshing.
             this.recyclerView.setOnTouchListener(new FragmentTouchListener(this, 0));
 

@@ -86,7 +86,7 @@ public class ContainerFragment<T extends BaseFragment2> extends BackStackFragmen
             };
             // Looks for an existing child by class name first, so a restored instance is reused
             // instead of a second one being added.
-            Fragment f = getChildFragmentManager().I(clazz.getName());
+            Fragment f = getChildFragmentManager().findFragmentByTag(clazz.getName());
 
             BaseFragment2 fragment = f != null ? (BaseFragment2)f : null;
             if (fragment == null) {
