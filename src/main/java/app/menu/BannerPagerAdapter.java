@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ import model.ContentList;
 
 import mrsgreenapple.app.R;
 
-import u1.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import unnamed.ClickHandler;
 
@@ -66,10 +65,10 @@ public final class BannerPagerAdapter extends PagerAdapter {
     /**
      * Removes the page view added in instantiateItem when the pager drops it.
      */
-    public final void a(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         viewGroup.removeView((View) obj);
     }
 
-    public final void c() {
+    public final void finishUpdate(ViewGroup container) {
     }
 }
