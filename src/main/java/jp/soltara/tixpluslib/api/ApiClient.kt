@@ -126,10 +126,10 @@ interface ApiClient {
         @Query("dt") dt: String,
         @Query("emtgid") pmid: String,
         @Query("sdk") sdk: String,
-        @Query("user_id") userId: String,
-        @Query("ticket_menu") defineKey: String,
+        @Query("user_id") userId: String?,
+        @Query("ticket_menu") defineKey: String?,
         @Query("is_not_forced") isNotForced: String,
-        @Query("user_ticket_ids") userTicketIds: String,
+        @Query("user_ticket_ids") userTicketIds: String?,
     ): Response<CheckEntTimeResponse>
 
     /**

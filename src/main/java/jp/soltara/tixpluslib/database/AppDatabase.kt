@@ -337,7 +337,6 @@ abstract class AppDatabase : RoomDatabase() {
             "text_color_guidance TEXT NOT NULL," +
             "text_color_ticket TEXT NOT NULL," +
             "tokutei_kogyo_flg INTEGER NOT NULL," +
-            "win_ticket_detail_sp_content TEXT," +
             "ticket_image_margin_color TEXT" +
             ")"
       )

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -77,7 +77,34 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration dataBaseDataSource) {
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(dataBaseDataSource, new RoomOpenHelper.Delegate() {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(dataBaseDataSource, new RoomOpenHelper.Delegate(5) {
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+                for (String table : new String[]{"mst_artists", "mst_concerts", "consumption_ticket", "face_picture", "stamp_coordinate", "mst_stamps", "mst_tickets", "mst_ticket_info", "mst_tours", "users", "user_tickets", "user_ticket_seats", "vaccine_certificate"}) {
+                    supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+                }
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(supportSQLiteDatabase);
+                    }
+                }
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
+                mDatabase = supportSQLiteDatabase;
+                internalInitInvalidationTracker(supportSQLiteDatabase);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(supportSQLiteDatabase);
+                    }
+                }
+            }
+
             @Override
             public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `mst_artists` (`mst_artist_id` TEXT NOT NULL, `name_visible` TEXT NOT NULL, `thumbnail_url` TEXT, PRIMARY KEY(`mst_artist_id`))");
@@ -397,7 +424,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // other tables were read in that case.
                 return new RoomOpenHelper.ValidationResult(false, "mst_artists(jp.soltara.tixpluslib.database.table.Artists).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
             }
-        });
+        }, "41f25e1186e4f6d9e6cb70052b791a3a");
         // These fields are read after the delegate has been built, so a null context is only
         // detected after that allocation. No database file is touched before the check.
         Context context = dataBaseDataSource.context;
@@ -405,10 +432,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        // The final false asks the framework helper not to place the file in the no-backup
-        // directory. The database path therefore follows the ordinary databases location for the
-        // given name.
-        return new FrameworkSQLiteOpenHelper(context, name, openHelperCallback, false);
+        return dataBaseDataSource.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelperCallback).build());
     }
 
     @Override // jp.soltara.tixpluslib.database.AppDatabase

@@ -63,7 +63,7 @@ class CancelTradeApi: BaseApi() {
           ownerTguardId = ownerTguardId,
           cid = cid,
           precedeId = precedeId,
-          orderNo = orderNo,
+          orderNo = orderNo ?: "",
         )
       )
       .body()

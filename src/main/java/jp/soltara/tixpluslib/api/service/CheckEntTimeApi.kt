@@ -34,13 +34,13 @@ class CheckEntTimeApi: BaseApi() {
     // gives false.
     return baseApi.checkEntTime(
       projectCode = projectCode,
-      edt = formatter.format(Date(dt)),
+      dt = formatter.format(Date(dt)),
       pmid = pmid,
-      udt = "new-sdk",
+      sdk = "new-sdk",
       userId = userId,
-      pa = defineKey,
-      flag = if (isNotForced) "1" else "0",
-      usableTtkIds = userTicketIds?.joinToString(",")
+      defineKey = defineKey,
+      isNotForced = if (isNotForced) "1" else "0",
+      userTicketIds = userTicketIds?.joinToString(",")
     ).body()?.response == "true"
   }
 }

@@ -64,7 +64,7 @@ class CheckKanaNameApi: BaseApi() {
       projectCode = projectCode,
       userId = userId,
       uuid = uuid,
-      preflangCD = prefLangCode
+      langCode = prefLangCode
     ).body()
   }
 }

@@ -43,11 +43,10 @@ class CheckUnopenedTicketsApi : BaseApi() {
     uuid: String,
     langCode: String,
   ): CheckUnopenedTicketsResponse? {
-    // langCode is sent under the name preflangCD in the body.
     val requestBody = CheckUnopenedTicketsPostBody(
       userId = userId,
       uuid = uuid,
-      preflangCD = langCode,
+      langCode = langCode,
     )
     val checkUnopenedTicketsBaseApi = checkUnopenedTicketsBaseApi()
     // A new client is created on each call. Returns null if there is no body.

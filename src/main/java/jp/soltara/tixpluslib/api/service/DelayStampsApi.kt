@@ -65,15 +65,15 @@ class DelayStampsApi : BaseApi() {
         host: String,
         projectCode: String,
         userId: Int,
-        langCode: String,
-        uuid: String,
+        langCode: String?,
+        uuid: String?,
         stampLogs: List<List<String>>
     ): DelayStampsResponse? {
         val bodyData = DelayStampsPostBody(
             userId = userId,
             langCode = langCode,
             uuid = uuid,
-            stampLogs = stampLogs
+            operationLogs = stampLogs
         )
         // A new client, interceptor and Moshi instance are built on every call.
         val apiClient = delayStampsBaseApi(host)

@@ -32,7 +32,7 @@ class LoginCheckApi : BaseApi() {
     }
 
     suspend fun getLoginCheckResponse(
-        userId: Int, uuid: String, oemUserId: String, deviceToken: String, aid: String, uid: String, langCode: String
+        userId: Int, uuid: String?, oemUserId: String?, deviceToken: String?, aid: String?, uid: String?, langCode: String?
     ): LoginCheckResponse? {
         val bodyData = LoginCheckPostBody(
             userId = userId,

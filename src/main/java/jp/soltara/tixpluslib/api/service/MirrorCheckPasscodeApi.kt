@@ -47,7 +47,7 @@ class MirrorCheckPasscodeApi : BaseApi() {
             userId = userId,
             uuid = uuid,
             langCode = langCode,
-            tkid = tkid.toString(),
+            userTicketId = tkid.toString(),
             passcode = passcode
         )
 

@@ -45,7 +45,7 @@ class OpenTicketsApi : BaseApi() {
             userId = userId,
             uuid = uuid,
             langCode = langCode,
-            tkids = tkids,
+            ticketIds = tkids,
             force = force
         )
         val apiClient = openTicketsBaseApi()

@@ -38,7 +38,7 @@ class ReceiveDistributionApi : BaseApi() {
         sId: String?
     ): ReceiveDistributionResponse? {
         val requestData =
-            ReceiveDistributionPostBody(userId, uuid, langCode, sId)
+            ReceiveDistributionPostBody(userId, uuid, langCode, sId ?: "")
         // body() is null when the HTTP response is unsuccessful or has no body, hence the nullable
         // return.
         return receiveDistributionBaseApi().receiveDistribution(projectCode, requestData)

@@ -36,7 +36,7 @@ class ReceiveShareApi : BaseApi() {
     ): ReceiveShareResponse? {
         val requestData =
             ReceiveSharePostBody(
-                userId, uuid, langCode, ssId)
+                userId, uuid, langCode, ssId ?: "")
         // Returns null on a non-successful HTTP response or an empty body, not an exception.
         return receiveShareBaseApi().receiveShare(projectCode, requestData)
             .body()

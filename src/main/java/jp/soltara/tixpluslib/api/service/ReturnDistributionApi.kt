@@ -37,7 +37,7 @@ class ReturnDistributionApi : BaseApi() {
         // tkids is passed as a list, unlike StampTicketApi, which takes a single string.
         val requestData =
             ReturnDistributionPostBody(
-                userId, uuid, langCode, tkids)
+                userId, uuid, langCode, tkids.orEmpty())
         // A null result means the call failed at HTTP level or returned no body.
         return returnDistributionBaseApi().returnDistribution(projectCode, requestData)
             .body()

@@ -2,7 +2,6 @@ package jp.soltara.tixpluslib.database.model;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.l_2;
 
 import androidx.room.util.StringUtil;
 
@@ -23,7 +22,6 @@ import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import helpers.MessageFormatter;
 
 /**
  * Data access for the user_tickets table. Every write runs in its own transaction, and every read
@@ -630,8 +628,8 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
     @Override
     public List<UserTickets> getSelectUserTicketsByBranchNo(final String orderNo,
             final List<Integer> branchNo) {
-        StringBuilder _stringBuilder = l_2.l(
-                "select * from user_tickets where order_no = ", "?", " and branch_no in (");
+        StringBuilder _stringBuilder = new StringBuilder(
+                "select * from user_tickets where order_no = ").append("?").append(" and branch_no in (");
         // An empty list produces "in ()". SQLite accepts this, and the query returns no rows.
         final int _inputSize = branchNo.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -1417,8 +1415,8 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append("?");
         _stringBuilder.append(", stamped_at_year = ");
         _stringBuilder.append("?");
-        MessageFormatter.append(_stringBuilder, ", stamped_at_month = ", "?", ", stamped_at_day = ", "?");
-        MessageFormatter.append(_stringBuilder, ", stamped_at_hour = ", "?", ", stamped_at_minute = ", "?");
+        _stringBuilder.append(", stamped_at_month = ").append("?").append(", stamped_at_day = ").append("?");
+        _stringBuilder.append(", stamped_at_hour = ").append("?").append(", stamped_at_minute = ").append("?");
         _stringBuilder.append(", stamped_at_milli = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" where user_ticket_id in (");

@@ -73,6 +73,7 @@ class CheckVaccineCertificateOuterCoroutine(
                             checkResponse.response?.transfer_url
                         )
                 }
+                else -> {}
             }
         }
     }

@@ -37,15 +37,15 @@ class DelayStampsRepository : BaseRepository() {
      */
     fun sendStampLogs(host: String, projectCode: String): ApiResult? {
         var result: ApiResult? = null
-        val shopCode = getUserId()
-        val deviceCode = getProjectCode()
-        val signatureKey = getUuid()
+        val shopCode = userId
+        val deviceCode = languageCode
+        val signatureKey = uuid
 
         val consumptionTickets = getConsumptionTickets()
 
         var ids: ArrayList<Int> = ArrayList()
 
-        if (isOnline(getContext()) && !consumptionTickets.isNullOrEmpty()) {
+        if (isOnline(context) && !consumptionTickets.isNullOrEmpty()) {
             val consumptionTicketList: ArrayList<List<String>> = ArrayList()
 
             // Each ticket becomes four strings in the order id, stamped id, status, date; the ids
@@ -56,7 +56,7 @@ class DelayStampsRepository : BaseRepository() {
                     item.ticket_id.toString(),
                     item.stamped_id.toString(),
                     item.status.toString(),
-                    item.date
+                    item.date ?: ""
                 )
                 consumptionTicketList.add(preItem)
             }

@@ -1,0 +1,3 @@
+package jp.soltara.tixpluslib.api.dataclass
+
+sealed class TicketListLoadResponse

@@ -1,0 +1,3 @@
+package jp.soltara.tixpluslib.ticket
+
+data class NavigationBarItem(val deviceSizeFlg: Int)
