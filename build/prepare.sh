@@ -55,7 +55,7 @@ done | awk -v r=$t/r-names/R.txt 'BEGIN { while ((getline l < r) > 0) { split(l,
     if ($1 == "id") printf "    <item type=\"id\" name=\"%s\" />\n", $2
     printf "    <public type=\"%s\" name=\"%s\" id=\"%s\" />\n", $1, $2, $3 }
   END { print "</resources>" }' > $t/res-public/values/public.xml
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S $t/res-public "${S[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res -S $t/res-public "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages $(IFS=:; echo "${P[*]}")
 # androidx.core reads the stripped android:lStar of a colour state list: it gets the index of core's own lStar

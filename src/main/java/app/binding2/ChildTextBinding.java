@@ -12,7 +12,7 @@ import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 /**
  * Concrete child text row; the text view and divider are cast locally and not kept.
  */
-public final class ChildTextBinding extends ChildTextBaseBinding {
+public final class ChildTextBinding extends MenuListMemberItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(mrsgreenapple.app.R.id.textViewChild, 1);

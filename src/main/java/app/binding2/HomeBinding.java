@@ -112,8 +112,8 @@ public final class HomeBinding extends HomeBaseBinding {
 
         dirtyFlags = -1L;
 
-        // swipeRefreshLayout is the root, taken from slot 0.
-        swipeRefreshLayout.setTag(null);
+        // swipeRefresh is the root, taken from slot 0.
+        swipeRefresh.setTag(null);
 
         setRootTag(root);
 

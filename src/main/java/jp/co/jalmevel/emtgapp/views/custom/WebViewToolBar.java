@@ -32,7 +32,7 @@ public class WebViewToolBar extends FrameLayout {
      * a hidden frame counts as hidden.
      */
     public final boolean isToolBarVisible() {
-        return this.getViewWebFragmentToolBar().toolBar.getVisibility() == View.VISIBLE && this.getVisibility() == View.VISIBLE;
+        return this.getViewWebFragmentToolBar().rootLayout.getVisibility() == View.VISIBLE && this.getVisibility() == View.VISIBLE;
     }
 
     /**
