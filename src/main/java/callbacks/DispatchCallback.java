@@ -25,8 +25,8 @@ import contract.MomentActivityCallback;
 import contract.WhiteListView;
 import data.ItemMapper;
 import data.ItemObserver;
-import events.LoginChangedEvent;
-import events.TapEvent;
+import events.PlainEvent;
+import events.ValueEvent;
 import app.ui.fragment.BackStackFragment;
 import fragment.BaseFragment2;
 import app.ui.fragment.ContainerFragment;
@@ -323,10 +323,10 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
         switch (this.kind) {
             case 15: {
                 BaseActivity this$0 = (BaseActivity) this.target;
-                TapEvent tap = (TapEvent) obj;
+                ValueEvent tap = (ValueEvent) obj;
                 int clinit = BaseActivity.$r8$clinit;
                 Objects.requireNonNull(this$0);
-                int action = tap.action;
+                int action = tap.value;
                 // Actions 1 and 2 lock taps and restart a 200 ms timer, so taps in quick
                 // succession keep pushing the unlock back.
                 if (action == 1 || action == 2) {
@@ -350,7 +350,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
             }
             case 19: {
                 MenuFragment this$03 = (MenuFragment) this.target;
-                LoginChangedEvent event = (LoginChangedEvent) obj;
+                PlainEvent event = (PlainEvent) obj;
                 int startIndex = MenuFragment.START_INDEX;
                 Objects.requireNonNull(this$03);
                 Object[] objArr2 = new Object[0];

@@ -6,5 +6,7 @@ package events;
 public final class AppEventBus {
 
     public static final EventBus bus = EventBus.instance;
+    public static final EventBus INSTANCE = bus;
+    public static final EventBus instance = bus;
 
 }

@@ -20,4 +20,16 @@ public final class EventBus {
         return bus.ofType(eventType);
     }
 
+    public final <T> Observable<T> observe(Class<T> eventType) {
+        return eventsOf(eventType);
+    }
+
+    public final <T> Observable<T> toObservable(Class<T> eventType) {
+        return eventsOf(eventType);
+    }
+
+    public final <T> Observable<T> ofType(Class<T> eventType) {
+        return eventsOf(eventType);
+    }
+
 }

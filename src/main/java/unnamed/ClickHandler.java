@@ -14,7 +14,7 @@ import app.binding.ArtistCommentBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import home.BannerPagerAdapter;
+import app.home.BannerPagerAdapter;
 import app.home.FleetListAdapter;
 import app.home.HomeFragment;
 import app.home.NewsAdapter;
@@ -66,12 +66,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 BannerPagerAdapter bannerPagerAdapter = (BannerPagerAdapter) target;
-                ((HomeFragment) bannerPagerAdapter.paramInstance).onBannerClick((TopListViewModel.TopInfo.TopItem) payload);
+                ((HomeFragment) bannerPagerAdapter.listener).onBannerClick((TopListViewModel.TopInfo.TopItem) payload);
                 return;
             case 2:
                 FleetListAdapter fleetListAdapter = (FleetListAdapter) target;
                 FleetInfo fleetInfo = (FleetInfo) payload;
-                Fragment fragment = (HomeFragment) fleetListAdapter.paramInstance;
+                Fragment fragment = (HomeFragment) fleetListAdapter.listener;
                 // A null item is ignored, so the click does nothing.
                 if (fleetInfo != null) {
                     ((MainActivity) fragment.getActivity()).openTransition(fleetInfo.transitionType, fleetInfo.transitionValue, false);
@@ -86,9 +86,9 @@ public final class ClickHandler implements View.OnClickListener {
                 newsAdapter.listener.handleClick((News) payload);
                 return;
             case 5:
-                menu.BannerPagerAdapter bannerPagerAdapter_ = (menu.BannerPagerAdapter) target;
+                app.menu.BannerPagerAdapter bannerPagerAdapter_ = (app.menu.BannerPagerAdapter) target;
                 MenuFcViewModel.MenuFcInfo menuFcInfo = (MenuFcViewModel.MenuFcInfo) payload;
-                MenuFragment menuFragment = (MenuFragment) bannerPagerAdapter_.paramInstance;
+                MenuFragment menuFragment = (MenuFragment) bannerPagerAdapter_.listener;
                 String link = menuFcInfo.link;
                 // A null link is reported as an empty string, but openLink still receives the
                 // null.

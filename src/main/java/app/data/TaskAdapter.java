@@ -60,8 +60,8 @@ import q4.z_2;
 // Shared implementation of several callback interfaces; kind selects the behaviour.
 public final class TaskAdapter implements m.a_2, l3.b_2.a_2, k3.o_2.c_2, k3.o_2.a_2, n5.o_2.b_2, n5.o_2.a_2,
         n5.f_2, t3.a_2.d_2, z_2.a_2, r3.h_2.a_2, o5.l_2.b_2.a_2, f8.a_2.a_3, a3.g_2, la.f_2,
-        SwipeRefreshLayout.h_2, hb.a_2,
-        EventListener.Factory {
+        SwipeRefreshLayout.OnRefreshListener, hb.a_2,
+        EventListener.Factory, io.reactivex.functions.Consumer {
     /**
      * The object each callback acts on; its runtime type depends on kind and is cast in every
      * branch.
@@ -72,6 +72,11 @@ public final class TaskAdapter implements m.a_2, l3.b_2.a_2, k3.o_2.c_2, k3.o_2.
     public TaskAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        a(o);
     }
 
     @Override
@@ -87,17 +92,17 @@ public final class TaskAdapter implements m.a_2, l3.b_2.a_2, k3.o_2.c_2, k3.o_2.
             case 20: {
                 BaseActivity activity = (BaseActivity) target;
                 EmptyEvent event = (EmptyEvent) o;
-                activity.triggered = true;
+                activity.uiLocked = true;
                 // Removing the pending task before posting it again keeps only one run queued.
                 // Each new event pushes that run back to 2000 ms after the latest event.
-                activity.handler.removeCallbacks(activity.delayedTask);
-                activity.handler.postDelayed(activity.delayedTask, 2000L);
+                activity.handler.removeCallbacks(activity.unlockRunnable);
+                activity.handler.postDelayed(activity.unlockRunnable, 2000L);
                 return;
             }
             case 22: {
                 Context context = (Context) target;
                 EmtgTopHomeResponse response = (EmtgTopHomeResponse) o;
-                int marker = TopListLoader.initMarker;
+                int marker = TopListLoader.defaultCode;
                 Object[] args = new Object[0];
                 hi.a_2.a.a("fetchTopList doOnNext()", args);
                 // Responses already marked as cached are skipped, so data read back from the cache
@@ -146,7 +151,7 @@ public final class TaskAdapter implements m.a_2, l3.b_2.a_2, k3.o_2.c_2, k3.o_2.
             default: {
                 WhiteListLoader loader = (WhiteListLoader) target;
                 EmtgWhiteListResponse response = (EmtgWhiteListResponse) o;
-                int marker = WhiteListLoader.initMarker;
+                int marker = WhiteListLoader.defaultCode;
                 Object[] args = {"fetchWhiteList onNext()"};
                 hi.a_2.a.a("o", args);
                 WhiteListViewModel model = new WhiteListViewModel(response);
@@ -324,8 +329,8 @@ public final class TaskAdapter implements m.a_2, l3.b_2.a_2, k3.o_2.c_2, k3.o_2.
     }
 
     @Override
-    public final void c() {
-        TimelineWebFragment.loadTimelineUrl((TimelineWebFragment) target);
+    public final void onRefresh() {
+        TimelineWebFragment.reloadTimeline((TimelineWebFragment) target);
     }
 
     @Override

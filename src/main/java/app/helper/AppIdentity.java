@@ -12,8 +12,8 @@ import java.util.Locale;
 
 import analytics.Analytics;
 
-import event.UserEventBus;
-import event.UserPropertiesUpdatedEvent;
+import events.AppEventBus;
+import events.PlainEvent;
 
 import menu.MenuData;
 
@@ -128,7 +128,7 @@ public final class AppIdentity {
     String finalMsg = sb.toString();
     Timber.d(finalMsg, new Object[0]);
 
-    UserEventBus.INSTANCE.post(new UserPropertiesUpdatedEvent());
+    AppEventBus.INSTANCE.post(new PlainEvent());
   }
 
   public static void setAllowedUrls(ArrayList<String> urls, boolean enabled) {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import event.DialogEvent;
-import event.DialogEventBus;
+import events.AppEventBus;
+import events.ValueEvent;
 
 import mrsgreenapple.app.R;
 
@@ -108,7 +108,7 @@ public final class DialogHelper {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				// A dismiss event is always posted, even for dismissals this class started.
-				DialogEventBus.INSTANCE.post(new DialogEvent(3));
+				AppEventBus.INSTANCE.post(new ValueEvent(3));
 				synchronized (INSTANCE) {
 					DialogHolder holder = this.holder;
 					// Only a dismissal by the user or system clears current, so a newer dialog set

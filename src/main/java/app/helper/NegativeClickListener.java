@@ -2,8 +2,8 @@ package app.helper;
 
 import android.content.DialogInterface;
 
-import event.DialogEvent;
-import event.DialogEventBus;
+import events.AppEventBus;
+import events.ValueEvent;
 
 public final class NegativeClickListener implements DialogInterface.OnClickListener {
 	public final int mode;
@@ -23,7 +23,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
 		switch (this.mode) {
 			case 0:
 				DialogInterface.OnClickListener target = listener;
-				DialogEventBus.INSTANCE.post(new DialogEvent(2));
+				AppEventBus.INSTANCE.post(new ValueEvent(2));
 				if (target != null) {
 					target.onClick(dialog, which);
 				}

@@ -2,8 +2,8 @@ package app.helper;
 
 import android.content.DialogInterface;
 
-import event.DialogEvent;
-import event.DialogEventBus;
+import events.AppEventBus;
+import events.ValueEvent;
 
 public final class PositiveClickListener implements DialogInterface.OnClickListener {
 	public final int mode;
@@ -23,7 +23,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
 		switch (this.mode) {
 			case 0:
 				DialogInterface.OnClickListener target = this.listener;
-				DialogEventBus.INSTANCE.post(new DialogEvent(1));
+				AppEventBus.INSTANCE.post(new ValueEvent(1));
 				if (target != null) {
 					target.onClick(dialog, which);
 				}

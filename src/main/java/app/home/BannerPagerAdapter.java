@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.binding2.ThumbnailImageBinding;
 import data.HomeResponse;
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
-import unnamed.DispatchClickListener;
+import unnamed.ClickHandler;
 
 import mrsgreenapple.app.R;
 
@@ -57,7 +57,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             GlideImageLoader.load(thumbnailImageBinding.thumbnailImage, gachaData.imageUrl, R.drawable.empty_dummy_thumbnail_image_rectangle);
 
             // OnClick Event
-            thumbnailImageBinding.getRoot().setOnClickListener(new DispatchClickListener(this, gachaData, 1));
+            thumbnailImageBinding.getRoot().setOnClickListener(new ClickHandler(this, gachaData, 1));
         }
 
         // The page must be attached here because the pager only receives the returned key.

@@ -21,7 +21,7 @@ import ui.clicks.SecondaryClickDispatcher;
 
 import data.Fleet;
 
-import unnamed.DispatchClickListener;
+import unnamed.ClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public final class FleetListAdapter extends GridAdapter {
                 GlideImageLoader.load(thumb, url, R.drawable.empty_dummy_thumbnail_image_square);
 
                 // OnClick Event
-                holder.itemView.getRootView().setOnClickListener(new DispatchClickListener(this,fleet,2));
+                holder.itemView.getRootView().setOnClickListener(new ClickHandler(this,fleet,2));
             }else {
                 // OnClickListenerを設定
                 holder.itemView.getRootView().setOnClickListener(new SecondaryClickDispatcher(this,4));

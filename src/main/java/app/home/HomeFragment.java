@@ -72,7 +72,7 @@ import app.store.ApiHolder;
 import store.PreferenceStore;
 import app.store.ResponseCache;
 
-import unnamed.BannerClickListener;
+import unnamed.ClickHandler;
 
 public class HomeFragment extends UrlHandlingFragment
 		implements
@@ -669,7 +669,7 @@ public class HomeFragment extends UrlHandlingFragment
 		int measuredHeight = (int)(ratio * (float)measuredWidth);
 		layoutParams.height = measuredHeight;
 
-		imageView.setOnClickListener(new BannerClickListener(this, bannerItem, 3));
+		imageView.setOnClickListener(new ClickHandler(this, bannerItem, 3));
 
 		int placeHolderId = rid;
 		if (extension.toUpperCase(Locale.ROOT).equals("GIF")) {

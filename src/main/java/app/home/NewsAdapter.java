@@ -15,7 +15,7 @@ import app.ui.fragment.ScrollConfig;
 
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 import news.News;
-import shared.NewsItemClickListener;
+import unnamed.ClickHandler;
 import app.binding2.ThumbnailItemBaseBinding;
 import util.Analytics;
 
@@ -185,7 +185,7 @@ public final class NewsAdapter extends GridAdapter {
                         // 8 is View.GONE and 0 below is View.VISIBLE; the placeholder image shows
                         // only while the row has no news.
                         item.itemView.findViewById(R.id.image_dummy).setVisibility(8);
-                        item.itemView.setOnClickListener(new NewsItemClickListener(this, news, 4));
+                        item.itemView.setOnClickListener(new ClickHandler(this, news, 4));
                     } else {
                         item.itemView.findViewById(R.id.image_dummy).setVisibility(0);
                     }

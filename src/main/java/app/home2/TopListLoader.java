@@ -2,7 +2,7 @@ package app.home2;
 
 import android.content.Context;
 
-import callbacks.IndexedConsumer;
+import app.data.TaskAdapter;
 import contract.WebChromeClientImpl;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
@@ -64,7 +64,7 @@ public final class TopListLoader {
         // before TopListSubscriber sees each item.
         topObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new IndexedConsumer(context, 22))
+                .doOnNext(new TaskAdapter(context, 22))
                 .subscribe(new TopListSubscriber(this), new TopListEventSubscriber(this, 0), new TopListSubscriber(this), new TopListEventSubscriber(this, 1));
     }
 }

@@ -1,9 +1,9 @@
 package app.home2;
 
-import callbacks.IndexedConsumer;
+import app.data.TaskAdapter;
+import callbacks.DispatchCallback;
 import common.VideoHandler;
 import contract.LayoutChangeListener;
-import handlers.IndexedErrorHandler;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.store.ApiHolder;
@@ -28,6 +28,6 @@ public final class WhiteListLoader {
         apiHolder.api.getWhiteListResponse("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "286", "415", "json").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(VideoHandler.onWhiteListNext)
-                .subscribe(new IndexedConsumer(this, 23), new IndexedErrorHandler(this, 24), TabCallbacks.completionLogger, VideoHandler.onWhiteListSubscribe);
+                .subscribe(new TaskAdapter(this, 23), new DispatchCallback(this, 24), TabCallbacks.completionLogger, VideoHandler.onWhiteListSubscribe);
     }
 }

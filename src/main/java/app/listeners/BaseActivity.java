@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.data.EventConsumer;
+import app.data.TaskAdapter;
 import callbacks.DispatchCallback;
-import events.ActivityEvent;
+import events.EmptyEvent;
 import events.AppEventBus;
-import events.ApplicationEvent;
-import events.RxBus;
+import events.EventBus;
+import events.ValueEvent;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -91,9 +91,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        RxBus bus = AppEventBus.bus;
-        this.subscriptions.add(bus.toObservable(ActivityEvent.class).subscribe(new EventConsumer(this, 20)));
-        this.subscriptions.add(bus.toObservable(ApplicationEvent.class).subscribe(new DispatchCallback(this, 15)));
+        EventBus bus = AppEventBus.bus;
+        this.subscriptions.add(bus.toObservable(EmptyEvent.class).subscribe(new TaskAdapter(this, 20)));
+        this.subscriptions.add(bus.toObservable(ValueEvent.class).subscribe(new DispatchCallback(this, 15)));
     }
 
     @Override

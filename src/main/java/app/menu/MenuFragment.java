@@ -40,8 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import eventlog.NewsLogger;
 import events.AppEventBus;
-import events.EventBusHolder;
-import events.MenuUpdateEvent;
+import events.PlainEvent;
 import events.ReloadEvent;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
@@ -499,7 +498,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
         final MenuFragment self = this;
 
         // The subscription result is dropped, so this subscription is not added to disposables.
-        EventBusHolder.bus.observe(MenuUpdateEvent.class).subscribe(new DispatchCallback(self, 19));
+        AppEventBus.bus.observe(PlainEvent.class).subscribe(new DispatchCallback(self, 19));
 
         self.fetchMenu();
     }

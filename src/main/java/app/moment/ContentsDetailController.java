@@ -3,8 +3,8 @@ package app.moment;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsDetailApiEntityKt;
 
 import api.MomentApi;
-import consumers.Consumer;
-import consumers.ConsumerWrapper;
+import app.contents.ConsumerAdapter;
+import app.contents.ConsumerWrapper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ContentsView;
@@ -67,7 +67,7 @@ public final class ContentsDetailController {
                 // notifyView is passed to both handlers so that a load without it updates nothing
                 // on screen, even on error.
                 ContentsDetailSuccess successHandler = new ContentsDetailSuccess(notifyView, this);
-                Consumer onSuccess = new Consumer(successHandler, 12);
+                ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 12);
                 ContentsDetailError errorHandler = new ContentsDetailError(notifyView, this);
                 disposables.add(origin.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 12)));
             }

@@ -14,8 +14,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import api.MomentApi;
-import consumers.Consumer;
-import consumers.ConsumerWrapper;
+import app.contents.ConsumerAdapter;
+import app.contents.ConsumerWrapper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.MomentApiListener;
@@ -77,7 +77,7 @@ public final class MomentController {
         // thread, so the handlers can touch views directly.
         Observable source = SetInspectionStatusApiEntityKt.SetInspectionStatus(api, momentIdValue, userId, moduleId, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         InspectionStatusSuccessHandler successHandler = new InspectionStatusSuccessHandler(this);
-        Consumer onSuccess = new Consumer(successHandler, 9);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 9);
         ContentsDetailErrorSink errorHandler = new ContentsDetailErrorSink(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 9)));
     }
@@ -90,7 +90,7 @@ public final class MomentController {
         CompositeDisposable disposables = this.disposables;
         Observable source = MomentDeleteApiEntityKt.deleteMoment(this.getApi(), momentId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CommentDeleteSuccessHandler successHandler = new CommentDeleteSuccessHandler(this);
-        Consumer onSuccess = new Consumer(successHandler, 6);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 6);
         ContentsDetailErrorReporter errorHandler = new ContentsDetailErrorReporter(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 6)));
     }
@@ -107,7 +107,7 @@ public final class MomentController {
         Intrinsics.checkNotNull(userId);
         Observable source = MomentAdminMomentListApiEntityKt.getMomentAdminMomentList(api, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ContentsListSuccessHandler successHandler = new ContentsListSuccessHandler(this);
-        Consumer onSuccess = new Consumer(successHandler, 5);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 5);
         ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 5)));
     }
@@ -124,7 +124,7 @@ public final class MomentController {
         Intrinsics.checkNotNull(userId);
         Observable source = MomentWriterAuthorityApiEntityKt.getMomentWriterAuthority(api, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MomentPostingAuthoritySuccessHandler successHandler = new MomentPostingAuthoritySuccessHandler(this);
-        Consumer onSuccess = new Consumer(successHandler, 4);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 4);
         ContentsDetailErrorNotifier errorHandler = new ContentsDetailErrorNotifier(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 4)));
     }
@@ -211,7 +211,7 @@ public final class MomentController {
         // The seventh argument is always null, so that field is never sent from this method.
         Observable source = MomentPostApiKt.postMoment(getApi(), categoryIdText, subCategoryIdText, title, description, linkUrl, null, link, image1Part, image2Part, image3Part, image4Part, image5Part, movie1Part, movie2Part, movie3Part, movie4Part, movie5Part, tagList, cropTypeJson, informationText, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MomentRegisterSuccessHandler successHandler = new MomentRegisterSuccessHandler(this);
-        Consumer onSuccess = new Consumer(successHandler, 7);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 7);
         ContentsDetailErrorListener errorHandler = new ContentsDetailErrorListener(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 7)));
     }

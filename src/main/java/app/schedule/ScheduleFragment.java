@@ -34,8 +34,8 @@ import cache.CacheWriter;
 import callback.MenuLifecycleListener;
 import callback.NewsFragmentCallbacks;
 
-import event.AppEventBus;
-import event.ReloadEvent;
+import events.AppEventBus;
+import events.ReloadEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;

@@ -19,7 +19,7 @@ import app.store.ApiHolder;
 
 import app.ui.fragment.BasePermissionFragment;
 
-import bus.AppEventBus;
+import events.AppEventBus;
 
 import analytics.Analytics;
 

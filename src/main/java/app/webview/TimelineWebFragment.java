@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import app.binding2.WebPageBaseBinding;
 import app.callbacks.MenuLifecycleListener;
 import app.callbacks.TimelineCallback;
-import app.data.RefreshDispatcher;
-import app.events.AppEventBus;
-import app.events.ReloadEvent;
+import app.data.TaskAdapter;
+import events.AppEventBus;
+import events.ReloadEvent;
 import app.helper.AppIdentity;
 import app.news.NewsLogger;
 import io.reactivex.disposables.CompositeDisposable;
@@ -24,7 +24,7 @@ public class TimelineWebFragment extends WebFragment2 implements TimelineCallbac
 
     public WebPageBaseBinding binding;
     public CompositeDisposable disposables = new CompositeDisposable();
-    public RefreshDispatcher refreshListener = new RefreshDispatcher(this, 21);
+    public TaskAdapter refreshListener = new TaskAdapter(this, 21);
     public boolean pendingClearHistory = false;
 
     @Override

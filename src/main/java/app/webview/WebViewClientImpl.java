@@ -29,7 +29,7 @@ import app.analytics.Analytics;
 import app.callback.MomentActivityCallback;
 import app.callback.PushListener;
 import app.config.SchemeRegistry;
-import app.event.AppEventBus;
+import events.AppEventBus;
 import app.event.CloseWebViewEvent;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;

@@ -11,7 +11,6 @@ import app.moment.ui.MomentFooterFragment;
 import app.moment.page.DateTimePickerDialog;
 import app.schedule.ScheduleFragment;
 import app.webview.RedirectWebFragment;
-import webview.ReloadableWebFragment;
 import app.webview.TimelineWebFragment;
 import app.webview.WebFragment;
 
@@ -90,10 +89,8 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 timelineWebFragment.getActivity().onBackPressed();
                 return;
             case 7:
-                // Reload button: the cast checks the reloadable subtype, but the call goes through
-                // WebFragment.
-                WebFragment webFragment = (ReloadableWebFragment) this.target;
-                int reloadFlag = ReloadableWebFragment.NO_FLAG;
+                // Reload button of WebFragment.
+                WebFragment webFragment = (WebFragment) this.target;
                 webFragment.reloadPage();
                 return;
             case 8:

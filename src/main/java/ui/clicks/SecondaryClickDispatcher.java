@@ -22,8 +22,8 @@ import app.moment.ui.CommentListDialogFragment;
 import app.moment.ui.MomentHeaderFragment;
 import app.moment.page.ColorPaletteView;
 import app.moment.page.UpdateDateViewAction;
-import unnamed.PairClickDispatcher;
-import webview.CloseKnobFragment;
+import unnamed.ClickHandler;
+import app.webview.ModalTicketFragment;
 import app.webview.RedirectWebFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -81,8 +81,7 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 newsListFragment.getActivity().onBackPressed();
                 return;
             case 6:
-                CloseKnobFragment closeKnobFragment = (CloseKnobFragment) this.target;
-                int knobFlag = CloseKnobFragment.DEFAULT_FLAG;
+                ModalTicketFragment closeKnobFragment = (ModalTicketFragment) this.target;
                 Objects.requireNonNull(closeKnobFragment);
                 Logger.forest.log("closeKnob click!", new Object[0]);
                 // Unlike the web fragments, this branch checks getActivity(), so a click after the
@@ -144,7 +143,7 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 View inflate = headerFragment.getLayoutInflater().inflate(R$layout.moment_delete_confirmation_bottom_sheet, null);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(headerFragment.requireContext(), R$style.TransparentBottomSheetDialog);
                 bottomSheetDialog.setContentView(inflate);
-                ((TextView) inflate.findViewById(R$id.deleteMessage)).setOnClickListener(new PairClickDispatcher(headerFragment, bottomSheetDialog, 8));
+                ((TextView) inflate.findViewById(R$id.deleteMessage)).setOnClickListener(new ClickHandler(headerFragment, bottomSheetDialog, 8));
                 ((TextView) inflate.findViewById(R$id.cancelMessage)).setOnClickListener(new SecondaryClickDispatcher(bottomSheetDialog, 12));
                 Window window = bottomSheetDialog.getWindow();
                 if (window != null) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.binding.VideoPlayerBindingBase;
 import com.google.android.exoplayer2.Player;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.ProgressRunnable;
+import widget.DispatchRunnable;
 
 /**
  * Updates the detail screen's progress, duration and overlays from player callbacks.
@@ -96,7 +96,7 @@ public final class PlayerEventListener implements Player.Listener {
                     progressBar.setMax((int) duration.longValue());
                     MediaDetailFragment mediaDetailFragment2 = this.owner;
                     Objects.requireNonNull(mediaDetailFragment2);
-                    ProgressRunnable progressRunnable = new ProgressRunnable(mediaDetailFragment2, 22);
+                    DispatchRunnable progressRunnable = new DispatchRunnable(mediaDetailFragment2, 22);
                     // The runnable is stored on the fragment as well as posted, so a later step
                     // can reach it; it first runs 100 ms after playback starts.
                     mediaDetailFragment2.progressRunnable = progressRunnable;

@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * Marker for what can be posted on the app's EventBus.
+ */
+public interface Event {}
