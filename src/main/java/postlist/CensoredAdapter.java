@@ -20,7 +20,7 @@ import app.model.CensorshipDataMediaInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import helpers.CollectionUtils;
+import util.CollectionUtils;
 import androidx.viewbinding.ViewBindings;
 
 import java.text.DateFormat;

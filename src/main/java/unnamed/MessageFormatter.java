@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mode.LinkTransitionMode;
+import transition.LinkTransitionMode;
 
 import mrsgreenapple.app.R;
 
@@ -137,6 +137,10 @@ public final class MessageFormatter implements Transformer {
 
     public static String concatObject(String value, Object content) {
         return value + content;
+    }
+
+    public static String format(String value, Object content) {
+        return concatObject(value, content);
     }
 
     public static String concat(String param1, String param2) {

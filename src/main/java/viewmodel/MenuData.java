@@ -11,7 +11,7 @@ import java.util.List;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMenuResponse;
 
-import tg.DisplayUtils;
+import util.DisplayUtils;
 
 /** メニュー一覧 */
 public final class MenuData {

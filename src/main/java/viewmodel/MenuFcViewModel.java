@@ -10,7 +10,7 @@ import jp.co.jalmevel.emtgapp.api.entities.MenuFCResponse;
 
 import k5.MainMenuComparator;
 
-import tg.DisplayUtils;
+import util.DisplayUtils;
 
 /** FCメニュー情報リスト */
 public final class MenuFcViewModel {

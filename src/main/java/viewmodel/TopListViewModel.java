@@ -8,7 +8,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgFleetResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgTopHomeResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
 
-import tg.DisplayUtils;
+import util.DisplayUtils;
 
 /** 全てのトップ情報リスト */
 public final class TopListViewModel {

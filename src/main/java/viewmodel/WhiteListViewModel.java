@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 
-import tg.DisplayUtils;
+import util.DisplayUtils;
 
 /** ホワイトリスト情報 */
 public final class WhiteListViewModel {

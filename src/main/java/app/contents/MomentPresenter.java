@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import session.SessionData;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import viewmodel.MomentTopViewModel;
 

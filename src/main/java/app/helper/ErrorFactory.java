@@ -9,9 +9,9 @@ public final class ErrorFactory {
 
     @Override
     public final String toString() {
-      // The error type is the value given by l_2.t(2), the same for every instance.
+      // The error type is code 2, the same for every instance; its name is not known here.
       StringBuilder sb = new StringBuilder("ErrorFactory.ErrorInfo(mErrorType=");
-      sb.append(androidx.appcompat.widget.l_2.t(2)).append(", mErrorMessage=");
+      sb.append(2).append(", mErrorMessage=");
       sb.append(mErrorMessage).append(", mThrowable=");
       sb.append(mThrowable).append(")");
       return sb.toString();
@@ -24,9 +24,9 @@ public final class ErrorFactory {
   }
 
   /**
-   * The message is derived from the throwable itself.
+   * The message is the throwable's own message; callers also pass null, which gives none.
    */
   public static ErrorInfo create(Throwable e) {
-    return new ErrorInfo(xg.n.m0(e), e);
+    return new ErrorInfo(e == null ? null : e.getMessage(), e);
   }
 }

@@ -15,7 +15,7 @@ public final class FontCache {
    */
   public static HashMap<String, Typeface> cache = new HashMap<>();
 
-  public static Typeface loadFont(Context context, String fontPath) {
+  public static Typeface getFont(Context context, String fontPath) {
     Typeface typeface = cache.get(fontPath);
     if (typeface == null) {
       try {

@@ -15,7 +15,7 @@ import provider.ExecutorProvider;
 
 import support.StringBuilderFactory;
 
-import enums.LinkTransitionMode;
+import transition.LinkTransitionMode;
 
 import ui.clicks.SecondaryClickDispatcher;
 

@@ -686,9 +686,9 @@ public class HomeFragment extends UrlHandlingFragment
 			glide.request.listener(new GlideRequestListener(glide, callback));
 			// GIF requests are cached through WrapGlide with a 7-day clear time. Other formats go
 			// through GlideImageLoader.
-			glide.clearAfter(WrapGlide.CacheDuration.DAY_7);
+			glide.setCacheDuration(WrapGlide.CacheDuration.DAY_7);
 			glide.request.fitCenter();
-			glide.andStartInto(imageView);
+			glide.load(imageView);
 		} else {
 			GlideImageLoader.load(imageView, imageUrl, placeHolderId);
 		}

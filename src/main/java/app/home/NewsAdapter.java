@@ -17,7 +17,7 @@ import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 import news.News;
 import shared.NewsItemClickListener;
 import app.binding2.ThumbnailItemBaseBinding;
-import util.Analytics;
+import analytics.Analytics;
 
 import java.util.HashMap;
 

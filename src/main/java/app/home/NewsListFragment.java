@@ -42,7 +42,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 import listing.AnimationMode;
 import listing.NewsFragmentCallbacks;
 
-import logging.NewsLogger;
+import news.NewsLogger;
 
 import model.News;
 

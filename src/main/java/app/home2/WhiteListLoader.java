@@ -1,7 +1,7 @@
 package app.home2;
 
 import callbacks.IndexedConsumer;
-import common.VideoHandler;
+import video.VideoHandler;
 import contract.LayoutChangeListener;
 import handlers.IndexedErrorHandler;
 import app.helper.AppConfig;

@@ -13,7 +13,7 @@ import model.ContentList;
 
 import mrsgreenapple.app.R;
 
-import support.Analytics;
+import analytics.Analytics;
 
 public final class MainMenuAdapter extends MenuListAdapter {
     public Activity activity;

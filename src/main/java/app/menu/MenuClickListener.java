@@ -8,7 +8,7 @@ import app.ui.fragment.BaseFragment2;
 
 import browser.WebFragment;
 
-import support.Analytics;
+import analytics.Analytics;
 
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;

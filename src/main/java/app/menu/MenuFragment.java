@@ -38,7 +38,7 @@ import callbacks.DispatchCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import eventlog.NewsLogger;
+import news.NewsLogger;
 import events.AppEventBus;
 import events.EventBusHolder;
 import events.MenuUpdateEvent;

@@ -18,7 +18,7 @@ import java.util.Objects;
 import io.reactivex.disposables.CompositeDisposable;
 import timber.log.Timber;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding2.SnsLinksBinding;
 import app.data.MenuData;
 import app.event.AppEventBus;
@@ -27,7 +27,7 @@ import app.helper.AppIdentity;
 import app.home.NewsListFragment;
 import app.home2.MenuLoader;
 import app.lambda.ListComparators;
-import app.lambda.NewsLogger;
+import news.NewsLogger;
 import app.lambda.SortOrders;
 import app.listener.BackPressListener;
 import app.listener.MenuClickListener;

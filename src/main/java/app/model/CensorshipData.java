@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.MessageFormatter;
+import unnamed.MessageFormatter;
 
 /**
  * Parcelable post data whose field order in writeToParcel and createFromParcel must match exactly;
@@ -148,12 +148,12 @@ public final class CensorshipData implements Parcelable {
         String writerId = this.writerId;
         // Every field folds in as hash*31 plus its value, nulls counting 0, matching the equality
         // check so equal objects hash equally.
-        int writerHash = MessageFormatter.hashStep(this.writerName, MessageFormatter.hashStep(writerId, blogIdHash, 31), 31);
+        int writerHash = MessageFormatter.hashCombine(this.writerName, MessageFormatter.hashCombine(writerId, blogIdHash, 31), 31);
         String startTime = this.startTime;
         int mediaHash = 0;
         int startTimeHash = (writerHash + (startTime == null ? 0 : startTime.hashCode())) * 31;
         String endTime = this.endTime;
-        int statusHash = MessageFormatter.hashStep(this.inspectionStatus, (startTimeHash + (endTime == null ? 0 : endTime.hashCode())) * 31, 31);
+        int statusHash = MessageFormatter.hashCombine(this.inspectionStatus, (startTimeHash + (endTime == null ? 0 : endTime.hashCode())) * 31, 31);
         String title = this.title;
         int titleHash = (statusHash + (title == null ? 0 : title.hashCode())) * 31;
         String body = this.body;
@@ -187,11 +187,11 @@ public final class CensorshipData implements Parcelable {
         String textColor = this.textColor;
         List<CensorshipDataMediaInfo> media = this.media;
         // Formatting follows the field order with name= labels, ending in the media list.
-        StringBuilder builder = MessageFormatter.startBuilder("CensorshipData(blogId=", blogId, ", writerId=", writerId, ", writerName=");
-        MessageFormatter.appendPair(builder, writerName, ", startTime=", startTime, ", endTime=");
-        MessageFormatter.appendPair(builder, endTime, ", inspectionStatus=", inspectionStatus, ", title=");
-        MessageFormatter.appendPair(builder, title, ", body=", body, ", backgroundStartColor=");
-        MessageFormatter.appendPair(builder, backgroundStartColor, ", backgroundEndColor=", backgroundEndColor, ", textColor=");
+        StringBuilder builder = MessageFormatter.newBuilderWithStrings("CensorshipData(blogId=", blogId, ", writerId=", writerId, ", writerName=");
+        MessageFormatter.appendAll(builder, writerName, ", startTime=", startTime, ", endTime=");
+        MessageFormatter.appendAll(builder, endTime, ", inspectionStatus=", inspectionStatus, ", title=");
+        MessageFormatter.appendAll(builder, title, ", body=", body, ", backgroundStartColor=");
+        MessageFormatter.appendAll(builder, backgroundStartColor, ", backgroundEndColor=", backgroundEndColor, ", textColor=");
         builder.append(textColor);
         builder.append(", media=");
         builder.append(media);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.MessageFormatter;
+import unnamed.MessageFormatter;
 
 /**
  * Parcelable media entry; constructor order is image, playerUrl, moviePlayTime, encodeFlag, and
@@ -92,7 +92,7 @@ public final class CensorshipDataMediaInfo implements Parcelable {
         String playerUrl = this.playerUrl;
         String moviePlayTime = this.moviePlayTime;
         Integer encodeFlag = this.encodeFlag;
-        StringBuilder builder = MessageFormatter.startBuilder("CensorshipDataMediaInfo(image=", image, ", playerUrl=", playerUrl, ", moviePlayTime=");
+        StringBuilder builder = MessageFormatter.newBuilderWithStrings("CensorshipDataMediaInfo(image=", image, ", playerUrl=", playerUrl, ", moviePlayTime=");
         builder.append(moviePlayTime);
         builder.append(", encodeFlag=");
         builder.append(encodeFlag);

@@ -2,9 +2,9 @@ package app.model;
 
 import java.util.List;
 
-import text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
-import util.MessageFormatter;
+import unnamed.MessageFormatter;
 
 /**
  * Member record with value equality on all six fields.
@@ -59,7 +59,7 @@ public final class Member {
     @Override
     public final int hashCode() {
         // Folds id, name, date and icon in order through hashStep with multiplier 31.
-        int fieldsHash = MessageFormatter.hashStep(this.iconUrl, MessageFormatter.hashStep(this.joinDate, MessageFormatter.hashStep(this.memberName, Integer.hashCode(this.memberId) * 31, 31), 31), 31);
+        int fieldsHash = MessageFormatter.hashCombine(this.iconUrl, MessageFormatter.hashCombine(this.joinDate, MessageFormatter.hashCombine(this.memberName, Integer.hashCode(this.memberId) * 31, 31), 31), 31);
         boolean active = this.active;
         // Active counts 1 and inactive 0, so the flag adds at most 1 before the list hash.
         int activeHash = 1;
@@ -81,7 +81,7 @@ public final class Member {
         List<String> publicBlogId = this.publicBlogId;
         // Labels in the text differ from field names: id, name, date, icon, isActive.
         StringBuilder builder = StringBuilderFactory.createWithInt("Member(id=", memberId, ", name=", memberName, ", date=");
-        MessageFormatter.appendPair(builder, joinDate, ", icon=", iconUrl, ", isActive=");
+        MessageFormatter.appendAll(builder, joinDate, ", icon=", iconUrl, ", isActive=");
         builder.append(active);
         builder.append(", publicBlogId=");
         builder.append(publicBlogId);

@@ -1,8 +1,8 @@
 package app.model;
 
-import text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import transition.LinkTransitionMode;
-import util.MessageFormatter;
+import unnamed.MessageFormatter;
 
 /**
  * Holds one int state; equality and hashing depend only on it.
@@ -36,6 +36,6 @@ public final class PostColorData {
     public final String toString() {
         int state = this.state;
         // The state is printed through MessageFormatter.describeState, not as its raw number.
-        return StringBuilderFactory.create("PostColorData(state=").append(MessageFormatter.describeState(state)).append(")").toString();
+        return StringBuilderFactory.create("PostColorData(state=").append(MessageFormatter.backgroundTypeName(state)).append(")").toString();
     }
 }

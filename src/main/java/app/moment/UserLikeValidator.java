@@ -2,7 +2,7 @@ package app.moment;
 
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.UserLikeApiResponse;
 
-import common.MessageFormatter;
+import unnamed.MessageFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,6 +1,6 @@
 package app.playback;
 
-import helpers.StringBuilderUtils;
+import unnamed.MessageFormatter;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public final class MediaItem implements Serializable {
         sb.append(", url: ");
         sb.append(this.url);
         sb.append(", id: ");
-        StringBuilderUtils.appendAll(sb, this.mediaId, ", contentTitle: ", "", ", contentText: ");
+        MessageFormatter.appendAll(sb, this.mediaId, ", contentTitle: ", "", ", contentText: ");
         return StringBuilderFactory.appendAndBuild(sb, "", ")");
     }
 }

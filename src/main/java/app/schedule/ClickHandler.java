@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Calendar;
 
-import util.Analytics;
+import analytics.Analytics;
 
 public final class ClickHandler implements View.OnClickListener {
 

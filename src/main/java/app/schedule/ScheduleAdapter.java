@@ -21,7 +21,7 @@ import app.ui.fragment.GridAdapter;
 
 import model.News;
 
-import util.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import handler.VideoHandler;
+import video.VideoHandler;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgScheduleCategoryResponse;
@@ -57,7 +57,7 @@ import paging.NewsPage;
 
 import ui.clicks.PrimaryClickDispatcher;
 
-import util.Analytics;
+import analytics.Analytics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.view.View;
 
-import app.log.Logger;
+import logging.Logger;
 
 public final class NavClickListener implements View.OnClickListener {
 

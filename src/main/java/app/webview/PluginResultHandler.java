@@ -9,7 +9,7 @@ import app.callbacks.PageLoadCallback;
 import app.callbacks.PhoneCallListener;
 import app.helper.AppIdentity;
 import app.helper.PreferenceStore;
-import app.log.Logger;
+import logging.Logger;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 import jp.soltara.tixpluslib.helper.SoltaraHelperInterface;

@@ -19,7 +19,7 @@ import app.binding2.BaseMainBinding;
 import app.binding2.WebToolBarViews;
 import callbacks.DispatchCallback;
 import app.helper.PreferenceStore;
-import app.log.Logger;
+import logging.Logger;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
 import ui.clicks.PrimaryClickDispatcher;
 import ui.clicks.SecondaryClickDispatcher;

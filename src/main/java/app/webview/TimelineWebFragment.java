@@ -14,7 +14,7 @@ import app.data.RefreshDispatcher;
 import app.events.AppEventBus;
 import app.events.ReloadEvent;
 import app.helper.AppIdentity;
-import app.news.NewsLogger;
+import news.NewsLogger;
 import io.reactivex.disposables.CompositeDisposable;
 import ui.clicks.PrimaryClickDispatcher;
 

@@ -30,7 +30,7 @@ import app.ui.fragment.BaseFragment2;
 import app.binding2.WebToolBarViews;
 import callbacks.BackPressListener;
 import callbacks.PhoneCallListener;
-import format.MessageFormatter;
+import unnamed.MessageFormatter;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.helper.DialogHelper;
@@ -40,7 +40,7 @@ import scheme.SchemeRegistry;
 import app.store.ApiHolder;
 import app.store.PlayBillingManager;
 import strings.StringBuilderFactory;
-import util.LinkTransitionMode;
+import transition.LinkTransitionMode;
 
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;

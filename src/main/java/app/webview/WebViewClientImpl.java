@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callback.MomentActivityCallback;
 import app.callback.PushListener;
 import app.config.SchemeRegistry;

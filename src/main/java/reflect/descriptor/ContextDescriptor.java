@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import support.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 /**
  * A descriptor that wraps another descriptor together with a class.

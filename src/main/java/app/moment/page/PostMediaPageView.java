@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import app.model.PostMediaData;
-import displayutil.DisplayUtils;
+import util.DisplayUtils;
 import kotlin.Unit;
 import uriutil.UriUtils;
 

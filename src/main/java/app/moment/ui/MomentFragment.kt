@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import model.ContentsDetailViewModel
 import page.MomentPageFragment
 import posting.PostingFragment
-import util.Analytics
+import analytics.Analytics
 import util.BundleUtils
 import viewmodel.FooterViewModel
 import viewmodel.ThreadViewModel

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.analytics.Analytics
+import analytics.Analytics
 import app.api.MomentApi
 import app.binding.FragmentMainBinding
 import app.members.MemberListFragment

@@ -22,8 +22,8 @@ import app.model.PostDateData
 import app.model.PostWriter
 import app.moment.MomentController
 import app.moment.page.ColorPaletteView
-import app.ui.DisplayUtils
-import app.util.CollectionUtils
+import util.DisplayUtils
+import util.CollectionUtils
 import app.viewmodel.PostViewModel
 import jp.quatedor.momentsdk.R
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentDeleteApiResponse

@@ -14,12 +14,12 @@ public abstract class BasePermissionFragment extends Fragment {
 
     public final void showConfirmDialog(int titleRes, int messageRes, int buttonRes, DialogInterface.OnClickListener onClickListener) {
         Context context = getContext();
-        DialogHelper.AlertBuilder builder = new DialogHelper.AlertBuilder(context);
+        DialogHelper.AlertBuilder builder = DialogHelper.INSTANCE.new AlertBuilder(context);
         builder.setTitle(titleRes);
         builder.setMessage(messageRes);
         builder.setCancelable(false);
         builder.setPositiveButton(buttonRes, onClickListener);
-        builder.create2().showDialog();
+        builder.create2().show2();
     }
 
     @Override
@@ -68,9 +68,8 @@ public abstract class BasePermissionFragment extends Fragment {
                     return;
                 }
             case 7:
-                // grantResults[0] is read only when length is not 1; with an empty array that read
-                // throws ArrayIndexOutOfBoundsException.
-                if (grantResults.length != 1 && grantResults[0] == 0) {
+                // The first result decides; an empty array counts as denied.
+                if (grantResults.length == 0 || grantResults[0] != 0) {
                     this.onPermission7Result(false);
                     return;
                 } else {

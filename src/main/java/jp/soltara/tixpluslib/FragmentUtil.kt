@@ -217,12 +217,12 @@ class FragmentUtil(val fragment: Fragment) {
         val projectCode = preferences.getString("emtg_project_code", "")
         val sdkHost = preferences.getString("emtg_KEY_SDK_HOST", "")
         val logoutBasePath = fragment.resources.getString(R.string.logout_url)
-        val logoutRedirectUrl = MessageFormatter.join(sdkHost,
+        val logoutRedirectUrl = MessageFormatter.concat(sdkHost,
             path.let {
                 // An empty or null path means logout: the logout base path joined with the project
                 // code. Any other path is used as given. Either way it is joined after the SDK
                 // host.
-                if (it.isNullOrEmpty()) MessageFormatter.join(logoutBasePath, projectCode) else path
+                if (it.isNullOrEmpty()) MessageFormatter.concat(logoutBasePath, projectCode) else path
             })
         val loginFragment = LoginWebViewFragment()
         val args = Bundle()

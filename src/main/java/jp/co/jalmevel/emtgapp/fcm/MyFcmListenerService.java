@@ -86,7 +86,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         }
         String scheme = getMapString(data, "scheme");
         String url = getMapString(data, "url");
-        logger.debug(MessageFormatter.build("sendNotification : ", title, ", body=", body, ", scheme=").append(scheme)
+        logger.debug(MessageFormatter.newBuilderWithStrings("sendNotification : ", title, ", body=", body, ", scheme=").append(scheme)
                 .append(", url=").append(url).toString());
         Intent intent;
         if (!TextUtils.isEmpty(scheme)) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
 
-import viewtasks.ImageResourceTask;
+import app.helper.ImageSetTask;
 import timber.log.Timber;
 
 /**
@@ -29,7 +29,7 @@ public final class ImageLoadCallback implements WrapGlide.LoadListener {
         Timber.e("Glide load error : " + url, new Object[0]);
         // Posted through a Handler so the placeholder is set after the current callback returns;
         // the Handler binds to the calling thread's looper.
-        new Handler().post(new ImageResourceTask(view, placeholder, 2));
+        new Handler().post(new ImageSetTask(view, placeholder));
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import helpers.MessageFormatter;
+import unnamed.MessageFormatter;
 
 /**
  * Data access for the user_tickets table. Every write runs in its own transaction, and every read
@@ -1417,8 +1417,8 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append("?");
         _stringBuilder.append(", stamped_at_year = ");
         _stringBuilder.append("?");
-        MessageFormatter.append(_stringBuilder, ", stamped_at_month = ", "?", ", stamped_at_day = ", "?");
-        MessageFormatter.append(_stringBuilder, ", stamped_at_hour = ", "?", ", stamped_at_minute = ", "?");
+        MessageFormatter.appendAll(_stringBuilder, ", stamped_at_month = ", "?", ", stamped_at_day = ", "?");
+        MessageFormatter.appendAll(_stringBuilder, ", stamped_at_hour = ", "?", ", stamped_at_minute = ", "?");
         _stringBuilder.append(", stamped_at_milli = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" where user_ticket_id in (");

@@ -351,8 +351,8 @@ class TicketListParentFragment : BaseFragment() {
 
         // Builds endpoint + "/web/recieve.recieve_top/" + projectCode + "?user_id=" + userId +
         // "&uuid=" + uuid + "&lang_code=" + langCode. The path spelling is kept exactly as shown.
-        val url = MessageFormatter.appendAndBuild(
-            MessageFormatter.concatenate(endpoint, "/web/recieve.recieve_top/", projectCode, "?user_id=", userId),
+        val url = MessageFormatter.appendStringsAndGet(
+            MessageFormatter.newBuilderWithStrings(endpoint, "/web/recieve.recieve_top/", projectCode, "?user_id=", userId),
             "&uuid=", uuid, "&lang_code=", langCode)
 
         val newBottomSheet = ReceiveTicketWebViewBottomSheet()

@@ -183,7 +183,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
         // Dialog(TicketPageFragment::class.java.name) below, so only dialogs opened by this
         // fragment reach this listener.
         setFragmentResultListener(
-            MessageFormatter.formatKey(TicketPageFragment::class.java.name, "dialog_positive_button")
+            MessageFormatter.concat(TicketPageFragment::class.java.name, "dialog_positive_button")
         ) { _, bundle ->
             var message: String?
             val tag = Dialog.getDialogTag(bundle)
@@ -241,7 +241,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
         }
 
         setFragmentResultListener(
-            MessageFormatter.formatKey(TicketPageFragment::class.java.name, "dialog_negative_button")
+            MessageFormatter.concat(TicketPageFragment::class.java.name, "dialog_negative_button")
         ) { _, bundle ->
             val tag = Dialog.getDialogTag(bundle)
             // Declining the warning only refreshes the views; it does not open the entry screen.

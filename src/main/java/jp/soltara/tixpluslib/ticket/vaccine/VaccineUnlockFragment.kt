@@ -126,7 +126,7 @@ class VaccineUnlockFragment : BaseFragment() {
 
         // dialogに対するボタンクリックを処理するリスナーを登録
         setFragmentResultListener(
-            MessageFormatter.buildRequestKey(VaccineUnlockFragment::class.java.name,
+            MessageFormatter.concat(VaccineUnlockFragment::class.java.name,
                 "dialog_positive_button")
         ) { _, bundle ->
 
@@ -150,7 +150,7 @@ class VaccineUnlockFragment : BaseFragment() {
         // dialogに対するボタンクリックを無視するリスナーを登録
         // (ただdialogを閉じるだけで処理は何も行わない)
         setFragmentResultListener(
-            MessageFormatter.buildRequestKey(
+            MessageFormatter.concat(
                 VaccineUnlockFragment::class.java.name,
                 "dialog_negative_button"
             )

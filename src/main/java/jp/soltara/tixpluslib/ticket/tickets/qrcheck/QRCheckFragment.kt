@@ -114,7 +114,7 @@ class QRCheckFragment : BaseBottomSheet() {
         // The key is built from this class name and the button, matching the tag passed to Dialog
         // in onConsumeButtonClick, so only this screen's dialogs reach here.
         setFragmentResultListener(
-            MessageFormatter.requestKey(QRCheckFragment::class.java.getName(), "dialog_positive_button"),
+            MessageFormatter.concat(QRCheckFragment::class.java.getName(), "dialog_positive_button"),
             { requestKey: String, bundle: Bundle ->
                 val dialogTag: String? = Dialog.getDialogTag(bundle)
 
@@ -151,7 +151,7 @@ class QRCheckFragment : BaseBottomSheet() {
 
         // Registered so negative button results for this key are consumed and ignored.
         setFragmentResultListener(
-            MessageFormatter.requestKey(QRCheckFragment::class.java.getName(), "dialog_negative_button"),
+            MessageFormatter.concat(QRCheckFragment::class.java.getName(), "dialog_negative_button"),
             NoOpResultListener.noOpListener
         )
 

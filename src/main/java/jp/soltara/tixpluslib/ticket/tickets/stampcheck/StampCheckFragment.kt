@@ -137,7 +137,7 @@ internal class StampCheckFragment : BaseBottomSheet() {
         // The key is built from this class name and "dialog_positive_button". It must match what
         // Dialog sends for dialogs created with the same name.
         val positiveKey =
-            MessageFormatter.buildKey(StampCheckFragment::class.java.name, "dialog_positive_button")
+            MessageFormatter.concat(StampCheckFragment::class.java.name, "dialog_positive_button")
         setFragmentResultListener(positiveKey) { requestKey: String, bundle: Bundle ->
             val tag = Dialog.getDialogTag(bundle)
             if (tag == stampCheckViewModel.logout) {
@@ -163,7 +163,7 @@ internal class StampCheckFragment : BaseBottomSheet() {
         }
 
         val negativeKey =
-            MessageFormatter.buildKey(StampCheckFragment::class.java.name, "dialog_negative_button")
+            MessageFormatter.concat(StampCheckFragment::class.java.name, "dialog_negative_button")
         // The negative button is registered but intentionally does nothing; the dialog just
         // closes.
         setFragmentResultListener(negativeKey) { _, _ -> }

@@ -1,0 +1,25 @@
+package support;
+
+import app.ui.fragment.GridAdapter;
+
+import mrsgreenapple.app.R;
+
+/**
+ * The view types and layout of the fleet list's item kinds (1 to 3).
+ */
+public final class StringBuilderFactory {
+
+    /** A fleet item kind is its own view type. */
+    public static int viewTypeOf(int kind) {
+        return kind;
+    }
+
+    /** The kind of a view holder's range, whose start is the view type. */
+    public static int kindOf(GridAdapter.Range range) {
+        return range.start;
+    }
+
+    public static int layoutOf(int kind) {
+        return R.layout.home_fleet_item;
+    }
+}
