@@ -2,7 +2,7 @@ package app.home2;
 
 import app.data.TaskAdapter;
 import callbacks.DispatchCallback;
-import common.VideoHandler;
+import video.VideoHandler;
 import contract.LayoutChangeListener;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;

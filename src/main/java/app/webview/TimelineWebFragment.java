@@ -14,7 +14,7 @@ import app.data.TaskAdapter;
 import events.AppEventBus;
 import events.ReloadEvent;
 import app.helper.AppIdentity;
-import app.news.NewsLogger;
+import news.NewsLogger;
 import io.reactivex.disposables.CompositeDisposable;
 import ui.clicks.PrimaryClickDispatcher;
 
