@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import contents.ContentsView;
 import contract.CloseClickListener;
-import contract.MomentActivityCallback;
+import app.callback.MomentActivityCallback;
 import contract.WhiteListView;
 import data.ItemMapper;
 import data.ItemObserver;
@@ -345,7 +345,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                 Object[] objArr = new Object[0];
                 Timber.e(message, objArr);
                 // On a token error the stored token is replaced by an empty string.
-                this$02.updateToken("");
+                this$02.encryptAndSaveFcmToken("");
                 return;
             }
             case 19: {

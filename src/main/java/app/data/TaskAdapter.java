@@ -39,7 +39,7 @@ import app.moment.LoginChecker;
 import app.home2.TopListLoader;
 import app.home2.WhiteListLoader;
 import app.store.ResponseCache;
-import app.ui.LayoutChangeListener;
+import contract.LayoutChangeListener;
 import app.webview.TimelineWebFragment;
 import events.EmptyEvent;
 import viewmodel.WhiteListViewModel;
@@ -153,7 +153,7 @@ public final class TaskAdapter implements m.a_2, l3.b_2.a_2, k3.o_2.c_2, k3.o_2.
                 LayoutChangeListener view = loader.view;
                 // The view may already be gone; in that case the model is discarded.
                 if (view != null) {
-                    view.update(model);
+                    view.onWhiteListLoaded(model);
                 }
                 return;
             }

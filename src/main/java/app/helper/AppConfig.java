@@ -162,7 +162,7 @@ public final class AppConfig {
         // Loads the allow-list on first use only; later calls reuse the stored list.
         if (allowedUrls == null)
         {
-            WhiteListLoader.prepare(null);
+            ErrorFactory.create(null);
             loadWhiteList(context);
             allowedUrls = identity.allowedUrls;
         }
@@ -309,7 +309,7 @@ public final class AppConfig {
         return 3;
     }
 
-    public static void open(Context context, String str, boolean isUri)
+    public static void openUrl(Context context, String str, boolean isUri)
     {
         // For a plain string: empty gives 3 and anything else gives 1. For example, "abc" sets
         // mode 1.
@@ -340,7 +340,7 @@ public final class AppConfig {
         return startActivitySafely(context, intent);
     }
 
-    public static boolean dial(Context context, String phoneNumber)
+    public static boolean callPhone(Context context, String phoneNumber)
     {
         Uri uri = Uri.parse("tel:" + phoneNumber);
         // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission. Without it

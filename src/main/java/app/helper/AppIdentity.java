@@ -15,7 +15,7 @@ import analytics.Analytics;
 import event.UserEventBus;
 import event.UserPropertiesUpdatedEvent;
 
-import menu.MenuData;
+import viewmodel.MenuData;
 
 import timber.log.Timber;
 

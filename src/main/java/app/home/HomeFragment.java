@@ -34,7 +34,6 @@ import app.ui.fragment.UrlHandlingFragment;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.helper.ErrorFactory;
-import helper.PreferenceStoreImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,8 +49,8 @@ import jp.co.jalmevel.emtgapp.utils.GlideRequestListener;
 import jp.co.jalmevel.emtgapp.utils.ImageLoadCallback;
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
-import listener.LayoutChangeListener;
-import listener.MenuLifecycleListener;
+import contract.LayoutChangeListener;
+import app.callback.MenuLifecycleListener;
 import listener.WebChromeClientImpl;
 
 import app.home2.TopListLoader;
@@ -69,7 +68,7 @@ import app.schedule.ScheduleAdapter;
 import app.schedule.ScheduleItem;
 
 import app.store.ApiHolder;
-import store.PreferenceStore;
+import app.helper.PreferenceStore;
 import app.store.ResponseCache;
 
 import unnamed.BannerClickListener;
@@ -94,7 +93,7 @@ public class HomeFragment extends UrlHandlingFragment
 	public BannerPagerAdapter bannerPagerAdapter;
 	public NewsAdapter scheduleAdapter;
 	public BrotherPagerAdapter brotherAdapter;
-	public PreferenceStore settings;
+	public app.store.PreferenceStore settings;
 	public CategorySpinnerAdapter languageAdapter;
 
 	public Boolean languageSpinnerReady = Boolean.FALSE;
@@ -175,12 +174,12 @@ public class HomeFragment extends UrlHandlingFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		//GIVEN: there is no saved language
-		if (PreferenceStoreImpl.getLangCode(getContext()).isEmpty()) {
-			PreferenceStoreImpl.setLangCode(getContext(), "ja");
+		if (PreferenceStore.getLangCode(getContext()).isEmpty()) {
+			PreferenceStore.setLangCode(getContext(), "ja");
 		}
 
 		//Settings
-	    settings = new PreferenceStore(getContext().getApplicationContext());
+	    settings = new app.store.PreferenceStore(getContext().getApplicationContext());
 
 		//Moment top
 		LinearLayoutManager momentLayoutManager = new LinearLayoutManager(getContext());
@@ -273,7 +272,7 @@ public class HomeFragment extends UrlHandlingFragment
 		binding.languageSpinner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-				String savedLang = PreferenceStoreImpl.getLangCode(getContext());
+				String savedLang = PreferenceStore.getLangCode(getContext());
 				binding.languageSpinner.setSelection(languageAdapter.selectCategory(savedLang), false);
 				// This listener runs once. It restores the saved language on the first layout and
 				// then unregisters itself.
@@ -299,7 +298,7 @@ public class HomeFragment extends UrlHandlingFragment
 				} else {
 					value = "ja";
 				}
-				PreferenceStoreImpl.setLangCode(getContext(), value);
+				PreferenceStore.setLangCode(getContext(), value);
 				languageAdapter.selectCategory(value);
 
 				//Load new language
@@ -308,7 +307,7 @@ public class HomeFragment extends UrlHandlingFragment
                 if (activity != null) {
                     // The splash is hidden so the restart is seamless. Finishing and relaunching
                     // with a cleared task rebuilds every screen in the new language.
-                    PreferenceStoreImpl.setHideSplash(getContext(), true);
+                    PreferenceStore.setHideSplash(getContext(), true);
                     activity.finish();
                     activity.startActivity(MainActivity.createClearTaskIntent(getContext()));
                 }
@@ -346,10 +345,10 @@ public class HomeFragment extends UrlHandlingFragment
 		loading = true;
 		binding.swipeRefresh.setRefreshing(true);
 
-		String.valueOf(AppConfig.startMode);
+		String.valueOf(AppConfig.launchMode);
 		// Start mode 1 shows cached data once, then switches to 3. Every later refresh goes to the
 		// network branch.
-		if (AppConfig.startMode == 1) {
+		if (AppConfig.launchMode == 1) {
 			binding.contentContainer.setVisibility(View.VISIBLE);
 			pendingReload = true;
 			// Show the cached home data, if any
@@ -360,7 +359,7 @@ public class HomeFragment extends UrlHandlingFragment
 				EmtgTopHomeResponse response = new EmtgTopHomeResponse();
 				List<EmtgTopResponse> cachedTop = ResponseCache.getInstance().getTopList(context);
 				if (cachedTop != null) {
-					response.setFleet(ResponseCache.getInstance().getFleet(context));
+					response.setFleet(ResponseCache.getInstance().getFleetList(context));
 					response.setTop(cachedTop);
 					response.setBlogWriter(ResponseCache.getInstance().blogWriter);
 					HomeData homeData = new HomeData(response);
@@ -376,7 +375,7 @@ public class HomeFragment extends UrlHandlingFragment
 				ErrorFactory.create(null);
 				finishLoading();
 			}
-			AppConfig.startMode = 3;
+			AppConfig.launchMode = 3;
 		} else {
 			// The whitelist is fetched only while URLs are not yet enabled. onWhiteListLoaded is
 			// what sets them.
@@ -385,14 +384,14 @@ public class HomeFragment extends UrlHandlingFragment
 			}
 			topPresenter.loadTopList(forceRefresh, getContext());
 			long currentTime = System.currentTimeMillis();
-			PreferenceStoreImpl.setHomeRefresh(getContext(), currentTime);
+			PreferenceStore.setHomeRefresh(getContext(), currentTime);
 		}
 	}
 
 	public final void forceReload() {
 		topPresenter.loadTopList(true, getContext());
 		long currentTime = System.currentTimeMillis();
-		PreferenceStoreImpl.setHomeRefresh(getContext(), currentTime);
+		PreferenceStore.setHomeRefresh(getContext(), currentTime);
 	}
 
 	@Override

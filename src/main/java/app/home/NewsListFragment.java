@@ -15,7 +15,7 @@ import app.binding2.RecyclerRefreshBaseBinding;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.helper.ErrorFactory;
-import app.helper.LanguageUtil;
+import app.helper.PreferenceStore;
 import app.home2.NewsErrorAction;
 import app.home2.NewsPresenter;
 import app.home2.NewsResultAction;
@@ -39,7 +39,7 @@ import java.util.Objects;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 
-import listing.AnimationMode;
+import app.callback.AnimationMode;
 import listing.NewsFragmentCallbacks;
 
 import logging.NewsLogger;
@@ -115,24 +115,23 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
         ApiHolder apiHolder = newsPresenter.apiHolder;
         Objects.requireNonNull(apiHolder);
         ResponseCache instance = ResponseCache.getInstance();
-        // A refresh clears the cached categories. The check that follows reads loadedCategories,
-        // not categories.
+        // A refresh clears the cached categories, so the check that follows goes to the network.
         if (z) {
             instance.categories.clear();
         }
         Observable categoryObservable;
-        if (!instance.loadedCategories.isEmpty()) {
+        if (!instance.categories.isEmpty()) {
             categoryObservable = Observable.just(instance.categories);
         } else {
-            String.valueOf(AppConfig.environment);
-            categoryObservable = apiHolder.api.getNewsCategory("2.6.1", AppIdentity.getAid(), AppIdentity.session.uid, "", "286", "415", "1", "1", "1", LanguageUtil.getLangCode(context));
+            String.valueOf(AppConfig.launchMode);
+            categoryObservable = apiHolder.api.getNewsCategory("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "286", "415", "1", "1", "1", PreferenceStore.getLangCode(context));
         }
         Scheduler io = Schedulers.io();
         categoryObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(NewsLogger.LOG).subscribe(new NewsResultAction(newsPresenter, 6), new NewsErrorAction(newsPresenter, 6));
-        String.valueOf(AppConfig.environment);
+        String.valueOf(AppConfig.launchMode);
         // When environment is 1, nothing is fetched: only placeholders are shown, and the method
         // still returns true.
-        if (AppConfig.environment != 1) {
+        if (AppConfig.launchMode != 1) {
             if (this.title.equalsIgnoreCase(getString(R.string.fragment_live_title))) {
                 this.presenter.loadNews(valueOf, valueOf2, "7", this.refreshing, getContext());
             } else if (this.title.equalsIgnoreCase(getString(R.string.fragment_media_title))) {
@@ -159,7 +158,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
                     }
                     videoObservable = Observable.just(list);
                 } else {
-                    videoObservable = apiHolder2.api.getNewsVideoContentList("2.6.1", AppIdentity.getAid(), AppIdentity.session.uid, "", "v1", "286", "415", "1", "1", "21", LanguageUtil.getLangCode(context2), valueOf, valueOf2);
+                    videoObservable = apiHolder2.api.getNewsVideoContentList("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "v1", "286", "415", "1", "1", "21", PreferenceStore.getLangCode(context2), valueOf, valueOf2);
                 }
                 videoObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(VideoHandler.HANDLER).subscribe(new NewsErrorAction(newsPresenter2, 0), new NewsResultAction(newsPresenter2, 0), new NewsErrorAction(newsPresenter2, 1), new NewsResultAction(newsPresenter2, 1));
             } else {

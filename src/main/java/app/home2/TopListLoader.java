@@ -55,7 +55,7 @@ public final class TopListLoader {
             fromCache.setBlogWriter(cache.blogWriter);
             topObservable = Observable.just(fromCache);
         } else {
-            String.valueOf(AppConfig.instance);
+            String.valueOf(AppConfig.launchMode);
             String language = PreferenceStore.getLangCode(context);
             // The request carries the stored language code and an empty header map.
             topObservable = apiHolder.api.getTopContentList("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "v4", "286", "415", "1", "1", language, inputHeaders);

@@ -22,7 +22,7 @@ public final class WhiteListLoader {
 
     public final void loadWhiteList() {
         ApiHolder apiHolder = this.api;
-        String.valueOf(AppConfig.instance);
+        String.valueOf(AppConfig.launchMode);
         // Items pass through VideoHandler.onWhiteListNext before the consumer indexed 23; errors
         // go to the handler indexed 24.
         apiHolder.api.getWhiteListResponse("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "286", "415", "json").subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.webview.WebFragment;
 import app.webview.WebFragment2;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
-import navigation.MomentActivityCallback;
+import app.callback.MomentActivityCallback;
 
 /**
  * Opens the blog registration page in a web fragment with no transition animation.
@@ -23,6 +23,6 @@ public final class RegisterBlogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment webFragment = new WebFragment();
         webFragment.setArguments(WebFragment2.createArguments("https://artist.example/admin_blog/register/", null, true, 2, null));
-        this.activity.pushFragment(webFragment, MomentActivityCallback.Transition.NONE);
+        this.activity.showFragment(webFragment, MomentActivityCallback.TransitionType.NONE);
     }
 }

@@ -21,12 +21,12 @@ public final class StaffOpenRunnable implements Runnable {
             case 0:
                 MainActivity mainActivity = this.activity;
                 String screen = MainActivity.pendingScreen;
-                mainActivity.openMomentDetail(AppConfig.STAFF, "STAFF", true);
+                mainActivity.openMomentDetail(AppConfig.writerId, "STAFF", true);
                 return;
             default:
                 MainActivity otherActivity = this.activity;
                 String otherScreen = MainActivity.pendingScreen;
-                otherActivity.openMomentDetail(AppConfig.STAFF, "STAFF", true);
+                otherActivity.openMomentDetail(AppConfig.writerId, "STAFF", true);
                 return;
         }
     }

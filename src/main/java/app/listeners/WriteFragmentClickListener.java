@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.post.media.MomentPostMediaFragment;
 import hub.MomentEventHub;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
-import navigation.MomentActivityCallback;
+import app.callback.MomentActivityCallback;
 
 /**
  * Opens the media post screen with an empty argument bundle, sliding up from the bottom.
@@ -29,6 +29,6 @@ public final class WriteFragmentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         Fragment fragment = new MomentPostMediaFragment();
         fragment.setArguments(bundle);
-        activity.pushFragment(fragment, MomentActivityCallback.Transition.SLIDE_BOTTOM);
+        activity.showFragment(fragment, MomentActivityCallback.TransitionType.SLIDE_BOTTOM);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.fragment.GridAdapter;
 
-import callbacks.MenuItemCallback;
+import app.callback.MenuClickListener;
 
 /**
  * Forwards a click on a menu cell to the adapter's callback with the stored position.
@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         GridAdapter gridAdapter = this.adapter;
-        MenuItemCallback menuItemCallback = gridAdapter.callback;
+        MenuClickListener menuItemCallback = gridAdapter.callback;
         // The callback may be unset, in which case the click does nothing.
         if (menuItemCallback != null) {
             menuItemCallback.onItemClick(this.position);

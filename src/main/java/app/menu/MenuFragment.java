@@ -58,7 +58,7 @@ import unnamed.MessageFormatter;
  * carousel and sends tile taps to links or analytics. Grid tiles get ids from 1 to 200, and the
  * fixed footer links use 201 to 205.
  */
-public class MenuFragment extends UrlHandlingFragment implements listener.SchemeListener, listener.BackPressListener, listener.MenuLifecycleListener, BannerPagerAdapter.BannerListener {
+public class MenuFragment extends UrlHandlingFragment implements listener.SchemeListener, app.callback.BackPressListener, app.callback.MenuLifecycleListener, BannerPagerAdapter.BannerListener {
     public static final int START_INDEX;
     public FragmentMenuBrotherBinding binding;
 
@@ -69,7 +69,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
     /**
      * ボタンアクションの実装／開始
      */
-    public listener.MenuClickListener itemClickListener = new listener.MenuClickListener() {
+    public app.callback.MenuClickListener itemClickListener = new app.callback.MenuClickListener() {
         @Override
         public void onItemClick(int itemId) {
             // The main grid only takes ids from 1 to 200 and looks them up in mainItems. Any other
@@ -79,7 +79,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
             }
         }
     };
-    public listener.MenuClickListener linkClickListener = new listener.MenuClickListener() {
+    public app.callback.MenuClickListener linkClickListener = new app.callback.MenuClickListener() {
         @Override
         public void onItemClick(int itemId) {
             // Ids above 200 are fixed links, and ids above 205 do nothing. Ids from 1 to 200 are
@@ -207,12 +207,12 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
         self.menuPresenter = new MenuLoader2(dispatcher);
         self.menuPresenter.view = self;
         Context context = self.getContext();
-        String.valueOf(AppConfig.state);
+        String.valueOf(AppConfig.launchMode);
         String aid = AppIdentity.getAid();
         dispatcher.api.getMenuFCList(
                 "2.6.1",
                 aid,
-                AppIdentity.current.uid,
+                AppIdentity.INSTANCE.uid,
                 "",
                 "286",
                 "415",
@@ -577,7 +577,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
     }
 
     @Override
-    public final boolean handleBackPress() {
+    public final boolean onBackPressed2() {
         return false;
     }
 

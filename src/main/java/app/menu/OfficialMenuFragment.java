@@ -29,11 +29,11 @@ import app.home2.MenuLoader;
 import app.lambda.ListComparators;
 import app.lambda.NewsLogger;
 import app.lambda.SortOrders;
-import app.listener.BackPressListener;
-import app.listener.MenuClickListener;
+import app.callback.BackPressListener;
+import app.callback.MenuClickListener;
 import app.listener.MenuDataListener;
-import app.listener.MenuLifecycleListener;
-import app.listener.VisibilityListener;
+import app.callback.MenuLifecycleListener;
+import app.callback.VisibilityListener;
 import app.schedule.ScheduleFragment;
 import app.store.PreferenceStore;
 import app.ui.fragment.SchemeFragment;
@@ -270,7 +270,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
     }
 
     @Override
-    public final boolean handleBackPress() {
+    public final boolean onBackPressed2() {
         return false;
     }
 

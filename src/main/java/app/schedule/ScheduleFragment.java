@@ -31,7 +31,7 @@ import app.ui.fragment.SchemeFragment;
 
 import cache.CacheWriter;
 
-import callback.MenuLifecycleListener;
+import app.callback.MenuLifecycleListener;
 import callback.NewsFragmentCallbacks;
 
 import event.AppEventBus;
@@ -283,9 +283,9 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
                 response.setSubCategory(subCategoryResponse);
                 categoryRequest = Observable.just(response);
             } else {
-                String.valueOf(AppConfig.environment);
-                categoryRequest = categoryApiHolder.service.getScheduleCategory("2.6.1", AppIdentity.getAccessToken(),
-                        AppIdentity.account.memberId, "", "286", "415", "1", "1", PreferenceStore.getDeviceId(context));
+                String.valueOf(AppConfig.launchMode);
+                categoryRequest = categoryApiHolder.service.getScheduleCategory("2.6.1", AppIdentity.getAid(),
+                        AppIdentity.INSTANCE.uid, "", "286", "415", "1", "1", PreferenceStore.getLangCode(context));
             }
             Scheduler ioScheduler = Schedulers.io();
             categoryRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnNext(VideoHandler.onCategoryResponse)
@@ -316,22 +316,22 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
             // on its own.
             String cacheKey = ResponseCache.buildKey(month, categoryIds);
             if (refreshSchedule) {
-                scheduleCache.invalidate(cacheKey);
+                scheduleCache.clearNews(cacheKey);
             }
             Observable scheduleRequest;
             // A cached page of the same number and size is served without a network call.
-            if (scheduleCache.containsPage((List) scheduleCache.schedulePages.get(cacheKey), page, "100")) {
+            if (scheduleCache.hasPage((List) scheduleCache.newsByKey.get(cacheKey), page, "100")) {
                 scheduleRequest = Observable.just(scheduleCache.getPage(cacheKey, page, "100"));
             } else {
-                String.valueOf(AppConfig.environment);
+                String.valueOf(AppConfig.launchMode);
                 // no category or category "11" uses the plain schedule list
                 scheduleRequest = categoryIds.size() > 0 && !((String) categoryIds.get(0)).equals("11")
-                        ? scheduleApiHolder.service.getScheduleListFromCategory("2.6.1", AppIdentity.getAccessToken(),
-                        AppIdentity.account.memberId, "", "286", "415", "1", "1", categoryIds, "1", month,
-                        (String) AppIdentity.getDefaultParam("order"), PreferenceStore.getDeviceId(scheduleContext), page, "100")
-                        : scheduleApiHolder.service.getScheduleList("2.6.1", AppIdentity.getAccessToken(),
-                        AppIdentity.account.memberId, "", "286", "415", "1", "1", categoryIds, month,
-                        (String) AppIdentity.getDefaultParam("order"), PreferenceStore.getDeviceId(scheduleContext), page, "100");
+                        ? scheduleApiHolder.service.getScheduleListFromCategory("2.6.1", AppIdentity.getAid(),
+                        AppIdentity.INSTANCE.uid, "", "286", "415", "1", "1", categoryIds, "1", month,
+                        (String) AppIdentity.getDefaultParam("order"), PreferenceStore.getLangCode(scheduleContext), page, "100")
+                        : scheduleApiHolder.service.getScheduleList("2.6.1", AppIdentity.getAid(),
+                        AppIdentity.INSTANCE.uid, "", "286", "415", "1", "1", categoryIds, month,
+                        (String) AppIdentity.getDefaultParam("order"), PreferenceStore.getLangCode(scheduleContext), page, "100");
             }
             // Fresh responses are written to the cache for the same month and categories used in
             // the key.

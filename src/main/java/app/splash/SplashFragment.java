@@ -43,13 +43,13 @@ import io.reactivex.schedulers.Schedulers;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.helper.DialogHelper;
-import common.Preferences;
+import app.helper.PreferenceStore;
 import common.StartupState;
 
 import contract.AppInfoProxy;
 import contract.LayoutChangeListener;
 import app.home2.MenuLoader;
-import contract.PushListener;
+import app.callback.PushListener;
 import app.home2.WhiteListLoader;
 
 import app.binding2.SplashBaseBinding;
@@ -411,7 +411,7 @@ public class SplashFragment extends BasePermissionFragment
     // Identity setup runs only when it is not already ready. Phone permission is requested only
     // when both phone permissions are missing: API 29 and below use READ_PHONE_STATE with code 2,
     // later versions READ_PHONE_NUMBERS with code 6.
-    if (!AppIdentity.isIdentityReady()) {
+    if (!AppIdentity.isReady()) {
       if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE") != 0
           && ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") != 0) {
         // request code 2 for phone state, 6 for phone numbers
@@ -431,10 +431,10 @@ public class SplashFragment extends BasePermissionFragment
         // A stored uid is reused unless it is empty or equals this fixed value, in which case a
         // new one is generated.
         if (!appUid.equals("") && !appUid.equals("37e215c3e6421b00edd81cfc39ddce5f")) {
-          String deviceToken = Preferences.loadDeviceToken(getContext());
+          String deviceToken = PreferenceStore.loadAid(getContext());
           AppIdentity identity = AppIdentity.INSTANCE;
-          identity.appUid = appUid;
-          identity.deviceToken = deviceToken;
+          identity.uid = appUid;
+          identity.aid = deviceToken;
         } else {
           int result;
           try {
@@ -449,9 +449,9 @@ public class SplashFragment extends BasePermissionFragment
                 DateFormat format = new SimpleDateFormat("yyyyMMdd-HHmmss");
                 long currentTimeMillis = System.currentTimeMillis();
                 Date date = new Date(currentTimeMillis);
-                AppIdentity.createUid(deviceId + new Random().nextDouble() + format.format(date));
-                Preferences.saveAppUid(getContext(), AppIdentity.INSTANCE.appUid);
-                Preferences.saveDeviceToken(getContext(), AppIdentity.currentDeviceToken());
+                AppIdentity.init(deviceId + new Random().nextDouble() + format.format(date));
+                PreferenceStore.setUid(getContext(), AppIdentity.INSTANCE.uid);
+                PreferenceStore.setAid(getContext(), AppIdentity.getAid());
                 result = 0;
               }
             } else {
@@ -467,9 +467,9 @@ public class SplashFragment extends BasePermissionFragment
             DateFormat format = new SimpleDateFormat("yyyyMMdd-HHmmss");
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
-            AppIdentity.createUid(uuid + random.nextDouble() + format.format(date));
-            Preferences.saveAppUid(getContext(), AppIdentity.INSTANCE.appUid);
-            Preferences.saveDeviceToken(getContext(), AppIdentity.currentDeviceToken());
+            AppIdentity.init(uuid + random.nextDouble() + format.format(date));
+            PreferenceStore.setUid(getContext(), AppIdentity.INSTANCE.uid);
+            PreferenceStore.setAid(getContext(), AppIdentity.getAid());
           }
         }
         waitingForPermission = false;
@@ -487,10 +487,10 @@ public class SplashFragment extends BasePermissionFragment
       Context context = getContext();
       String langCode = WebFragment2.buildUserAgent(new WebView(context));
       AppIdentity.INSTANCE.langCode = langCode;
-      String.valueOf(AppConfig.mode);
+      String.valueOf(AppConfig.launchMode);
       // In mode 1 no network calls are made: default white list and default menu data are applied
       // directly.
-      if (AppConfig.mode != 1) {
+      if (AppConfig.launchMode != 1) {
         if (needVersionInfo) {
           Presenter presenter = appInfoPresenter;
           presenter.notifier.fetchAppInfo().subscribeOn(Schedulers.io()).onErrorReturn(RxFallbacks.ON_ERROR)
@@ -511,7 +511,7 @@ public class SplashFragment extends BasePermissionFragment
       // 100 ms.
       if (getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
           .getBoolean("emtg_hide_splash", false)) {
-        Preferences.setHideSplash(getContext(), Boolean.FALSE);
+        PreferenceStore.setHideSplash(getContext(), Boolean.FALSE);
         dismissScheduled = Boolean.TRUE;
         uiHandler.removeCallbacks(dismissTimeoutTask);
         uiHandler.postDelayed(dismissTimeoutTask, 100L);

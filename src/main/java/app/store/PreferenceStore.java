@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class PreferenceStore {
 
-  public final SharedPreferences appPrefs;
+  public final SharedPreferences preferences;
   public final SharedPreferences defaultPrefs;
   public final KeyStoreCipher cipherStore;
 
@@ -29,7 +29,7 @@ public final class PreferenceStore {
 
   public PreferenceStore(Context context) {
     defaultPrefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
-    appPrefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 
     Context applicationContext = context.getApplicationContext();
     KeyStoreCipher store;

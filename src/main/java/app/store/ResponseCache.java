@@ -114,6 +114,10 @@ public final class ResponseCache {
     public ArrayList pendingNews = new ArrayList<>();
     public ArrayList pendingFleet = new ArrayList<>();
 
+    // カテゴリ
+    public ArrayList categories = new ArrayList<>();
+    public ArrayList scheduleCategories = new ArrayList<>();
+
     /**
      * Page numbers start at 1. For example, page "3" with perPage "10" gives start 20 and returns
      * items 20 to 29, or fewer at the end of the list. A page past the end returns an empty list.

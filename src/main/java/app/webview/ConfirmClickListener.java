@@ -11,9 +11,9 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        // The URL captured when this listener was created is saved when the dialog button is
+        // The number captured when this listener was created is called when the dialog button is
         // pressed.
-        AppConfig.saveUrl(this.owner.fragment.getContext(), url);
+        AppConfig.callPhone(this.owner.fragment.getContext(), url);
     }
 
     public final WebViewClientImpl owner;

@@ -25,7 +25,7 @@ import app.helper.PreferenceStore;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
-import listeners.BackPressListener;
+import app.callback.BackPressListener;
 import logging.Logger;
 import mrsgreenapple.app.R;
 
@@ -57,7 +57,7 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressed2() {
         // Always returns false, so this fragment never claims the back press.
         return false;
     }

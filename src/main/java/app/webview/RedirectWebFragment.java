@@ -27,7 +27,7 @@ import unnamed.MessageFormatter;
 
 import mrsgreenapple.app.R;
 
-public class RedirectWebFragment extends app.ui.fragment.BaseFragment2 implements app.callbacks.BackPressListener {
+public class RedirectWebFragment extends app.ui.fragment.BaseFragment2 implements app.callback.BackPressListener {
     public SoltaraHelper helper2;
     public BaseMainBinding binding;
     public boolean isPush;
@@ -195,7 +195,7 @@ public class RedirectWebFragment extends app.ui.fragment.BaseFragment2 implement
     }
 
     @Override
-    public final boolean onBackPressed3() {
+    public final boolean onBackPressed2() {
         return false;
     }
 

@@ -3,8 +3,8 @@ package app.webview;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.callbacks.MenuLifecycleListener;
-import app.callbacks.VisibilityListener;
+import app.callback.MenuLifecycleListener;
+import app.callback.VisibilityListener;
 
 public class TicketWebFragment extends TicketBaseFragment implements VisibilityListener, MenuLifecycleListener {
 
@@ -42,7 +42,7 @@ public class TicketWebFragment extends TicketBaseFragment implements VisibilityL
     }
 
     @Override
-    public boolean onBackPressed3() {
+    public boolean onBackPressed2() {
         return false;
     }
 

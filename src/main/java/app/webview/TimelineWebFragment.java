@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding2.WebPageBaseBinding;
-import app.callbacks.MenuLifecycleListener;
+import app.callback.MenuLifecycleListener;
 import app.callbacks.TimelineCallback;
 import app.data.RefreshDispatcher;
 import app.events.AppEventBus;
@@ -114,11 +114,11 @@ public class TimelineWebFragment extends WebFragment2 implements TimelineCallbac
         super.onDestroy();
     }
     @Override
-    public boolean onBackPressed3() {
+    public boolean onBackPressed2() {
         boolean backHandled = false;
         // When the base class does not handle back, the page is blanked and false is returned so
         // the caller continues with its own back handling.
-        backHandled = super.onBackPressed3();
+        backHandled = super.onBackPressed2();
         if (!backHandled) {
             binding.webView.loadUrl("about:blank");
         }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.callbacks.MomentActivityCallback;
+import app.callback.MomentActivityCallback;
 import app.helper.AppIdentity;
 import app.helper.DialogHelper;
 import app.listeners.MenuCallbackListener;

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import app.ui.fragment.BaseFragment2;
 import app.binding2.WebToolBarViews;
-import callbacks.BackPressListener;
+import app.callback.BackPressListener;
 import callbacks.PhoneCallListener;
 import format.MessageFormatter;
 import app.helper.AppConfig;
@@ -176,7 +176,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
     }
 
     @Override
-    public boolean onBackPressed3() {
+    public boolean onBackPressed2() {
 
         // History is walked first; once a close was requested, history is skipped so the page
         // really leaves.
@@ -387,7 +387,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
         if (webView!=null){
             HashMap<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("X_SMARTPHONE_AID", AppIdentity.getAid());
-            extraHeaders.put("X_SMARTPHONE_UID", AppIdentity.instance.uid);
+            extraHeaders.put("X_SMARTPHONE_UID", AppIdentity.INSTANCE.uid);
 
             String oemUserId = this.getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("emtg_oem_user_id", "");
             String loginSessionId = this.getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("emtg_login_session_id", "");
@@ -404,8 +404,8 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
     }
 
     /**
-     * Returns true only when the link should leave the app and a browser activity can handle it;
-     * it only decides and does not start the intent.
+     * Returns true only when the link should leave the app and a browser activity was started for
+     * it.
      */
     public static boolean shouldOpenInBrowser(
             @NonNull Context context,
@@ -415,8 +415,8 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
     ) {
         boolean launchBrowser = false;
         String uriString = uri.toString();
-        int schemeType = AppConfig.schemeType(uriString);
-        int customSchemeIndex = AppConfig.schemeIndex(uriString);
+        int schemeType = AppConfig.getSchemeType(uriString);
+        int customSchemeIndex = AppConfig.findSchemeIndex(uriString);
 
         // Scheme types 0, 1, 2, 4 and 5 stay in the WebView. Registered custom schemes are
         // ignored. "_normalbrowse_=1" forces the browser.
@@ -429,8 +429,8 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
                     // An empty or missing list falls back to the app-wide list after loading it.
                     if (whiteList == null || whiteList.size() < 1) {
                         ErrorFactory.create(null);
-                        AppConfig.loadAllowedUrls(context);
-                        whiteList = AppIdentity.instance.allowedUrls;
+                        AppConfig.loadWhiteList(context);
+                        whiteList = AppIdentity.INSTANCE.allowedUrls;
                     }
 
                     String host = uri.getHost();
@@ -452,7 +452,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
                         // Prefix or suffix matching: "a.com/.*" matches URLs starting with
                         // "a.com/", and ".*.pdf" matches URLs ending in ".pdf". Without this
                         // setting, an entry must equal the host exactly.
-                        if (AppIdentity.instance.urlsEnabled) {
+                        if (AppIdentity.INSTANCE.urlsEnabled) {
                             if (loopUrl.endsWith(".*")) {
                                 loopUrl = loopUrl.substring(0, loopUrl.length() - 2);
                                 if (uriString.startsWith(loopUrl)) {
@@ -515,7 +515,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            if (AppConfig.canResolve(context, intent)) {
+            if (AppConfig.startActivitySafely(context, intent)) {
                 logger.log("launch browser : " + uri);
                 return true;
             }
@@ -556,7 +556,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
 
         // The app-wide list is the default; a "white_list" argument replaces it below.
         if (whiteList == null) {
-            whiteList = AppIdentity.instance.allowedUrls;
+            whiteList = AppIdentity.INSTANCE.allowedUrls;
         }
 
         KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(rootView);

@@ -446,8 +446,8 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
             // The device id headers are added only when a locale provider exists and both ids are
             // present.
             if (MomentApi.localeProvider != null) {
-                val uid = AppIdentity.uid
-                val aid = AppIdentity.aid
+                val uid = AppIdentity.INSTANCE.uid
+                val aid = AppIdentity.INSTANCE.aid
                 if (uid != null && aid != null) {
                     put("X_SMARTPHONE_AID", aid)
                     put("X_SMARTPHONE_UID", uid) } } }

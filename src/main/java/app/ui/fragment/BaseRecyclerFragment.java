@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding2.RecyclerRefreshBaseBinding;
 
-import app.common.AnimationMode;
-import app.common.MenuClickListener;
-import app.common.VisibilityListener;
+import app.callback.AnimationMode;
+import app.callback.MenuClickListener;
+import app.callback.VisibilityListener;
 
 import app.store.PreferenceStore;
 
@@ -38,7 +38,7 @@ public class BaseRecyclerFragment extends UrlHandlingFragment implements Visibil
 
     public MenuClickListener pageListener = new MenuClickListener() {
         @Override
-        public final void onItemClicked(int i) {
+        public final void onItemClick(int i) {
             BaseRecyclerFragment.this.loadPage(i);
         }
     };

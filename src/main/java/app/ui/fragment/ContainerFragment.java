@@ -81,7 +81,7 @@ public class ContainerFragment<T extends BaseFragment2> extends BackStackFragmen
             // 表示されたフラグメントが VisibilityListener なら通知する
             listener = current -> {
                 if (current instanceof VisibilityListener) {
-                    ((VisibilityListener) current).onVisible();
+                    ((VisibilityListener) current).onShow();
                 }
             };
             // Looks for an existing child by class name first, so a restored instance is reused

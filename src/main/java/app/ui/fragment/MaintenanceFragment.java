@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.MaintenanceBinding;
 
-import app.helper.LocaleHelper;
+import app.helper.PreferenceStore;
 
 import icepick.Icepick;
 
@@ -34,7 +34,7 @@ public class MaintenanceFragment extends BaseFragment2 {
         }
 
         ImageView maintenanceImage = this.binding.maintenanceImage;
-        String languageCode = LocaleHelper.getLangCode(getContext());
+        String languageCode = PreferenceStore.getLangCode(getContext());
 
         HashMap<String, String> langMap = new HashMap();
         langMap.put("ja", "");

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.callback.ArgumentsInitializable;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
-import app.scheme.SchemeRegistry;
+import scheme.SchemeRegistry;
 import app.webview.WebFragment;
 import app.webview.WebFragment2;
 
@@ -38,7 +38,7 @@ public abstract class UrlHandlingFragment extends SchemeFragment implements Argu
             // Type and index are read from the raw URL, not the built one, so both must see the
             // same text that was registered.
             int schemeType = AppConfig.getSchemeType(origin_url);
-            int schemeIndex = AppConfig.getSchemeIndex(origin_url);
+            int schemeIndex = AppConfig.findSchemeIndex(origin_url);
 
             if (0 == schemeType) {
                 Context context = getContext();
@@ -52,11 +52,11 @@ public abstract class UrlHandlingFragment extends SchemeFragment implements Argu
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                AppConfig.launch(context, intent);
+                AppConfig.startActivitySafely(context, intent);
             } else if (1 == schemeType) {
                 // Removes the matched registered pattern from the built URL; the index must be
-                // valid for SchemeRegistry.patterns or get() throws.
-                String result_url = url.replace(SchemeRegistry.patterns.get(schemeIndex), "");
+                // valid for SchemeRegistry.pushSchemes or get() throws.
+                String result_url = url.replace(SchemeRegistry.pushSchemes.get(schemeIndex), "");
                 // Type 1 replaces the current screen without a title; type 3 below opens an
                 // overlay and keeps the title.
                 showFragment(WebFragment.newInstance(result_url, null, null), 3, false);

@@ -29,10 +29,10 @@ class MomentWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
 
             // WebView 側にヘッダリクエストを行うための添付情報をつける
             var headerRequest = settings.userAgentString
-            // The suffix is appended only when config, AppIdentity.uid, AppIdentity.aid and
+            // The suffix is appended only when config, AppIdentity.INSTANCE.uid, AppIdentity.INSTANCE.aid and
             // config.appId are non-null; uid, aid and version are read from config, so a null
             // there still throws at the !! below.
-            if (MomentApi.config != null && AppIdentity.uid != null && AppIdentity.aid != null && MomentApi.config?.appId != null) {
+            if (MomentApi.config != null && AppIdentity.INSTANCE.uid != null && AppIdentity.INSTANCE.aid != null && MomentApi.config?.appId != null) {
                 // Fields are joined as "NAME:value;" pairs after the marker, with v= and osv=
                 // carrying the app version and the OS release.
                 headerRequest += "**boundary** X-SMARTPHONE-UID:" + MomentApi.config?.uid!! + ";X-SMARTPHONE-AID:" + MomentApi.config?.aid!! + ";" + "v=" + MomentApi.config?.version!! + ";osv=" + Build.VERSION.RELEASE + ";X-APP-ID:" + MomentApi.config?.appId!! + ";" + String.format(

@@ -21,7 +21,7 @@ import icepick.State;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.views.custom.MovieToolBar;
 
-import listeners.BackPressListener;
+import app.callback.BackPressListener;
 
 import logging.Logger;
 
@@ -165,7 +165,7 @@ public class MovieFragment extends BaseFragment2 implements BackPressListener {
     }
 
     @Override
-    public final boolean consumesBack() {
+    public final boolean onBackPressed2() {
         // Back is consumed unless the screen is closing because the URL was empty.
         if (urlEmpty) {
             return false;

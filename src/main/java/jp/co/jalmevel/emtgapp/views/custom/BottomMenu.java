@@ -30,7 +30,7 @@ import menu.MenuTab;
 
 import mrsgreenapple.app.R;
 
-import navigation.BackPressListener;
+import app.callback.BackPressListener;
 
 /**
  * Floating bottom menu. The main button expands into a close button and five item buttons over a
@@ -445,7 +445,7 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
      * earlier entry is left, so back handling goes elsewhere.
      */
     @Override
-    public final boolean handleBackPress() {
+    public final boolean onBackPressed2() {
         if (this.history.isEmpty()) {
             return false;
         }

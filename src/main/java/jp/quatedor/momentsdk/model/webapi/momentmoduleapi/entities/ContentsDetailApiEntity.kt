@@ -8,7 +8,7 @@ import momentapi.MomentApi
 // アプリ情報プロバイダ未設定時は共通パラメータをnullで送る
 fun MomentApi.getContentsDetail(categoryId: Int, subCategoryFlg: Int, writerId: Int, blogId: Int, order: Int): Observable<ContentsDetailApiResponse> =
     iapiAppi.getContentsDetail(
-        if (MomentApi.provider != null) AppIdentity.info.langCode else null, if (MomentApi.provider != null) "2.6.1" else null, if (MomentApi.provider != null) "" else null, if (MomentApi.provider != null) AppIdentity.info.uid else null, if (MomentApi.provider != null) AppIdentity.aid else null, if (MomentApi.provider != null) "286" else null, if (MomentApi.provider != null) "415" else null, if (MomentApi.provider != null) "1" else null, if (MomentApi.provider != null) "1" else null,
+        if (MomentApi.provider != null) AppIdentity.INSTANCE.langCode else null, if (MomentApi.provider != null) "2.6.1" else null, if (MomentApi.provider != null) "" else null, if (MomentApi.provider != null) AppIdentity.INSTANCE.uid else null, if (MomentApi.provider != null) AppIdentity.INSTANCE.aid else null, if (MomentApi.provider != null) "286" else null, if (MomentApi.provider != null) "415" else null, if (MomentApi.provider != null) "1" else null, if (MomentApi.provider != null) "1" else null,
         categoryId, subCategoryFlg, writerId, blogId, order,
         MomentApi.provider?.let { (it as MainActivity.LocaleProvider).locale }
     )

@@ -11,11 +11,11 @@ import api.MomentApi
 fun MomentApi.setFavorite(blogId: Int, like: Int): Observable<UserLikeApiResponse> {
 
     return api.postUserLike(
-        MomentApi.config?.let { AppIdentity.langCode },
+        MomentApi.config?.let { AppIdentity.INSTANCE.langCode },
         MomentApi.config?.let { "2.6.1" },
         MomentApi.config?.let { "" },
-        MomentApi.config?.let { AppIdentity.uid },
-        MomentApi.config?.let { AppIdentity.aid },
+        MomentApi.config?.let { AppIdentity.INSTANCE.uid },
+        MomentApi.config?.let { AppIdentity.INSTANCE.aid },
         MomentApi.config?.let { "286" },
         MomentApi.config?.let { "415" },
         MomentApi.config?.let { "1" },

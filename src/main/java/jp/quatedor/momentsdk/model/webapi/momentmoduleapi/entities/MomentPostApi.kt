@@ -50,11 +50,11 @@ fun MomentApi.postMoment(
     // The first five common arguments become null with no config. The next four fall back to an
     // empty text part instead.
     return api.postMomentRegister(
-        MomentApi.config?.let { AppIdentity.langCode },
+        MomentApi.config?.let { AppIdentity.INSTANCE.langCode },
         MomentApi.config?.let { "2.6.1" },
         MomentApi.config?.let { "" },
-        MomentApi.config?.let { AppIdentity.uid },
-        MomentApi.config?.let { AppIdentity.aid },
+        MomentApi.config?.let { AppIdentity.INSTANCE.uid },
+        MomentApi.config?.let { AppIdentity.INSTANCE.aid },
         createPartFromString(MomentApi.config?.let { "286" } ?: ""),
         createPartFromString(MomentApi.config?.let { "415" } ?: ""),
         createPartFromString(MomentApi.config?.let { "1" } ?: ""),

@@ -14,10 +14,10 @@ fun MomentApi.getMomentPreview(categoryId: Int, writerId: String, blogId: String
     // Every common field is sent only when MomentApi.config is set; with no config all nine go out
     // as null, while categoryId, writerId and blogId are always passed as given.
     return this.api.getMomentPreview(
-        sysDt = MomentApi.config?.let { AppIdentity.deviceInfo.langCode } ?: null,
+        sysDt = MomentApi.config?.let { AppIdentity.INSTANCE.langCode } ?: null,
         osVer = MomentApi.config?.let { "2.6.1" } ?: null,
         sid = MomentApi.config?.let { "" }?: null,
-        did = MomentApi.config?.let { AppIdentity.deviceInfo.uid } ?: null,
+        did = MomentApi.config?.let { AppIdentity.INSTANCE.uid } ?: null,
         app = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
         pid = MomentApi.config?.let { "286" } ?: null,
         evtn = MomentApi.config?.let { "415" } ?: null,

@@ -12,10 +12,10 @@ fun MomentApi.getMovieEncodeStatus(blogId: String): Observable<MovieEncodeStatus
     // With MomentApi.config null every common field becomes null; blogId is still sent, so a
     // status check can go out before the API is configured.
     return this.api.getMovieEncodeStatus(
-        sysDt = MomentApi.config?.let { AppIdentity.deviceInfo.langCode } ?: null,
+        sysDt = MomentApi.config?.let { AppIdentity.INSTANCE.langCode } ?: null,
         osVer = MomentApi.config?.let { "2.6.1" } ?: null,
         sid = MomentApi.config?.let { "" }?: null,
-        did = MomentApi.config?.let { AppIdentity.deviceInfo.uid } ?: null,
+        did = MomentApi.config?.let { AppIdentity.INSTANCE.uid } ?: null,
         app = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
         pid = MomentApi.config?.let { "286" } ?: null,
         evtn = MomentApi.config?.let { "415" } ?: null,

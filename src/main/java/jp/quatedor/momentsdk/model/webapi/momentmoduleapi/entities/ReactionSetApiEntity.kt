@@ -14,10 +14,10 @@ fun MomentApi.setReaction(blogId: Int, status: Int): Observable<UserLikeApiRespo
     // The common fields are null unless MomentApi.config is set; blogId and status are sent
     // unchanged, and the result is the UserLikeApiResponse the server returns for that reaction.
     return this.api.postReaction(
-        sysDt = MomentApi.config?.let { AppIdentity.deviceInfo.langCode } ?: null,
+        sysDt = MomentApi.config?.let { AppIdentity.INSTANCE.langCode } ?: null,
         osVer = MomentApi.config?.let { "2.6.1" } ?: null,
         sid = MomentApi.config?.let { "" }?: null,
-        did = MomentApi.config?.let { AppIdentity.deviceInfo.uid } ?: null,
+        did = MomentApi.config?.let { AppIdentity.INSTANCE.uid } ?: null,
         app = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
         pid = MomentApi.config?.let { "286" } ?: null,
         evtn = MomentApi.config?.let { "415" } ?: null,

@@ -15,10 +15,10 @@ fun MomentApi.SetInspectionStatus(
     // passed through unchecked, so callers must supply valid category, status and delete flag
     // numbers.
     return this.api.setInspectionStatus(
-        sysDt = MomentApi.config?.let { AppIdentity.deviceInfo.langCode } ?: null,
+        sysDt = MomentApi.config?.let { AppIdentity.INSTANCE.langCode } ?: null,
         osVer = MomentApi.config?.let { "2.6.1" } ?: null,
         sid = MomentApi.config?.let { "" }?: null,
-        did = MomentApi.config?.let { AppIdentity.deviceInfo.uid } ?: null,
+        did = MomentApi.config?.let { AppIdentity.INSTANCE.uid } ?: null,
         app = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
         pid = MomentApi.config?.let { "286" } ?: null,
         evtn = MomentApi.config?.let { "415" } ?: null,

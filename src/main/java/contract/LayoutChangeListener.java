@@ -1,0 +1,11 @@
+package contract;
+
+import viewmodel.WhiteListViewModel;
+
+/**
+ * The view that a white-list load reports to.
+ */
+public interface LayoutChangeListener {
+
+    void onWhiteListLoaded(WhiteListViewModel whiteList);
+}
