@@ -15,7 +15,7 @@ import analytics.Analytics;
 import events.AppEventBus;
 import events.PlainEvent;
 
-import menu.MenuData;
+import viewmodel.MenuData;
 
 import timber.log.Timber;
 
