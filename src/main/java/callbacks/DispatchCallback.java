@@ -37,7 +37,7 @@ import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 import jp.co.jalmevel.emtgapp.views.custom.BottomMenu;
-import jp.quatedor.momentsdk.R$string;
+import jp.quatedor.momentsdk.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -244,7 +244,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                             throw null;
                         }
                         postMediaViewModel3.addMedia(limitedMedia);
-                        this$0.showDialog(R$string.media_selected_exceed_number_message_text, R$string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(false, this$0));
+                        this$0.showDialog(R.string.media_selected_exceed_number_message_text, R.string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(false, this$0));
                         return;
                     }
                 } else {
@@ -270,7 +270,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                     int totalCount = newMedia.size() + selectedCount;
                     MomentEventHub momentEventHub2 = MomentEventHub.INSTANCE;
                     if (totalCount > MomentEventHub.maxMediaCount) {
-                        this$0.showDialog(R$string.media_selected_exceed_number_message_text, R$string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(true, this$0));
+                        this$0.showDialog(R.string.media_selected_exceed_number_message_text, R.string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(true, this$0));
                         return;
                     } else {
                         PostMediaViewModel postMediaViewModel5 = this$0.viewModel;
@@ -296,7 +296,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                         }
                         // The dialog only warns; the whole picked list is still added below.
                         if (duplicated) {
-                            this$0.showDialog(R$string.media_selected_image_duplication_message_text, R$string.media_selected_image_duplication_yes_text, new ConditionalStartAction(this$0));
+                            this$0.showDialog(R.string.media_selected_image_duplication_message_text, R.string.media_selected_image_duplication_yes_text, new ConditionalStartAction(this$0));
                         }
                         PostMediaViewModel postMediaViewModel6 = this$0.viewModel;
                         if (postMediaViewModel6 == null) {

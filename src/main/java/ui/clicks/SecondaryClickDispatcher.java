@@ -29,9 +29,7 @@ import app.webview.RedirectWebFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
-import jp.quatedor.momentsdk.R$id;
-import jp.quatedor.momentsdk.R$layout;
-import jp.quatedor.momentsdk.R$style;
+import jp.quatedor.momentsdk.R;
 import jp.quatedor.momentsdk.view.component.container.MomentPostCommonDateView;
 import jp.soltara.tixpluslib.ticket.QRShareActivity;
 import jp.soltara.tixpluslib.ticket.ShareDialogFragment;
@@ -140,11 +138,11 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(headerFragment, "this$0");
                 // The sheet is inflated with no parent, so the root's layout params come from the
                 // dialog that holds it.
-                View inflate = headerFragment.getLayoutInflater().inflate(R$layout.moment_delete_confirmation_bottom_sheet, null);
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(headerFragment.requireContext(), R$style.TransparentBottomSheetDialog);
+                View inflate = headerFragment.getLayoutInflater().inflate(R.layout.moment_delete_confirmation_bottom_sheet, null);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(headerFragment.requireContext(), R.style.TransparentBottomSheetDialog);
                 bottomSheetDialog.setContentView(inflate);
-                ((TextView) inflate.findViewById(R$id.deleteMessage)).setOnClickListener(new ClickHandler(headerFragment, bottomSheetDialog, 8));
-                ((TextView) inflate.findViewById(R$id.cancelMessage)).setOnClickListener(new SecondaryClickDispatcher(bottomSheetDialog, 12));
+                ((TextView) inflate.findViewById(R.id.deleteMessage)).setOnClickListener(new ClickHandler(headerFragment, bottomSheetDialog, 8));
+                ((TextView) inflate.findViewById(R.id.cancelMessage)).setOnClickListener(new SecondaryClickDispatcher(bottomSheetDialog, 12));
                 Window window = bottomSheetDialog.getWindow();
                 if (window != null) {
                     // A fully transparent background lets the sheet layout's own shape show
