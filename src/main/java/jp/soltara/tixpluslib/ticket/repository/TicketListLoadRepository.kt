@@ -81,19 +81,19 @@ class TicketListLoadRepository: BaseRepository() {
     private val facePictureDao: FacePictureDao = Application.database.facePictureDao()
     private val stampCoordinateDao: StampCoordinateDao = Application.database.stampCoordinateDao()
     private val stampsDao: StampsDao = Application.database.stampsDao()
-    private val ticketsDao: TicketsDao = Application.database.ticketsDao()
+    internal val ticketsDao: TicketsDao = Application.database.ticketsDao()
     private val ticketInfoDao: TicketInfoDao = Application.database.ticketInfoDao()
     private val toursDao: ToursDao = Application.database.toursDao()
     private val usersDao: UsersDao = Application.database.usersDao()
-    private val userTicketsDao: UserTicketsDao = Application.database.userTicketsDao()
+    internal val userTicketsDao: UserTicketsDao = Application.database.userTicketsDao()
     private val userTicketSeatsDao: UserTicketSeatsDao = Application.database.userTicketSeatsDao()
-    private val vaccineCertificateDao: VaccineCertificateDao = Application.database.vaccineCertificateDao()
-    private val ticketListDao: TicketListDao = Application.database.ticketListDao()
+    internal val vaccineCertificateDao: VaccineCertificateDao = Application.database.vaccineCertificateDao()
+    internal val ticketListDao: TicketListDao = Application.database.ticketListDao()
 
 
     private val checkKanaName = CheckKanaNameApi()
     private val checkUnopenTickets = CheckUnopenedTicketsApi()
-    private val checkVaccineCertificate = CheckVaccineCertificateApi()
+    internal val checkVaccineCertificate = CheckVaccineCertificateApi()
     private val loadVaccineCertificate = LoadVaccineCertificateApi()
     private val openTickets = OpenTicketsApi()
     private val receiveDistribution = ReceiveDistributionApi()
@@ -106,7 +106,7 @@ class TicketListLoadRepository: BaseRepository() {
      *
      * 返すリストには画像URLを格納
      */
-    private suspend fun getVaccineCertificate(userId: Int, uuid: String, lkey: String): ApiResult? {
+    internal suspend fun getVaccineCertificate(userId: Int, uuid: String, lkey: String): ApiResult? {
 
         // A null response means the call itself produced nothing. The caller then keeps whatever
         // result it already had.

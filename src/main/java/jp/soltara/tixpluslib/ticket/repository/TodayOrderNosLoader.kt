@@ -15,7 +15,7 @@ suspend fun TodayOrderNosLoader(
     // The result goes out through the shared reference rather than a return value, so the caller
     // reads result.element only after this call has resumed.
     withContext(Dispatchers.IO) {
-        result.element = TodayOrderNosByTourIdFetcher(
+        result.element = todayOrderNosByTourIdFetcher(
             repository,
             tourId
         )
