@@ -167,7 +167,7 @@ class TicketListLoadRepository: BaseRepository() {
             try{
                 withContext(Dispatchers.IO) {
 
-                    val response = checkKanaName.getCheckKanaNameResponse(id, buid)
+                    val response = checkKanaName.getCheckKanaNameResponse(id, buid ?: "")
                     if (response != null) {
                         when(response){
                             is CheckKanaNameSuccess -> {
@@ -216,7 +216,7 @@ class TicketListLoadRepository: BaseRepository() {
         try{
             withContext(Dispatchers.IO) {
 
-                val checkResponse = checkUnopenTickets.getCheckUnopenedTicketsResponse(id, buid, languageCode)
+                val checkResponse = checkUnopenTickets.getCheckUnopenedTicketsResponse(id, buid ?: "", languageCode ?: "")
                 if (checkResponse != null) {
 
                     when(checkResponse){
@@ -255,7 +255,7 @@ class TicketListLoadRepository: BaseRepository() {
 
         // The DB read runs off the caller's dispatcher; the result is held in vaccinationRecord.
         withContext(Dispatchers.Default) {
-            vaccinationRecord = vaccineCertificateDao.getVaccineCerticificate(userId)
+            vaccinationRecord = vaccineCertificateDao.isVaccineCertificateRecord(userId)
         }
 
         // The cached image URL is the first fallback: ApiSuccess with a one-element list.
@@ -275,7 +275,7 @@ class TicketListLoadRepository: BaseRepository() {
             runBlocking {
 
                 // No response leaves the cached result unchanged.
-                val vaccineCertificate = checkVaccineCertificate.getCheckVaccineCertificateResponse(userId, buid) ?: return@runBlocking
+                val vaccineCertificate = checkVaccineCertificate.getCheckVaccineCertificateResponse(userId, buid ?: "") ?: return@runBlocking
 
                 when (vaccineCertificate) {
                     is CheckVaccineCertificateSuccess -> {
@@ -285,7 +285,7 @@ class TicketListLoadRepository: BaseRepository() {
                         if (lkey != null) {
                             // Null from getVaccineCertificate (an image-less success, or no
                             // response) does not overwrite the cached result.
-                            getVaccineCertificate(userId, buid, lkey)?.let { response = it }
+                            getVaccineCertificate(userId, buid ?: "", lkey)?.let { response = it }
                         }
                     }
 
@@ -321,7 +321,7 @@ class TicketListLoadRepository: BaseRepository() {
         try{
             withContext(Dispatchers.IO) {
 
-                val res = openTickets.getOpenTicketsResponse(id, buid, languageCode, ticketIds, openFlag)
+                val res = openTickets.getOpenTicketsResponse(id, buid ?: "", languageCode ?: "", ticketIds, openFlag)
                 if (res != null) {
 
                     when(res){
@@ -650,7 +650,7 @@ class TicketListLoadRepository: BaseRepository() {
     fun getTodayTicketIds(): List<Int>? {
         var ticketIds: List<Int>? = null
         runBlocking {
-            ticketIds = ticketListDao.getTodayTicketIds()
+            ticketIds = ticketListDao.getTodayTicketIds(System.currentTimeMillis())
         }
         return ticketIds
     }
@@ -661,7 +661,7 @@ class TicketListLoadRepository: BaseRepository() {
     fun getTodayTourIds(): List<Int>? {
         var tourIds: List<Int>? = null
         runBlocking {
-            tourIds = ticketListDao.getTodayTourIds()
+            tourIds = ticketListDao.getTodayTourIds(System.currentTimeMillis())
         }
         return tourIds
     }
