@@ -1,15 +1,20 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
+
+import mrsgreenapple.app.R;
 
 public abstract class BaseWebBinding extends ViewDataBinding  {
 
@@ -32,5 +37,15 @@ public abstract class BaseWebBinding extends ViewDataBinding  {
         this.bottomNav = bottomNav;
         this.emtghelperlibWebview = emtghelperlibWebview;
         this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static BaseWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BaseWebBinding>inflateInternal(inflater, R.layout.fragment_emtg_web_view, root, attachToRoot, component);
     }
 }

@@ -34,7 +34,7 @@ public final class BlogTitleBinding extends OverLayerBinding {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
-        ((android.widget.FrameLayout) this.overLayerView).setTag(null);
+        ((android.widget.FrameLayout) this.overLayer).setTag(null);
         this.removedThumbnail = (ThumbnailBaseBinding) bindings[1];
         // Registering the included binding ties its rebinding to this one's.
         setContainedBinding(this.removedThumbnail);

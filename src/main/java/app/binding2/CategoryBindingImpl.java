@@ -36,7 +36,7 @@ public final class CategoryBindingImpl extends HomeItemBaseBinding {
         , (android.widget.LinearLayout) bindings[0]
         , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[1]
         );
-    ((android.widget.LinearLayout) this.contentLayout).setTag(null);
+    ((android.widget.LinearLayout) this.thumbnailContainer).setTag(null);
     // Marks the root as owned by this binding.
     setRootTag(root);
     invalidateAll();

@@ -45,7 +45,7 @@ public final class HomeIconsBinding extends OverLayerBinding {
     }
 
     private HomeIconsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root LinearLayout from slot 0 is passed to the base class as its content.
+        // The root LinearLayout from slot 0 is passed to the base class as its overLayer.
         super(
                 bindingComponent,
                 root,
@@ -55,7 +55,7 @@ public final class HomeIconsBinding extends OverLayerBinding {
 
         dirtyFlags = -1L;
 
-        ((LinearLayout) content).setTag(null);
+        ((LinearLayout) overLayer).setTag(null);
 
         // Each include is registered so its bindings run together with this one.
         iconFirst = (BaseRelativeBinding) bindings[1];

@@ -41,7 +41,7 @@ public final class MenuBinding extends OverLayerBinding {
     }
 
     private MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The included binding becomes content. The code below casts content back to
+        // The included binding becomes overLayer. The code below casts overLayer back to
         // MenuMainItemBinding, so it must stay that type.
         super(
                 bindingComponent,
@@ -55,7 +55,7 @@ public final class MenuBinding extends OverLayerBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         // Registers the include so its bindings and field changes flow through this binding.
-        setContainedBinding((MenuMainItemBinding) content);
+        setContainedBinding((MenuMainItemBinding) overLayer);
 
         setRootTag(root);
 
@@ -69,7 +69,7 @@ public final class MenuBinding extends OverLayerBinding {
             // include.
             dirtyFlags = 2L;
         }
-        ((MenuMainItemBinding) content).invalidateAll();
+        ((MenuMainItemBinding) overLayer).invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public final class MenuBinding extends OverLayerBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((MenuMainItemBinding) content).setLifecycleOwner(lifecycleOwner);
+        ((MenuMainItemBinding) overLayer).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MenuBinding extends OverLayerBinding {
             }
         }
         // Pending work in the include makes this binding pending too.
-        if (((MenuMainItemBinding) content).hasPendingBindings()) {
+        if (((MenuMainItemBinding) overLayer).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public final class MenuBinding extends OverLayerBinding {
             dirtyFlags = 0L;
         }
         // The flags are cleared first, then the include's bindings are run.
-        executeBindingsOn((MenuMainItemBinding) content);
+        executeBindingsOn((MenuMainItemBinding) overLayer);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding whose layout includes menu_list_member_item_view; the included binding sits at slot 1
- * and is passed up as overLayer1.
+ * and is passed up as overLayer.
  */
 public final class MenuListBinding extends OverLayerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
@@ -29,7 +29,7 @@ public final class MenuListBinding extends OverLayerBinding {
         super(bindingComponent, root, 1, (ChildTextBaseBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers the include so its changes reach onFieldChange with local field id 0.
-        setContainedBinding((ChildTextBaseBinding) overLayer1);
+        setContainedBinding((ChildTextBaseBinding) overLayer);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +41,7 @@ public final class MenuListBinding extends OverLayerBinding {
                 // binding.
                 mDirtyFlags = 2;
         }
-        ((ChildTextBaseBinding) overLayer1).invalidateAll();
+        ((ChildTextBaseBinding) overLayer).invalidateAll();
         requestRebind();
     }
 
@@ -53,7 +53,7 @@ public final class MenuListBinding extends OverLayerBinding {
             }
         }
         // Pending work in the include counts as pending for this binding too.
-        if (((ChildTextBaseBinding) overLayer1).hasPendingBindings()) {
+        if (((ChildTextBaseBinding) overLayer).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,7 +69,7 @@ public final class MenuListBinding extends OverLayerBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner so that both observe the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        ((ChildTextBaseBinding) overLayer1).setLifecycleOwner(lifecycleOwner);
+        ((ChildTextBaseBinding) overLayer).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class MenuListBinding extends OverLayerBinding {
             mDirtyFlags = 0;
         }
         // Bindings for the include run after this binding's flags are cleared.
-        ViewDataBinding.executeBindingsOn((ChildTextBaseBinding) overLayer1);
+        ViewDataBinding.executeBindingsOn((ChildTextBaseBinding) overLayer);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -38,7 +38,7 @@ public final class MenuMainBindingImpl extends OverLayerBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     // Registers the child so its changes reach onFieldChange as field 0.
-    setContainedBinding(this.overLayer);
+    setContainedBinding((MenuMainItemBinding) this.overLayer);
     setRootTag(root);
     invalidateAll();
   }
@@ -50,7 +50,7 @@ public final class MenuMainBindingImpl extends OverLayerBinding {
         dirtyFlags = 2;
     }
     // The child is invalidated too, so one rebind refreshes both.
-    overLayer.invalidateAll();
+    ((MenuMainItemBinding) overLayer).invalidateAll();
     requestRebind();
   }
 
@@ -62,7 +62,7 @@ public final class MenuMainBindingImpl extends OverLayerBinding {
         }
     }
     // Pending work in the child counts as pending work here.
-    if (overLayer.hasPendingBindings()) {
+    if (((MenuMainItemBinding) overLayer).hasPendingBindings()) {
         return true;
     }
     return false;
@@ -101,13 +101,13 @@ public final class MenuMainBindingImpl extends OverLayerBinding {
         dirtyFlags = 0;
     }
     // Bindings are still run on the child though this one has no expressions.
-    executeBindingsOn(overLayer);
+    executeBindingsOn((MenuMainItemBinding) overLayer);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the child follows the same lifecycle.
-    overLayer.setLifecycleOwner(lifecycleOwner);
+    ((MenuMainItemBinding) overLayer).setLifecycleOwner(lifecycleOwner);
   }
 }

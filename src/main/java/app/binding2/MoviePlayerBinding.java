@@ -1,14 +1,21 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import jp.co.jalmevel.emtgapp.views.custom.MovieToolBar;
+
+import mrsgreenapple.app.R;
 
 /**
  * Base for the movie player layout, holding the progress bar, player, container and toolbar that
@@ -38,4 +45,14 @@ public abstract class MoviePlayerBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public static MoviePlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MoviePlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MoviePlayerBinding>inflateInternal(inflater, R.layout.fragment_movie_full_screen, root, attachToRoot, component);
+    }
 }

@@ -55,7 +55,7 @@ public final class PhotoInfoBinding extends VideoPlayerBinding {
         CustomTextView startTime = (CustomTextView) bindings[9];
         CustomTextView subTitle = (CustomTextView) bindings[8];
         CustomTextView title = (CustomTextView) bindings[7];
-        frame.setTag(null);
+        rootLayout.setTag(null);
 
         // Registering each include lets its changes reach onFieldChange in local field order:
         // playerView is 0, contentLayout 1 and titleView 2.

@@ -56,7 +56,7 @@ public final class PlayerBinding extends VideoPlayerBinding {
         CustomTextView categoryName = (CustomTextView) bindings[7];
         CustomTextView haihun = (CustomTextView) bindings[6];
         CustomTextView startTime = (CustomTextView) bindings[5];
-        frame.setTag(null);
+        rootLayout.setTag(null);
 
         this.thumbnail = (ThumbnailBaseBinding) bindings[1];
         // The include is contained for lifecycle and pending checks, but onFieldChange ignores its

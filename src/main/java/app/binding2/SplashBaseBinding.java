@@ -1,6 +1,15 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import mrsgreenapple.app.R;
 
 /**
  * Holds the splash views: a player view, its holder, a loading indicator, and a skip button with
@@ -24,5 +33,15 @@ public abstract class SplashBaseBinding extends androidx.databinding.ViewDataBin
     this.skipButton = skipButton;
     this.skipCardView = skipCardView;
     this.splashPlayerView = splashPlayerView;
+  }
+
+  @NonNull
+  public static SplashBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SplashBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SplashBaseBinding>inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 
 /**
- * Binding whose root is itself the CustomTextView, which the base class keeps as textView.
+ * Binding whose root is itself the CustomTextView, which the base class keeps as titleText.
  */
 public final class TextBinding extends TitleBaseBinding {
     public long dirtyFlags;
@@ -30,8 +30,8 @@ public final class TextBinding extends TitleBaseBinding {
 
         dirtyFlags = -1L;
 
-        // textView is the same view as the root, as set by the base constructor.
-        textView.setTag(null);
+        // titleText is the same view as the root, as set by the base constructor.
+        titleText.setTag(null);
 
         setRootTag(root);
 

@@ -47,8 +47,8 @@ public final class VideoPlayerItemBinding extends ScrollableFrameBinding {
         LinearLayout startTimeBase = (LinearLayout) bindings[3];
         TopCropImageView thumbnail = (TopCropImageView) bindings[1];
         CustomTextView title = (CustomTextView) bindings[2];
-        // rootLayout is bindings[0], assigned by super before this runs.
-        this.rootLayout.setTag(null);
+        // rootFrame is bindings[0], assigned by super before this runs.
+        this.rootFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,8 +1,15 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import mrsgreenapple.app.R;
 
 /**
  * Base exposing a root LinearLayout and a web view toolbar.
@@ -23,5 +30,15 @@ public abstract class WebViewToolBarBaseBinding extends ViewDataBinding {
             );
         this.rootLayout = rootLayout;
         this.toolBar = toolBar;
+    }
+
+    @NonNull
+    public static WebViewToolBarBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WebViewToolBarBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WebViewToolBarBaseBinding>inflateInternal(inflater, R.layout.fragment_my_page, root, attachToRoot, component);
     }
 }

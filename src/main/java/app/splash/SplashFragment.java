@@ -520,7 +520,7 @@ public class SplashFragment extends BasePermissionFragment
         // A new controller is built only when none exists or playback has not advanced; otherwise
         // the existing one is reused.
         if (existing == null || existing.position == 0L) {
-          (this.playerView = binding.playerView).setUseController(false);
+          (this.playerView = binding.splashPlayerView).setUseController(false);
           this.playerView.hideController();
           this.playerView.setResizeMode(4);
           this.playerView.setSoundEffectsEnabled(!muted);

@@ -101,7 +101,7 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
         forwardButton.setOnClickListener(new ToolbarClickListener2(this, 1));
         reloadButton.setOnClickListener(new NavigationClickListener(this, 2));
         if (getCurrentUri().toString().contains("myticket")) {
-            setupViews(ticketBinding.toolbar, ticketBinding.contentLayout);
+            setupViews(ticketBinding.toolbar, ticketBinding.emtghelperlibWebview);
             ticketBinding.toolbar.getViewWebFragmentToolBar().menuButton.setVisibility(View.GONE);
             ticketBinding.bottomNav.setVisibility(View.VISIBLE);
             applyTypeface(getContext(), ticketBinding.bottomNav);
@@ -182,7 +182,7 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
                 // view opens.
                 edit.commit();
             }
-            currentContainer = ticketBinding.contentLayout;
+            currentContainer = ticketBinding.emtghelperlibWebview;
             ticketBinding.toolbar.setVisibility(View.GONE);
             if (ticketBinding.bottomNav.getSelectedItemId() != R.id.bottom_nav_ticket) {
                 // Set before changing the selection, because setSelectedItemId notifies the

@@ -102,13 +102,13 @@ public class RedirectWebFragment extends app.ui.fragment.BaseFragment2 implement
         // Push and non-push modes use separate web view containers; contentView points at
         // whichever one is visible and is what the helper loads into.
         if (this.isPush) {
-            this.binding.webView.setVisibility(View.GONE);
-            this.binding.webViewPush.setVisibility(View.VISIBLE);
-            this.contentView = this.binding.webViewPush;
+            this.binding.emtghelperlibWebviewR.setVisibility(View.GONE);
+            this.binding.emtghelperlibWebviewRPush.setVisibility(View.VISIBLE);
+            this.contentView = this.binding.emtghelperlibWebviewRPush;
         } else {
-            this.binding.webViewPush.setVisibility(View.GONE);
-            this.binding.webView.setVisibility(View.VISIBLE);
-            this.contentView = this.binding.webView;
+            this.binding.emtghelperlibWebviewRPush.setVisibility(View.GONE);
+            this.binding.emtghelperlibWebviewR.setVisibility(View.VISIBLE);
+            this.contentView = this.binding.emtghelperlibWebviewR;
         }
 
         // The bottom navigation is configured only for ticket SDK URLs on first creation;

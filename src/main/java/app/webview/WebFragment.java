@@ -37,8 +37,8 @@ public class WebFragment extends WebFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, container, false);
         // The loading view is set before setupViews runs.
-        fallbackView = binding.nowLoadingView;
-        setupViews(savedState, binding.getRoot(), binding.movieFullscreenView, binding.webView, binding.emptyView, binding.toolbar);
+        fallbackView = binding.nowLoading;
+        setupViews(savedState, binding.getRoot(), binding.movieFullscreenView, binding.webView, binding.empty, binding.toolbar);
         binding.updateButton.setOnClickListener(new PrimaryClickDispatcher(this, 7));
         // showBottomTab is read when the view is created, so changing it later has no effect until
         // the view is recreated.

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -151,8 +152,8 @@ public class BaseRecyclerFragment extends UrlHandlingFragment implements Visibil
         // The binding survives onDestroyView and is cleared only in onDestroy, so returning from
         // the back stack reuses the same views, listeners and adapter.
         if (this.binding == null) {
-            int bindingVersion = RecyclerRefreshBaseBinding.BINDING_VERSION;
-            ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_base_layout, container, false, null);
+            int bindingVersion = RecyclerRefreshBaseBinding.INITIAL_VALUE;
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recycler_base_layout, container, false);
             this.binding = (RecyclerRefreshBaseBinding) binding;
 
             RecyclerView recycler = this.binding.recyclerView;
@@ -178,12 +179,12 @@ public class BaseRecyclerFragment extends UrlHandlingFragment implements Visibil
 
             View headerView = createHeaderView();
             if (headerView != null) {
-                this.binding.parentLayout.addView(headerView);
+                this.binding.headerLayout.addView(headerView);
             }
 
             setupViews();
-            this.binding.swipeRefresh.setOnRefreshListener(this.refreshListener);
-            this.refreshLayout = this.binding.swipeRefresh;
+            this.binding.recyclerSwipeRefresh.setOnRefreshListener(this.refreshListener);
+            this.refreshLayout = this.binding.recyclerSwipeRefresh;
         }
 
         // Restores the adapter's load animation state saved in onSaveInstanceState; a missing key
