@@ -163,7 +163,51 @@ final class Seed {
             {"blog_id": 9004, "category_id": "4", "writer_id": 2, "start_time": "2025-04-24 20:00:00", "title": "Draft",
              "body": "Not sent yet.", "inspection_status": "0", "background_start_color": "#222222", "background_end_color": "#444444", "text_color": "#FFFFFF",
              "media": []}
-          ]
+          ],
+          "ticket": {
+            "project_code": "fcticket",
+            "users": [
+              {"user_id": 5001, "uuid": "uuid-hanako", "uid": "uid-hanako", "familyname": "Yamada", "firstname": "Hanako", "nickname": "Hanako",
+               "familyname_kana": "ヤマダ", "firstname_kana": "ハナコ", "tguard_id": "tg-5001", "plusmember_id": "pm-5001", "image_url": "/images/128x128/ticket-user-5001.png"},
+              {"user_id": 5002, "uuid": "uuid-sora", "uid": "uid-sora", "familyname": "Aoi", "firstname": "Sora", "nickname": "Sora",
+               "familyname_kana": "", "firstname_kana": "", "tguard_id": "tg-5002", "plusmember_id": "pm-5002", "image_url": "/images/128x128/ticket-user-5002.png"}
+            ],
+            "artists": [{"mst_artist_id": "A1", "name_visible": "The Band", "thumbnail_url": "/images/128x128/artist-a1.png"}],
+            "tours": [
+              {"mst_tour_id": 301, "mst_artist_id": "A1", "name": "Spring tour 2025", "name_visible": "Spring tour 2025",
+               "image_url": "/images/750x420/tour-301.png", "list_thumbnail_url": "/images/320x180/tour-301-thumb.png", "list_thumbnail_margin_color": "#000000"}
+            ],
+            "concerts": [
+              {"mst_concert_id": 401, "mst_tour_id": 301, "name": "Spring tour 2025: Osaka", "start": "2025-04-12 18:00:00", "open": "2025-04-12 17:00:00",
+               "end": "2025-04-12 21:00:00", "venue_name": "Osaka Hall", "venue_latitude": "34.69", "venue_longitude": "135.50", "require_vaccination": 0, "concert_color": "#3366CC"},
+              {"mst_concert_id": 402, "mst_tour_id": 301, "name": "Spring tour 2025: Tokyo", "start": "2025-05-03 18:00:00", "open": "2025-05-03 17:00:00",
+               "end": "2025-05-03 21:00:00", "venue_name": "Tokyo Hall", "venue_latitude": "35.68", "venue_longitude": "139.76", "require_vaccination": 0, "concert_color": "#CC3366"}
+            ],
+            "stamps": [
+              {"mst_stamp_id": 601, "stamp_passcode": "1234", "stamp_cancel_passcode": "9999", "stamp_image_url": "/images/200x200/stamp-601.png",
+               "coordinate": [{"x": 10, "y": 10}, {"x": 190, "y": 190}]}
+            ],
+            "tickets": [
+              {"mst_concert_id": 401, "precede_id": 1, "mst_stamp_id": 601, "mst_ticket_passcode": "1234", "mst_ticket_passcode_mirror": "5678",
+               "seat_display_at": "2025-04-05 12:00:00", "stamp_start": "2025-04-12 15:00:00", "stamp_end": "2025-04-12 23:59:59", "ticket_price": 8800},
+              {"mst_concert_id": 402, "precede_id": 2, "mst_stamp_id": 601, "mst_ticket_passcode": "1234", "mst_ticket_passcode_mirror": "5678",
+               "seat_display_at": "2025-04-26 12:00:00", "stamp_start": "2025-05-03 15:00:00", "stamp_end": "2025-05-03 23:59:59", "ticket_price": 8800}
+            ],
+            "user_tickets": [
+              {"user_ticket_id": 7001, "right_user_id": 5001, "user_id": 5001, "order_no": "ORD-1001", "branch_no": 1, "mst_concert_id": 401, "precede_id": 1,
+               "opened": true, "stamped_at": "2025-04-12 17:30:00", "stamped_mst_id": "601", "seat": ["North", "1F", "A", "3", "12", "", "", ""], "fpid": 8001, "vp_status": 1},
+              {"user_ticket_id": 7002, "right_user_id": 5001, "user_id": 5001, "order_no": "ORD-1002", "branch_no": 1, "mst_concert_id": 402, "precede_id": 2,
+               "opened": false, "seat": ["East", "2F", "C", "8", "21", "", "", ""], "fpid": 8002, "vp_status": 1, "can_share_status": 1, "can_trade_flag": 1},
+              {"user_ticket_id": 7003, "right_user_id": 5001, "user_id": 5001, "order_no": "ORD-1002", "branch_no": 2, "mst_concert_id": 402, "precede_id": 2,
+               "opened": false, "seat": ["East", "2F", "C", "8", "22", "", "", ""], "can_share_status": 1, "can_distribute_status": 1, "can_return_flag": 1},
+              {"user_ticket_id": 7004, "right_user_id": 5002, "user_id": 5002, "order_no": "ORD-2001", "branch_no": 1, "mst_concert_id": 402, "precede_id": 2,
+               "opened": false, "seat": ["West", "1F", "B", "2", "5", "", "", ""], "share_code": "ss-7004", "distribution_code": "s-7004"}
+            ],
+            "ticket_info": [{"order_no": "ORD-1002", "win_ticket_detail_sp_content": "Bring your ID to the gate."}],
+            "color": {"updated_at": "2025-04-01 00:00:00", "body": "000000", "button1_color": "ffffff", "button1_background": "ea6114",
+                      "button2_color": "ffffff", "button2_background": "3366cc", "tab_color": "ffffff", "tab_background": "333333",
+                      "stamp_header_color": "ffffff", "stamp_background": "ea6114"}
+          }
         }
         """;
 }

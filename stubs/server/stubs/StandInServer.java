@@ -35,9 +35,10 @@ import okio.Buffer;
  * <li>{@link #url(String)} of "/prod/public/...": the maintenance image and the cache-clear counter,
  * which the app reads from fixed hosts, under the same paths;</li>
  * <li>"/images/WxH/name.png": placeholder images; "/pages/...": the pages detail_url links open.</li>
+ * <li>{@link #ticketBaseUrl()}: the ticket SDK API (jp/soltara/tixpluslib/api/ApiClient.kt), whose
+ * paths start with "/" and so reach "/api/..." and "/img/..." at the root, and the my-page menu
+ * ("/ticket/{projectCode}/1/mypage/?api=1").</li>
  * </ul>
- * The ticket SDK API (jp/soltara/tixpluslib/api/ApiClient.kt) is not served yet: its place is the
- * "/ticket/" prefix ({@link #TICKET}), answered 404 until it gets its own routes class.
  */
 public final class StandInServer {
     static final String FAN_CLUB = "/fanclub/";
@@ -54,6 +55,7 @@ public final class StandInServer {
     private final MockWebServer server = new MockWebServer();
     private final FanClubRoutes fanClub = new FanClubRoutes(this);
     private final MomentRoutes moment = new MomentRoutes(this);
+    private final TicketRoutes ticket = new TicketRoutes(this);
 
     /** A stand-in on the system clock. */
     public StandInServer() {
@@ -105,6 +107,11 @@ public final class StandInServer {
         return rootUrl().resolve(MOMENT);
     }
 
+    /** Base URL for the ticket SDK's BaseApi host (Retrofit baseUrl; ends with "/"). */
+    public HttpUrl ticketBaseUrl() {
+        return rootUrl().resolve(TICKET);
+    }
+
     /** The root of the stand-in, standing in for the hosts of the maintenance image and cache counter. */
     public HttpUrl rootUrl() {
         return new HttpUrl.Builder().scheme("http").host("127.0.0.1").port(server.getPort()).build();
@@ -148,7 +155,10 @@ public final class StandInServer {
                 return moment.answer(path.substring(MOMENT.length()), call);
             }
             if (path.startsWith(TICKET)) {
-                return notFound("the ticket API is not served by the stand-in yet");
+                return ticket.answer(path.substring(TICKET.length()), call);
+            }
+            if (path.startsWith("/api/") || path.startsWith("/img/")) {
+                return ticket.answer(path.substring(1), call);
             }
             return staticFile(path);
         } catch (BadRequest e) {

@@ -44,6 +44,8 @@ final class Store {
     List<Category> momentCategories;
     List<Writer> writers;
     List<Moment> moments;
+    /** The ticket SDK API's records, kept as JSON and changed in place by TicketRoutes. */
+    JsonObject ticket;
 
     /** Devices signed in by authorize/check with a user's token: device uid to user. */
     final Map<String, User> sessions = new LinkedHashMap<>();
