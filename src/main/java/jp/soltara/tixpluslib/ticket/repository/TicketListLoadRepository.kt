@@ -291,7 +291,12 @@ class TicketListLoadRepository: BaseRepository() {
 
                     is CheckVaccineCertificateError -> {
                         // A server error replaces the cached image result.
-                        response = getErrorCodeResult(vaccineCertificate.response)
+                        response = getErrorCodeResult(
+                            vaccineCertificate.response?.err_code,
+                            vaccineCertificate.response?.msg_text?.title,
+                            vaccineCertificate.response?.msg_text?.message,
+                            vaccineCertificate.response?.transfer_url
+                        )
                     }
                 }
             }
@@ -583,7 +588,7 @@ class TicketListLoadRepository: BaseRepository() {
         val currentTimeMillis = System.currentTimeMillis()
         var orderNos: List<String> = emptyList()
         runBlocking {
-            orderNos = ticketListDao.getOrderNosByTourId(tourId, listType, currentTimeMillis)
+            orderNos = orderNosByTourIdCoroutine(this@TicketListLoadRepository, listType, tourId, currentTimeMillis)
         }
         return orderNos
     }
@@ -639,7 +644,7 @@ class TicketListLoadRepository: BaseRepository() {
     fun getTodayOrderNosByTourId(tourId: Int): List<String> {
         var orderNos: List<String> = emptyList()
         runBlocking {
-            orderNos = ticketListDao.getTodayOrderNosByTourId(tourId)
+            orderNos = todayOrderNosByTourIdFetcher(this@TicketListLoadRepository, tourId)
         }
         return orderNos
     }
@@ -674,7 +679,7 @@ class TicketListLoadRepository: BaseRepository() {
         // The current time splits past and future tours inside the DAO query.
         val currentTimeMillis = System.currentTimeMillis()
         runBlocking {
-            tourIds = ticketListDao.getTourIdsByListType(loadType.type, currentTimeMillis)
+            tourIds = TourIdsByListTypeLoader(loadType, this@TicketListLoadRepository, currentTimeMillis)
         }
         return tourIds
     }
@@ -824,51 +829,51 @@ class TicketListLoadRepository: BaseRepository() {
         tickets.forEach { ticket ->
             ticketsDao.insertOrUpdateTickets(
                 jp.soltara.tixpluslib.database.table.Tickets(
-                    mst_ticket_id = 0,
-                    mstConcertId = ticket.mstConcertId ?: 0,
-                    precedeId = ticket.precedeId ?: 0,
-                    mstStampId = ticket.mstStampId,
-                    isArtistNameVisible = ticket.isArtistNameVisible ?: 0,
-                    isTourNameVisible = ticket.isTourNameVisible ?: 0,
-                    ticketPasscode = ticket.ticketPasscode ?: "",
-                    ticketPasscodeMirror = ticket.ticketPasscodeMirror,
-                    seatDisplayAtYear = ticket.seatDisplayAtYear ?: "",
-                    seatDisplayAtMonth = ticket.seatDisplayAtMonth ?: "",
-                    seatDisplayAtDay = ticket.seatDisplayAtDay ?: "",
-                    seatDisplayAtMilli = ticket.seatDisplayAtMilli ?: 0,
-                    ticketImageUrl = ticket.ticketImageUrl,
-                    bgPictureUrl = ticket.bgPictureUrl,
-                    ticketFaceType = ticket.ticketFaceType ?: 0,
-                    stampStartAtMilli = ticket.stampStartAtMilli ?: 0,
-                    stampEndAtMilli = ticket.stampEndAtMilli ?: 0,
-                    auctionLevel = ticket.auctionLevel ?: "",
-                    isMemocolleLink = ticket.mstTicketIsNewMemocolle ?: 0,
-                    memoColleLinkType = ticket.mstTicketMemocolleLinkType ?: 0,
-                    mstTicketPrivilegeUrl = ticket.mstTicketPrivilegeUrl,
-                    ticketPrice = ticket.ticketPrice,
-                    stampType = ticket.stampType ?: 0,
-                    privilegeId = ticket.privilegeId,
-                    warningMessage = ticket.warningMessage,
-                    isEnableTicket = 0,
-                    isUserNameVisible = ticket.isUserNameVisible ?: 0,
-                    isSeatVisible = ticket.isSeatVisible ?: 0,
-                    isConcertDateVisible = ticket.isConcertDateVisible ?: 0,
-                    isConcertTimeVisible = ticket.isConcertTimeVisible ?: 0,
-                    isSeatInTitle = ticket.isSeatInTitle ?: 0,
-                    labelArtist = ticket.labelArtist ?: "",
-                    labelVenue = ticket.labelVenue ?: "",
-                    labelConcertDate = ticket.labelConcertDate ?: "",
-                    labelOpen = ticket.labelOpen ?: "",
-                    labelStart = ticket.labelStart ?: "",
-                    labelName = ticket.labelName ?: "",
-                    labelSeat = ticket.labelSeat ?: "",
-                    labelColorConcert = ticket.labelColorConcert ?: "",
-                    labelColorTicket = ticket.labelColorTicket ?: "",
-                    textColorConcert = ticket.textColorConcert ?: "",
-                    textColorTicket = ticket.textColorTicket ?: "",
-                    textColorGuidance = ticket.textColorGuidance ?: "",
-                    tokuteiKogyoFlg = ticket.tokuteiKogyoFlg ?: 0,
-                    ticketImageMarginColor = ticket.ticketImageMarginColor
+                    id = 0,
+                    mst_concert_id = ticket.mstConcertId ?: 0,
+                    precede_id = ticket.precedeId ?: 0,
+                    mst_stamp_id = ticket.mstStampId,
+                    is_artist_name_visible = ticket.isArtistNameVisible ?: 0,
+                    is_tour_name_visible = ticket.isTourNameVisible ?: 0,
+                    ticket_passcode = ticket.ticketPasscode ?: "",
+                    ticket_passcode_mirror = ticket.ticketPasscodeMirror,
+                    seat_display_at_year = ticket.seatDisplayAtYear ?: "",
+                    seat_display_at_month = ticket.seatDisplayAtMonth ?: "",
+                    seat_display_at_day = ticket.seatDisplayAtDay ?: "",
+                    seat_display_at_milli = ticket.seatDisplayAtMilli ?: 0,
+                    ticket_image_url = ticket.ticketImageUrl,
+                    bg_picture_url = ticket.bgPictureUrl,
+                    ticket_face_type = ticket.ticketFaceType ?: 0,
+                    stamp_start_at_milli = ticket.stampStartAtMilli ?: 0,
+                    stamp_end_at_milli = ticket.stampEndAtMilli ?: 0,
+                    auction_level = ticket.auctionLevel ?: "",
+                    mst_ticket_is_new_memocolle = ticket.mstTicketIsNewMemocolle ?: 0,
+                    mst_ticket_memocolle_link_type = ticket.mstTicketMemocolleLinkType ?: 0,
+                    mst_ticket_privilege_url = ticket.mstTicketPrivilegeUrl,
+                    ticket_price = ticket.ticketPrice,
+                    stamp_type = ticket.stampType ?: 0,
+                    privilege_id = ticket.privilegeId,
+                    warning_message = ticket.warningMessage,
+                    warning_message_showed = 0,
+                    is_user_name_visible = ticket.isUserNameVisible ?: 0,
+                    is_seat_visible = ticket.isSeatVisible ?: 0,
+                    is_concert_date_visible = ticket.isConcertDateVisible ?: 0,
+                    is_concert_time_visible = ticket.isConcertTimeVisible ?: 0,
+                    is_seat_in_title = ticket.isSeatInTitle ?: 0,
+                    label_artist = ticket.labelArtist ?: "",
+                    label_venue = ticket.labelVenue ?: "",
+                    label_concert_date = ticket.labelConcertDate ?: "",
+                    label_open = ticket.labelOpen ?: "",
+                    label_start = ticket.labelStart ?: "",
+                    label_name = ticket.labelName ?: "",
+                    label_seat = ticket.labelSeat ?: "",
+                    label_color_concert = ticket.labelColorConcert ?: "",
+                    label_color_ticket = ticket.labelColorTicket ?: "",
+                    text_color_concert = ticket.textColorConcert ?: "",
+                    text_color_ticket = ticket.textColorTicket ?: "",
+                    text_color_guidance = ticket.textColorGuidance ?: "",
+                    tokutei_kogyo_flg = ticket.tokuteiKogyoFlg ?: 0,
+                    ticket_image_margin_color = ticket.ticketImageMarginColor
                 )
             )
         }
