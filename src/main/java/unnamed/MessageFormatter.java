@@ -1,6 +1,6 @@
 package unnamed;
 
-import functional.Transformer;
+import java.util.function.Function;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,9 +12,7 @@ import transition.LinkTransitionMode;
 
 import mrsgreenapple.app.R;
 
-import support.Record;
-
-public final class MessageFormatter implements Transformer {
+public final class MessageFormatter implements Function {
     public static final MessageFormatter INSTANCE = new MessageFormatter();
     /**
      * Inverse of sortIndex: SORT_ORDER[sortIndex(x)] == x for x in 1..4. For example, sortIndex(4)
@@ -155,9 +153,7 @@ public final class MessageFormatter implements Transformer {
         // Zero stands for null here. The message reads "<param2> must not be null", and Intrinsics
         // frames are trimmed from the stack trace.
         if (param1 == 0) {
-            NullPointerException e = new NullPointerException(concat(param2, " must not be null"));
-            Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
-            throw e;
+            Intrinsics.throwJavaNpe(concat(param2, " must not be null"));
         }
     }
 
