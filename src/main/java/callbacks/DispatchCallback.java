@@ -47,7 +47,7 @@ import app.menu.MenuFragment;
 import app.model.MediaType2;
 import app.model.PostMediaData;
 import moment.MomentPresenter;
-import navigation.MenuEntry;
+import app.navigation.MainTab;
 import app.post.media.ConditionalStartAction;
 import app.post.media.ConditionalStartAction2;
 import app.post.media.MomentPostMediaFragment;
@@ -101,10 +101,10 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
         this$0.refreshHome();
     }
 
-    public final void applySelection(MenuEntry menuEntry, boolean selected) {
+    public final void applySelection(MainTab menuEntry, boolean selected) {
         MainActivity this$0 = (MainActivity) this.target;
         // With an INVALID current tab the selection is ignored.
-        if (MomentActivityCallback.Status.INVALID.equals(this$0.currentTab)) {
+        if (MainTab.INVALID.equals(this$0.currentTab)) {
             Objects.toString(this$0.currentTab);
         } else {
             // An open moment is closed and the main content replaced before any tab change.

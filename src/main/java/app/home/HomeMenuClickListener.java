@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 
-import menu.MenuType;
+import app.navigation.MainTab;
 
 // Click handlers for the home menu and pagers
 public final class HomeMenuClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: // TOP MENU : SCHEDULE
                 host.logAnalytics(1, "");
-                ((MainActivity) host.getActivity()).selectMenuItem(MenuType.SCHEDULE);
+                ((MainActivity) host.getActivity()).selectMenuItem(MainTab.SCHEDULE);
                 break;
             case 1: // BANNER MENU : PREV
                 // Going back from page 0 would request page -1; the adapter only wraps positions
@@ -36,7 +36,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 break;
             case 2: // TOP MENU : FANCLUB
                 host.logAnalytics(4, "");
-                ((MainActivity) host.getActivity()).selectMenuItem(MenuType.FANCLUB);
+                ((MainActivity) host.getActivity()).selectMenuItem(MainTab.FANCLUB);
                 break;
             case 3: // BROTHER: PREVIOUS
                 host.binding.brotherPager.setCurrentItem(host.brotherPage-1,true);

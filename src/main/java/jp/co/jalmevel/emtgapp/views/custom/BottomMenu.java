@@ -26,7 +26,7 @@ import app.listeners.BottomMenuListener;
 import menu.MenuAnimationAction;
 import menu.MenuAnimationCallback;
 import menu.MenuScreenTask;
-import menu.MenuTab;
+import app.navigation.MainTab;
 
 import mrsgreenapple.app.R;
 
@@ -66,7 +66,7 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
      */
     public boolean recordHistory = true;
 
-    public MenuTab currentItem;
+    public MainTab currentItem;
 
     public boolean opened;
 
@@ -97,35 +97,35 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
             case R.id.menu_close:
                 break;
             case R.id.menu_fc:
-                setItem(MenuTab.FANCLUB);
+                setItem(MainTab.FANCLUB);
                 trackMenuScreen(2);
                 close();
                 newView = fcButton;
                 pushHistory(newView);
                 return;
             case R.id.menu_home:
-                setItem(MenuTab.HOME);
+                setItem(MainTab.HOME);
                 trackMenuScreen(0);
                 close();
                 newView = homeButton;
                 pushHistory(newView);
                 return;
             case R.id.menu_official:
-                setItem(MenuTab.OFFICIAL);
+                setItem(MainTab.OFFICIAL);
                 trackMenuScreen(1);
                 close();
                 newView = officialButton;
                 pushHistory(newView);
                 return;
             case R.id.menu_schedule:
-                setItem(MenuTab.SCHEDULE);
+                setItem(MainTab.SCHEDULE);
                 trackMenuScreen(5);
                 close();
                 newView = scheduleButton;
                 pushHistory(newView);
                 return;
             case R.id.menu_ticket:
-                setItem(MenuTab.TICKET);
+                setItem(MainTab.TICKET);
                 trackMenuScreen(4);
                 break;
             default:
@@ -156,7 +156,7 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
         this.homeButton.setOnClickListener(this);
         this.officialButton.setOnClickListener(this);
         this.scheduleButton.setOnClickListener(this);
-        this.currentItem = MenuTab.HOME;
+        this.currentItem = MainTab.HOME;
         // Home is the first history entry, so the first back press after another tab returns
         // there.
         pushHistory(this.homeButton);
@@ -167,10 +167,10 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
      * the effect when they differ from the current tab or when changed is set, and then changed is
      * cleared.
      */
-    private void setItem(MenuTab newItem) {
+    private void setItem(MainTab newItem) {
         boolean effect;
 
-        if (newItem == MenuTab.TICKET) {
+        if (newItem == MainTab.TICKET) {
             ((DispatchCallback) this.tabListener).applySelection(newItem, true);
         } else {
             effect = true;
@@ -526,7 +526,7 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
         this.changed = changed;
     }
 
-    public void setCurrentItem(MenuTab item) {
+    public void setCurrentItem(MainTab item) {
         this.currentItem = item;
     }
 
