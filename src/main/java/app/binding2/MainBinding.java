@@ -7,10 +7,12 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 
 import jp.co.jalmevel.emtgapp.views.custom.BottomMenu;
+import jp.co.jalmevel.emtgapp.views.custom.CoachView;
 
 /**
  * Views of the main screen (activity_main) that MainBindingImpl passes up: the blogger post
- * button and its menu, the mask behind that menu, the bottom menu and the root frame.
+ * button and its menu, the mask behind that menu, the bottom menu, the root frame and the coach
+ * overlay.
  */
 public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -27,10 +29,12 @@ public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
   public final BottomMenu bottomMenu;
   @NonNull
   public final FrameLayout rootLayout;
+  @NonNull
+  public final CoachView coachView;
 
   protected MainBinding(Object _bindingComponent, View _root, ImageButton postButton,
       ImageButton bloggerButtonBlog, ImageButton bloggerButtonMoment, FrameLayout postMenu,
-      View postMenuBackground, BottomMenu bottomMenu, FrameLayout rootLayout) {
+      View postMenuBackground, BottomMenu bottomMenu, FrameLayout rootLayout, CoachView coachView) {
     super(_bindingComponent, _root, 0);
     this.postButton = postButton;
     this.bloggerButtonBlog = bloggerButtonBlog;
@@ -39,5 +43,6 @@ public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
     this.postMenuBackground = postMenuBackground;
     this.bottomMenu = bottomMenu;
     this.rootLayout = rootLayout;
+    this.coachView = coachView;
   }
 }

@@ -41,7 +41,8 @@ public final class MainBindingImpl extends MainBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
   }
   private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Only the blogger controls, the mask, the menu and the root go to the superclass.
+    // Only the blogger controls, the mask, the menu, the root and the coach overlay go to the
+    // superclass.
     super(bindingComponent, root
         , (android.widget.ImageButton) bindings[9]
         , (android.widget.ImageButton) bindings[11]
@@ -50,6 +51,7 @@ public final class MainBindingImpl extends MainBinding {
         , (android.view.View) bindings[8]
         , (jp.co.jalmevel.emtgapp.views.custom.BottomMenu) bindings[7]
         , (android.widget.FrameLayout) bindings[0]
+        , (jp.co.jalmevel.emtgapp.views.custom.CoachView) bindings[6]
         );
     // Clears the root tag so it is not taken as unbound.
     this.rootLayout.setTag(null);

@@ -31,7 +31,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 NewsListFragment newsListFragment = new NewsListFragment();
                 newsListFragment.setArguments(bundle);
                 host.navigateTo(newsListFragment, 2);
-                ((MainActivity)host.getActivity()).binding.newsTab.setChanged(true);
+                ((MainActivity)host.getActivity()).binding.bottomMenu.setChanged(true);
                 ((MainActivity)host.getActivity()).hideWriteButton();
                 break;
             default: // BROTHER: NEXT

@@ -69,9 +69,9 @@ public final class TopListSubscriber implements Consumer, Action {
                     // Blog writers get the writer buttons on the main screen
                     MainActivity activity = (MainActivity) fragment.getActivity();
                     activity.isBlogWriter = true;
-                    activity.blogMenu.registerBlogButton.setOnClickListener(new RegisterBlogClickListener(activity));
-                    activity.blogMenu.toggleMenuButton.setOnClickListener(new ToggleMenuClickListener(activity));
-                    activity.blogMenu.writeButton.setOnClickListener(new WriteFragmentClickListener(activity));
+                    activity.binding.bloggerButtonBlog.setOnClickListener(new RegisterBlogClickListener(activity));
+                    activity.binding.postButton.setOnClickListener(new ToggleMenuClickListener(activity));
+                    activity.binding.bloggerButtonMoment.setOnClickListener(new WriteFragmentClickListener(activity));
                     // All three buttons get their listeners before the menu is shown, so it never
                     // appears with dead buttons.
                     activity.showBlogMenu(2000);

@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final CacheCheckTask unlockRunnable = new CacheCheckTask(this, 0);
     public boolean tapLocked = false;
     public boolean pressing = false;
-    public final androidx.activity.c_2 tapResetRunnable = new androidx.activity.c_2(this, 18);
+    public final Runnable tapResetRunnable = new TapResetRunnable(this);
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public boolean uiLocked = false;
 

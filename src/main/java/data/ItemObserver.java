@@ -1,0 +1,26 @@
+package data;
+
+import io.reactivex.functions.Consumer;
+
+import app.navigation.MainTab;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+
+/**
+ * Shows the tab that the bottom menu selected, once the selection has reached the main thread.
+ */
+public final class ItemObserver implements Consumer<Object> {
+    public final Object target;
+    public final Object value;
+    public final int kind;
+
+    public ItemObserver(Object target, Object value, int kind) {
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object item) {
+        ((MainActivity) target).showTab((MainTab) item);
+    }
+}
