@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                 // Clears the scheduled-dismiss flag and shows the view before continuing past the
                 // version check.
                 splashFragment.dismissScheduled = Boolean.FALSE;
-                splashFragment.binding.b.setVisibility(0);
+                splashFragment.binding.playerHolder.setVisibility(0);
                 splashFragment.proceedAfterVersionCheck();
                 return;
             case 21:
@@ -86,8 +86,8 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProgressBar progressBar = videoPlayerBindingBase.l;
-                Player player = videoPlayerBindingBase.j.getPlayer();
+                ProgressBar progressBar = videoPlayerBindingBase.progressBar;
+                Player player = videoPlayerBindingBase.playerView.getPlayer();
                 // Without a player the bar shows 1.
                 progressBar.setProgress(player != null ? (int) player.getCurrentPosition() : 1);
                 // keeps updating the progress while the fragment posts itself again
