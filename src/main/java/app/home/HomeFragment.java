@@ -148,7 +148,7 @@ public class HomeFragment extends UrlHandlingFragment
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ApiHolder apiHolder = getEmtgApplication().getDispatcher();
+        ApiHolder apiHolder = getEmtgApplication().getApiHolder();
         topPresenter = new TopListLoader(apiHolder);
         topPresenter.view = this;
         bottomPresenter = new WhiteListLoader(apiHolder);
@@ -630,7 +630,7 @@ public class HomeFragment extends UrlHandlingFragment
 		if (application instanceof EMTGApplication) {
 			// This replaces any earlier listener, so only the most recently resumed fragment
 			// receives foreground and background events.
-			application.stateListener =
+			application.appStateListener =
 				new EMTGApplication.AppStateListener() {
 					@Override
 					public void onForeground() {

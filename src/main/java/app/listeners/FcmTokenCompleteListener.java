@@ -23,7 +23,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener<String
         if (task.isSuccessful()) {
             String token = (String) task.getResult();
             // Assumes the application object is an EMTGApplication, otherwise the cast throws.
-            new PushTokenRegistrar().register(this.activity.getApplicationContext(), ((EMTGApplication) this.activity.getApplication()).getDispatcher(), token);
+            new PushTokenRegistrar().register(this.activity.getApplicationContext(), ((EMTGApplication) this.activity.getApplication()).getApiHolder(), token);
         }
     }
 }

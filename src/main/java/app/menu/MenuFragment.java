@@ -202,7 +202,7 @@ public class MenuFragment extends UrlHandlingFragment implements listener.Scheme
     public final void fetchMenu() {
         final MenuFragment self = this;
         // APIを叩く
-        ApiHolder dispatcher = ((EMTGApplication) getActivity().getApplication()).getDispatcher();
+        ApiHolder dispatcher = ((EMTGApplication) getActivity().getApplication()).getApiHolder();
         self.menuPresenter = new MenuLoader2(dispatcher);
         self.menuPresenter.view = self;
         Context context = self.getContext();

@@ -296,7 +296,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
      * Each call makes a new loader; the old loader keeps this fragment as its listener.
      */
     public final void loadMenu() {
-        menuLoader = new MenuLoader(app.getDispatcher());
+        menuLoader = new MenuLoader(app.getApiHolder());
         menuLoader.listener = this;
         menuLoader.load(getContext());
     }

@@ -338,7 +338,7 @@ public class SplashFragment extends BasePermissionFragment
     super.onAttach(context);
     appInfoPresenter = new Presenter(((EMTGApplication) getActivity().getApplication()).notifier);
     appInfoPresenter.view = this;
-    ApiHolder holder = ((EMTGApplication) getActivity().getApplication()).getDispatcher();
+    ApiHolder holder = ((EMTGApplication) getActivity().getApplication()).getApiHolder();
     updatePresenter = new PresenterCore(holder);
     updatePresenter.view = this;
     whiteListPresenter = new WhiteListPresenter(holder);

@@ -13,9 +13,12 @@ import app.binding2.WebViewBaseBinding;
 import ui.clicks.SecondaryClickDispatcher;
 import app.ui.fragment.BaseFragment2;
 import app.helper.PreferenceStore;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
 import logging.Logger;
 import news.NewsLogger;
+
+import mrsgreenapple.app.R;
 
 /**
  * Modal fragment that shows a ticket page in a web view. Its close button finishes the hosting
@@ -62,7 +65,7 @@ public class ModalTicketFragment extends BaseFragment2 {
 
         // Without an initial URL an empty string is opened. The top offset is always 0 here,
         // unlike in EmtgWebFragment.
-        helper3.openWebView(binding.container, null, (initialUri==null ? Uri.parse("") : initialUri).toString(), 1.0f, new Point(0, 0), "https://ticket-web.example", PreferenceStore.getLangCode(getContext()), "2.6.1", "mga");
+        helper3.openWebView(binding.container, null, (initialUri==null ? Uri.parse("") : initialUri).toString(), 1.0f, new Point(0, 0), EMTGApplication.setting(getContext(), R.string.ticket_api_url), PreferenceStore.getLangCode(getContext()), "2.6.1", "mga");
     }
 
     @Override

@@ -25,6 +25,7 @@ import ui.clicks.PrimaryClickDispatcher;
 import ui.clicks.SecondaryClickDispatcher;
 import unnamed.MessageFormatter;
 
+import jp.co.jalmevel.emtgapp.EMTGApplication;
 import mrsgreenapple.app.R;
 
 public class RedirectWebFragment extends app.ui.fragment.BaseFragment2 implements app.callback.BackPressListener {
@@ -80,7 +81,7 @@ public class RedirectWebFragment extends app.ui.fragment.BaseFragment2 implement
         }
 
         Uri loadUri = Uri.parse(loadedUrl);
-        this.helper2.openWebView(this.contentView, null, loadUri.toString(), 1F, new Point(0, 0), "https://ticket-platform.example", PreferenceStore.getLangCode(this.getContext()), "2.6.1", "mga");
+        this.helper2.openWebView(this.contentView, null, loadUri.toString(), 1F, new Point(0, 0), EMTGApplication.setting(this.getContext(), R.string.ticket_api_url), PreferenceStore.getLangCode(this.getContext()), "2.6.1", "mga");
     }
 
     @Override

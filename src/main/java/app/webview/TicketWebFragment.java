@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import app.callback.MenuLifecycleListener;
 import app.callback.VisibilityListener;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+
+import mrsgreenapple.app.R;
 
 public class TicketWebFragment extends TicketBaseFragment implements VisibilityListener, MenuLifecycleListener {
 
@@ -38,7 +41,7 @@ public class TicketWebFragment extends TicketBaseFragment implements VisibilityL
 
     @Override
     public String getBaseUrl() {
-        return "https://ticket-platform.example";
+        return EMTGApplication.setting(getContext(), R.string.ticket_api_url);
     }
 
     @Override

@@ -108,7 +108,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Context applicationContext = activity.getApplicationContext();
-            ApiHolder apiHolder = getAppComponent().getApiHolder();
+            ApiHolder apiHolder = getEmtgApplication().getApiHolder();
             purchaseManager = new PlayBillingManager(
                     applicationContext,
                     activity,

@@ -58,7 +58,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         logger.debug(MessageFormatter.format("from:", from), new Object[0]);
         logger.debug("data:" + data.toString());
         new PreferenceStore(getApplicationContext()).setPushIncoming(true);
-        EMTGApplication.StateListener stateListener = ((EMTGApplication) getApplication()).stateListener;
+        EMTGApplication.AppStateListener stateListener = ((EMTGApplication) getApplication()).appStateListener;
         if (stateListener != null) {
             stateListener.onForeground();
         }
@@ -220,6 +220,6 @@ public class MyFcmListenerService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String token) {
         // A refreshed token is handed to the registrar together with the application's dispatcher.
-        new PushTokenRegistrar().register(this, ((EMTGApplication) getApplication()).getDispatcher(), token);
+        new PushTokenRegistrar().register(this, ((EMTGApplication) getApplication()).getApiHolder(), token);
     }
 }
