@@ -20,15 +20,14 @@ import java.util.List;
 import java.util.Objects;
 
 import contents.ContentsView;
-import contract.CloseClickListener;
+import contract.AppInfoProxy;
 import app.callback.MomentActivityCallback;
 import contract.WhiteListView;
-import data.ItemMapper;
 import data.ItemObserver;
 import events.PlainEvent;
 import events.ValueEvent;
 import app.ui.fragment.BackStackFragment;
-import fragment.BaseFragment2;
+import app.ui.fragment.BaseFragment2;
 import app.ui.fragment.ContainerFragment;
 import app.helper.ErrorFactory;
 import app.home.HomeFragment;
@@ -52,14 +51,12 @@ import app.post.media.ConditionalStartAction;
 import app.post.media.ConditionalStartAction2;
 import app.post.media.MomentPostMediaFragment;
 import presenter.AddPointPresenter;
-import presenter.VersionPresenter;
+import presenter.Presenter;
 import app.home2.WhiteListLoader;
-import push.PushTokenRegistrar;
-import records.ContextEntry;
 import app.splash.SplashFragment;
 import app.store.PreferenceStore;
 import util.DisplayUtils;
-import version.VersionInfo;
+import model.VersionInfo;
 import viewmodel.PostMediaViewModel;
 
 import io.reactivex.Observable;
@@ -72,7 +69,7 @@ import timber.log.Timber;
 /**
  * Shared callback object; {@code kind} selects which callback body runs on {@code target}.
  */
-public final class DispatchCallback implements androidx.arch.core.util.Function, Action, Consumer,
+public final class DispatchCallback implements Action, Consumer,
         BottomMenu.TabSelectedListener, SwipeRefreshLayout.OnRefreshListener, BottomNavigationView.OnNavigationItemSelectedListener,
         ActivityResultCallback {
     /**
@@ -85,12 +82,6 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
     public DispatchCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // The target must be an ItemMapper and the argument a ContextEntry, or the casts throw.
-        return ItemMapper.map((ItemMapper) this.target, (ContextEntry) obj);
     }
 
     @Override
@@ -324,7 +315,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
             case 15: {
                 BaseActivity this$0 = (BaseActivity) this.target;
                 ValueEvent tap = (ValueEvent) obj;
-                int clinit = BaseActivity.$r8$clinit;
+                int clinit = BaseActivity.defaultFlag;
                 Objects.requireNonNull(this$0);
                 int action = tap.value;
                 // Actions 1 and 2 lock taps and restart a 200 ms timer, so taps in quick
@@ -340,8 +331,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
             case 17: {
                 PreferenceStore this$02 = (PreferenceStore) this.target;
                 Throwable payload = (Throwable) obj;
-                int clinit = PushTokenRegistrar.$r8$clinit;
-                String message = a4.h_2.q("updated fcm device token, onError,, err=").append(payload.toString()).toString();
+                String message = new StringBuilder("updated fcm device token, onError,, err=").append(payload.toString()).toString();
                 Object[] objArr = new Object[0];
                 Timber.e(message, objArr);
                 // On a token error the stored token is replaced by an empty string.
@@ -361,7 +351,6 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
             case 22: {
                 AddPointPresenter this$04 = (AddPointPresenter) this.target;
                 EmtgAddPointResponse emtgAddPointResponse = (EmtgAddPointResponse) obj;
-                int clinit = AddPointPresenter.$r8$clinit;
                 Objects.requireNonNull(this$04);
                 Object[] objArr4 = {"addPoint onNext()"};
                 Timber.d("b", objArr4);
@@ -374,13 +363,12 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                 return;
             }
             case 23: {
-                VersionPresenter this$05 = (VersionPresenter) this.target;
+                Presenter this$05 = (Presenter) this.target;
                 VersionResponse versionResponse = (VersionResponse) obj;
-                int clinit = VersionPresenter.$r8$clinit;
                 Objects.requireNonNull(this$05);
                 versionResponse.toString();
                 VersionInfo versionInfo = VersionInfo.from(versionResponse);
-                CloseClickListener closeClickListener = this$05.callback;
+                AppInfoProxy closeClickListener = this$05.view;
                 if (closeClickListener != null) {
                     // The callback is assumed to be the splash fragment; any other type makes the
                     // cast throw.
@@ -389,7 +377,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                     splashFragment.versionInfo = versionInfo;
                     // The notice is shown only if the config has already loaded.
                     if (splashFragment.configLoaded) {
-                        splashFragment.binding.versionNotice.setVisibility(0);
+                        splashFragment.binding.skipCardView.setVisibility(0);
                     }
                 }
                 return;
@@ -399,7 +387,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                 Throwable payload2 = (Throwable) obj;
                 int defaultCode = WhiteListLoader.defaultCode;
                 Objects.requireNonNull(this$06);
-                Object[] objArr7 = {a4.h_2.q("fetchWhiteList onError,, err=").append(payload2.toString()).toString()};
+                Object[] objArr7 = {new StringBuilder("fetchWhiteList onError,, err=").append(payload2.toString()).toString()};
                 Timber.e("o", objArr7);
                 WhiteListView whiteListView = this$06.view;
                 if (whiteListView != null) {

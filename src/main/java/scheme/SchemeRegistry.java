@@ -26,4 +26,10 @@ public final class SchemeRegistry {
 
     /** The login screen. */
     public static final List<String> loginSchemes = Arrays.asList("artist.app://login");
+
+    /**
+     * Links of the members site that end its login or registration: with "?url=" they start the
+     * ticket login with the SNS uid that follows the keyword; on their own they lead back to my page.
+     */
+    public static final List<String> keywords = Arrays.asList("artist.app://sns_login/");
 }

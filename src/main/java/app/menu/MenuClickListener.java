@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.ui.fragment.BaseFragment2;
 
-import browser.WebFragment;
+import app.webview.WebFragment;
 
 import analytics.Analytics;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.ui.fragment.BaseFragment2;
 
-import browser.WebFragment;
+import app.webview.WebFragment;
 
 public final class PageNextClickListener implements View.OnClickListener {
     public final int action;

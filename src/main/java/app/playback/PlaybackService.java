@@ -45,9 +45,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import common.AppConstants;
 
-import logging.ErrorLogger;
 
 import mrsgreenapple.app.R;
 
@@ -161,7 +159,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
         public final void onPlayerError(PlaybackException error) {
           String tag = PlaybackService.TAG;
           String tag1 = PlaybackService.TAG;
-          ErrorLogger.logError(error);
+          timber.log.Timber.e(error);
           Iterator<String> iterator = PlaybackService.this.listeners.keySet().iterator();
           while (iterator.hasNext()) {
             String key = iterator.next();
@@ -333,7 +331,6 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         MediaSessionCompat mediaSession = this.mediaSession;
-        int version = AppConstants.VERSION;
         boolean hasIntent;
         // Media button intents are forwarded to the session controller before normal command
         // handling.

@@ -67,7 +67,7 @@ import jp.co.jalmevel.emtgapp.EMTGApplication;
 
 import model.MenuData;
 import model.VersionInfo;
-import model.WhiteList;
+import viewmodel.WhiteListViewModel;
 
 import mrsgreenapple.app.R;
 
@@ -75,7 +75,6 @@ import player.PlayerController;
 
 import presenter.Presenter;
 import presenter.PresenterCore;
-import presenter.WhiteListPresenter;
 
 import support.RxFallbacks;
 
@@ -90,7 +89,6 @@ import timber.log.Timber;
 public class SplashFragment extends BasePermissionFragment
     implements AppInfoProxy,
                MenuLoader,
-               WhiteListLoader,
                LayoutChangeListener {
   public SplashBaseBinding binding;
   public PlayerController playerController;
@@ -155,19 +153,19 @@ public class SplashFragment extends BasePermissionFragment
     }
   }
 
-  public WhiteListPresenter whiteListPresenter;
+  public WhiteListLoader whiteListPresenter;
 
   @Override
-  public final void onWhiteListLoaded(WhiteList whiteList) {
+  public final void onWhiteListLoaded(WhiteListViewModel whiteList) {
     List<String> list = new ArrayList<>();
     boolean useList = true;
     // A non-empty server list is used as-is, keeping only entries of type "1" or "7"; an empty
     // list falls back to the bundled resource array and is flagged as not from the server.
-    if (whiteList.entries.size() != 0) {
-      Iterator iterator = whiteList.entries.iterator();
+    if (whiteList.whiteList.size() != 0) {
+      Iterator iterator = whiteList.whiteList.iterator();
 
       while (iterator.hasNext()) {
-        WhiteList.Entry e = (WhiteList.Entry) iterator.next();
+        WhiteListViewModel.WhiteListInfo e = (WhiteListViewModel.WhiteListInfo) iterator.next();
         if (e.type.equals("1") || e.type.equals("7")) {
           list.add(e.url);
         }
@@ -341,7 +339,7 @@ public class SplashFragment extends BasePermissionFragment
     ApiHolder holder = ((EMTGApplication) getActivity().getApplication()).getDispatcher();
     updatePresenter = new PresenterCore(holder);
     updatePresenter.view = this;
-    whiteListPresenter = new WhiteListPresenter(holder);
+    whiteListPresenter = new WhiteListLoader(holder);
     whiteListPresenter.view = this;
   }
 
@@ -493,7 +491,7 @@ public class SplashFragment extends BasePermissionFragment
       if (AppConfig.launchMode != 1) {
         if (needVersionInfo) {
           Presenter presenter = appInfoPresenter;
-          presenter.notifier.fetchAppInfo().subscribeOn(Schedulers.io()).onErrorReturn(RxFallbacks.ON_ERROR)
+          presenter.notifier.fetchVersion().subscribeOn(Schedulers.io()).onErrorReturn(RxFallbacks.ON_ERROR)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(appInfo -> presenter.onAppInfoLoaded(appInfo));
         }
@@ -501,7 +499,7 @@ public class SplashFragment extends BasePermissionFragment
         // The bundled white list is applied first so URLs are allowed before the server list
         // arrives.
         applyDefaultWhiteList();
-        whiteListPresenter.requestWhiteList();
+        whiteListPresenter.loadWhiteList();
         updatePresenter.requestVersion(getContext());
       } else {
         applyDefaultWhiteList();
@@ -575,7 +573,6 @@ public class SplashFragment extends BasePermissionFragment
     }
   }
 
-  @Override
   public final void applyDefaultWhiteList() {
     ArrayList<String> list = new ArrayList<>();
     Context context = getContext();

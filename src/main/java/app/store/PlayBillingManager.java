@@ -9,7 +9,7 @@ import data.ReceiptSuccessConsumer;
 import app.helper.AppIdentity;
 import news.NewsLogger;
 import video.VideoHandler;
-import webview.WebViewHost.ActivityListener;
+import app.webview.ActivityListener;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;

@@ -21,7 +21,7 @@ public final class MessageDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.fragment.hideOverlay();
+        owner.owner.hideOverlay();
         new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setPositiveButton("OK", null)

@@ -26,6 +26,10 @@ public class WebFragment extends WebFragment2 {
         return fragment;
     }
 
+    public static WebFragment newInstance(String url) {
+        return newInstance(url, null, null);
+    }
+
     public boolean showBottomTab = true;
 
     @Override

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 import analytics.Analytics;
 import app.callback.MomentActivityCallback;
 import app.callback.PushListener;
-import app.config.SchemeRegistry;
+import scheme.SchemeRegistry;
 import events.AppEventBus;
 import app.event.CloseWebViewEvent;
 import app.helper.AppConfig;

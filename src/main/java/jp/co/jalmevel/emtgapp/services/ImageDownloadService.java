@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import callbacks.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * 画像ダウンロードサービス
@@ -418,34 +418,34 @@ public class ImageDownloadService extends Service {
                 channel.setVibrationPattern(new long[] {100,200,300,400,500,400,300,200,400});
                 notifier.createNotificationChannel(channel);
             }
-            NotificationBuilder builder = new NotificationBuilder(ImageDownloadService.this, CHANNEL_ID);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(ImageDownloadService.this, CHANNEL_ID);
             builder.setContentText(contentText);
-            builder.notification.icon = R.drawable.ic_noti_small;
+            builder.setSmallIcon(R.drawable.ic_noti_small);
             builder.setContentTitle(tickerTitle);
             builder.setColor(Color.WHITE);
             // On API 26 and above, autoCancel is ignored and every notification cancels itself
             // when tapped.
-            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-            builder.contentIntent = pIntent;
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pIntent);
             builder.setTicker(tickerTitle);
-            builder.notification.vibrate = new long[] {100,200,300,400,500,400,300,200,400};
+            builder.setVibrate(new long[] {100,200,300,400,500,400,300,200,400});
 
             notification = builder.build();
         } else {
-            NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), null);
-            builder.notification.icon = R.drawable.ic_noti_small;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), null);
+            builder.setSmallIcon(R.drawable.ic_noti_small);
             // On older versions the autoCancel argument is passed as the ongoing flag, so the
             // completion notification cannot be swiped away.
             builder.setOngoing(autoCancel);
             builder.setContentText(contentText);
             builder.setContentTitle(tickerTitle);
-            builder.contentIntent = pIntent;
+            builder.setContentIntent(pIntent);
 
             // 通知の色を変更
             builder.setColor(6);
             
             // 優先度を変更
-            builder.priority = 2;
+            builder.setPriority(2);
 
             notification = builder.build();
         }

@@ -1,0 +1,11 @@
+package app.callbacks;
+
+/**
+ * A host fragment told when the ticket SDK's login has finished.
+ */
+public interface PhoneCallListener {
+
+    void onLoginFinish();
+
+    void onLoginUpdated();
+}

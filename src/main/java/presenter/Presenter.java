@@ -1,0 +1,23 @@
+package presenter;
+
+import app.store.VersionService;
+import callbacks.DispatchCallback;
+import contract.AppInfoProxy;
+import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
+
+/**
+ * Version check of the splash screen: the response goes to DispatchCallback case 23, which hands
+ * the resulting VersionInfo to the view.
+ */
+public final class Presenter {
+    public final VersionService notifier;
+    public AppInfoProxy view;
+
+    public Presenter(VersionService notifier) {
+        this.notifier = notifier;
+    }
+
+    public final void onAppInfoLoaded(VersionResponse response) {
+        new DispatchCallback(this, 23).accept(response);
+    }
+}
