@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.MenuFragment;
 
-import model.Member;
+import app.model.Member;
 
 import app.moment.ui.MomentFooterFragment;
 import app.moment.ui.MomentHeaderFragment;
@@ -36,7 +36,7 @@ import app.schedule.ScheduleAdapter;
 
 import viewmodel.FleetInfo;
 import viewmodel.MenuFcViewModel;
-import viewmodel.News;
+import model.News;
 import viewmodel.TopListViewModel;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 BannerPagerAdapter bannerPagerAdapter = (BannerPagerAdapter) target;
-                ((HomeFragment) bannerPagerAdapter.listener).onBannerClick((TopListViewModel.TopInfo.TopItem) payload);
+                ((HomeFragment) bannerPagerAdapter.listener).onBannerItemClick((TopListViewModel.TopInfo.TopItem) payload);
                 return;
             case 2:
                 FleetListAdapter fleetListAdapter = (FleetListAdapter) target;
@@ -74,30 +74,30 @@ public final class ClickHandler implements View.OnClickListener {
                 Fragment fragment = (HomeFragment) fleetListAdapter.listener;
                 // A null item is ignored, so the click does nothing.
                 if (fleetInfo != null) {
-                    ((MainActivity) fragment.getActivity()).openTransition(fleetInfo.transitionType, fleetInfo.transitionValue, false);
+                    ((MainActivity) fragment.getActivity()).openTransition(fleetInfo.writerName, fleetInfo.detailUrl, false);
                 }
                 return;
             case 3:
                 HomeFragment homeFragment = (HomeFragment) target;
-                homeFragment.onBannerClick((TopListViewModel.TopInfo.TopItem) payload);
+                homeFragment.onBannerItemClick((TopListViewModel.TopInfo.TopItem) payload);
                 return;
             case 4:
                 NewsAdapter newsAdapter = (NewsAdapter) target;
-                newsAdapter.listener.handleClick((News) payload);
+                newsAdapter.listener.onNewsClick((News) payload);
                 return;
             case 5:
                 app.menu.BannerPagerAdapter bannerPagerAdapter_ = (app.menu.BannerPagerAdapter) target;
                 MenuFcViewModel.MenuFcInfo menuFcInfo = (MenuFcViewModel.MenuFcInfo) payload;
                 MenuFragment menuFragment = (MenuFragment) bannerPagerAdapter_.listener;
-                String link = menuFcInfo.link;
+                String link = menuFcInfo.url;
                 // A null link is reported as an empty string, but openLink still receives the
                 // null.
                 Analytics.sendEvent("fcmenuscreen", "banner", link == null ? "" : link);
-                menuFragment.openLink(menuFcInfo.link);
+                menuFragment.openLink(menuFcInfo.url);
                 return;
             case 6:
                 ScheduleAdapter.ScheduleViewHolder scheduleViewHolder = (ScheduleAdapter.ScheduleViewHolder) target;
-                scheduleViewHolder.adapter.listener.handleClick((News) payload);
+                scheduleViewHolder.adapter.listener.onNewsClick((News) payload);
                 return;
             case 7:
                 var momentFooterFragment = (MomentFooterFragment) target;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import jp.co.jalmevel.emtgapp.api.entities.MenuFCResponse;
 
-import k5.MainMenuComparator;
+import ordering.MainMenuComparator;
 
 import util.DisplayUtils;
 

@@ -2,8 +2,8 @@ package app.home;
 
 import android.view.View;
 
-import data.HomeResponse;
-import data.News;
+import viewmodel.TopListViewModel;
+import model.News;
 import jp.soltara.tixpluslib.ticket.DialogForActivity;
 import app.model.CensorshipData;
 import postlist.CensoredAdapter;
@@ -35,8 +35,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // cast accordingly.
         switch (mode) {
             case BROTHER:
-                HomeResponse.Contents.Item ef = (HomeResponse.Contents.Item) item;
-                ((HomeFragment) ((BrotherPagerAdapter) target).listener).onBannerClick(ef);
+                TopListViewModel.TopInfo.TopItem ef = (TopListViewModel.TopInfo.TopItem) item;
+                ((HomeFragment) ((BrotherPagerAdapter) target).listener).onBannerItemClick(ef);
                 break;
             case NEWS:
                 // News Item

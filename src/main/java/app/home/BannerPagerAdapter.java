@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 
 import app.binding2.ThumbnailImageBinding;
-import data.HomeResponse;
+import viewmodel.TopListViewModel;
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 import unnamed.ClickHandler;
 
@@ -49,12 +49,12 @@ public final class BannerPagerAdapter extends PagerAdapter {
             // Wraps the unbounded position onto the list, e.g. position 7 with 3 items shows item
             // 1.
             int i = position % items.size();
-            HomeResponse.Contents.Item gachaData = (HomeResponse.Contents.Item) items.get(i);
+            TopListViewModel.TopInfo.TopItem gachaData = (TopListViewModel.TopInfo.TopItem) items.get(i);
             // The cast assumes home_banner_item inflates to a ThumbnailImageBinding.
             ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) binding;
 
             // ImageView
-            GlideImageLoader.load(thumbnailImageBinding.thumbnailImage, gachaData.imageUrl, R.drawable.empty_dummy_thumbnail_image_rectangle);
+            GlideImageLoader.load(thumbnailImageBinding.thumbnailImage, gachaData.image, R.drawable.empty_dummy_thumbnail_image_rectangle);
 
             // OnClick Event
             thumbnailImageBinding.getRoot().setOnClickListener(new ClickHandler(this, gachaData, 1));

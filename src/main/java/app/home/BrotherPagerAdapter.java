@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import analytics.Analytics;
 import app.binding2.ProfileHeaderBinding;
-import data.HomeResponse;
+import viewmodel.TopListViewModel;
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 
 import mrsgreenapple.app.R;
@@ -53,12 +53,12 @@ public final class BrotherPagerAdapter extends PagerAdapter {
             // Wraps the unbounded position onto the list, e.g. position 10 with 4 items shows item
             // 2.
             int i = position % items.size();
-            HomeResponse.Contents.Item gachaData = (HomeResponse.Contents.Item) items.get(i);
+            TopListViewModel.TopInfo.TopItem gachaData = (TopListViewModel.TopInfo.TopItem) items.get(i);
 
             ProfileHeaderBinding profileHeaderBinding = (ProfileHeaderBinding) binding;
 
             // ImageView
-            String imageUrl = gachaData.imageUrl;
+            String imageUrl = gachaData.image;
             GlideImageLoader.load(profileHeaderBinding.imageTwo, imageUrl, R.drawable.empty_dummy_thumbnail_image_rectangle);
 
             // Background
@@ -73,14 +73,14 @@ public final class BrotherPagerAdapter extends PagerAdapter {
             }
 
             // Optional Image
-            profileHeaderBinding.imageOne.setVisibility(gachaData.showBadge ? View.VISIBLE : View.GONE);
+            profileHeaderBinding.imageOne.setVisibility(gachaData.isNew ? View.VISIBLE : View.GONE);
             // Title
             profileHeaderBinding.labelOne.setText(gachaData.title);
             // Body
-            profileHeaderBinding.labelThree.setText(HtmlCompat.fromHtml(gachaData.body, 0));
+            profileHeaderBinding.labelThree.setText(HtmlCompat.fromHtml(gachaData.place, 0));
 
             // Date
-            profileHeaderBinding.labelTwo.setText(Analytics.formatDate(gachaData.date, "yyyy.MM.dd - EEE"));
+            profileHeaderBinding.labelTwo.setText(Analytics.formatDate(gachaData.startTime, "yyyy.MM.dd - EEE"));
 
             // OnClick Event
             profileHeaderBinding.getRoot().setOnClickListener(new ActionClickListener(this, gachaData, ActionClickListener.BROTHER));

@@ -1,15 +1,15 @@
 package app.home;
 
-import data.Fleet;
+import viewmodel.FleetInfo;
 
 import app.ui.fragment.ScrollConfig;
 
 public final class FleetItem extends ScrollConfig {
 
-    public Fleet fleet;
+    public FleetInfo fleet;
     public int index;
 
-    public FleetItem(Fleet fleet, int index) {
+    public FleetItem(FleetInfo fleet, int index) {
         this.fleet = fleet;
         this.index = index;
         // Fraction of the screen width used for both sides of each item.

@@ -19,7 +19,7 @@ import transition.LinkTransitionMode;
 
 import ui.clicks.SecondaryClickDispatcher;
 
-import data.Fleet;
+import viewmodel.FleetInfo;
 
 import unnamed.ClickHandler;
 
@@ -106,7 +106,7 @@ public final class FleetListAdapter extends GridAdapter {
             }
             final FleetItem item = (FleetItem) config;
 
-            final Fleet fleet = item.fleet;
+            final FleetInfo fleet = item.fleet;
             // Both sides use the full screen width, so a ratio of 0.18805555 on a 1080 px screen
             // gives a 203 px square.
             int totalWidth = context.getResources().getDisplayMetrics().widthPixels;
@@ -118,21 +118,21 @@ public final class FleetListAdapter extends GridAdapter {
                 return;
             }
 
-            if (!"".equals(fleet.thumbnailUrl)) {
+            if (!"".equals(fleet.writerImage)) {
                 View itemView = holder.itemView;
                 ////////////////////////////////
                 // 外円の色を変更
-                String fleetType = item.fleet.type;
+                String fleetType = item.fleet.writerName;
                 RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.outerring_flee1);
 
-                String fleetNumber = item.fleet.number;
+                String fleetNumber = item.fleet.writerId;
                 Boolean pois_result = false;
                 try
                 {
                     // A non-numeric number throws here and leaves the membership result false, so
                     // the type-based colour is used.
                     int pois_num = Integer.parseInt(fleetNumber);
-                    List<String> pois_members = item.fleet.members;
+                    List<String> pois_members = item.fleet.publicBlogId;
                     if (pois_members != null) {
                         pois_result = ExecutorProvider.instance.checkMembers(context, pois_members, pois_num);
                     }
@@ -155,7 +155,7 @@ public final class FleetListAdapter extends GridAdapter {
                 ////////////////////////////////
                 // 中央円にサムネイルを設定
                 TopCropImageView thumb = (TopCropImageView) itemView.findViewById(R.id.thumbnail_fleet_1);
-                String url = fleet.thumbnailUrl;
+                String url = fleet.writerImage;
                 GlideImageLoader.load(thumb, url, R.drawable.empty_dummy_thumbnail_image_square);
 
                 // OnClick Event

@@ -51,16 +51,17 @@ import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
 import contract.LayoutChangeListener;
 import app.callback.MenuLifecycleListener;
-import listener.WebChromeClientImpl;
+import contract.WebChromeClientImpl;
 
 import app.home2.TopListLoader;
 import app.home2.TopListPoster;
 import app.home2.WhiteListLoader;
 
-import model.FleetData;
-import model.HomeData;
 import model.News;
-import model.WhiteList;
+
+import viewmodel.FleetInfo;
+import viewmodel.TopListViewModel;
+import viewmodel.WhiteListViewModel;
 
 import mrsgreenapple.app.R;
 
@@ -291,10 +292,10 @@ public class HomeFragment extends UrlHandlingFragment
 
 				// Fall back to Japanese when the selected row has no category
 				int index = (int) id;
-				ArrayList<?> categories = languageAdapter.categories;
+				ArrayList<?> categories = languageAdapter.items;
 				String value;
 				if (categories != null && index >= 0 && index < categories.size()) {
-					value = ((CategoryItem) languageAdapter.categories.get(index)).code;
+					value = ((LanguageItem) languageAdapter.items.get(index)).code;
 				} else {
 					value = "ja";
 				}
@@ -362,7 +363,7 @@ public class HomeFragment extends UrlHandlingFragment
 					response.setFleet(ResponseCache.getInstance().getFleetList(context));
 					response.setTop(cachedTop);
 					response.setBlogWriter(ResponseCache.getInstance().blogWriter);
-					HomeData homeData = new HomeData(response);
+					TopListViewModel homeData = new TopListViewModel(response);
 					// Cached data is delivered through the main looper 100 ms later, after
 					// onViewCreated has finished.
 					new Handler(Looper.getMainLooper()).postDelayed(new TopListPoster(loader, homeData), 100L);
@@ -404,30 +405,30 @@ public class HomeFragment extends UrlHandlingFragment
 
 	}
 
-	public final void applyHomeData(HomeData data) {
+	public final void applyHomeData(TopListViewModel data) {
 		//Set the top tabs
 		List<FleetItem> items = new ArrayList<>();
-		List<HomeData.Tab> tabs = data.tabs;
+		List<TopListViewModel.TopListFleetInfo> tabs = data.topFleetList;
 
-		// This inserts into data.tabs itself. Applying the same HomeData twice adds a second
+		// This inserts into data.topFleetList itself. Applying the same TopListViewModel twice adds a second
 		// MOMENT tab.
-		tabs.add(0, new HomeData.Tab(
+		tabs.add(0, new TopListViewModel.TopListFleetInfo(
 				"",
 				"MOMENT",
 				"",
 				"",
 				new ArrayList<>()
 		));
-		for (HomeData.Tab tab : tabs) {
-			FleetData fleetData = new FleetData(tab.id, tab.name, tab.imageUrl, tab.linkUrl, tab.tags);
+		for (TopListViewModel.TopListFleetInfo tab : tabs) {
+			FleetInfo fleetData = new FleetInfo(tab.writerId, tab.writerName, tab.writerImage, tab.detailUrl, tab.publicBlogId);
 			FleetItem item;
 			// Only the tab inserted above carries this literal empty id and becomes type 1. Every
 			// other tab id must parse as an int, or a NumberFormatException stops the whole apply.
-			if (tab.id == "") {
+			if (tab.writerId == "") {
 				item = new FleetItem(fleetData, 1);
 			}
 			else {
-				Integer.parseInt(tab.id);
+				Integer.parseInt(tab.writerId);
 				item = new FleetItem(fleetData, 2);
 			}
 			items.add(item);
@@ -435,7 +436,7 @@ public class HomeFragment extends UrlHandlingFragment
 		topAdapter.setItems(items);
 
 		//BANNERS
-		List<HomeData.Section.Item> banners = data.getSection(1).items;
+		List<TopListViewModel.TopInfo.TopItem> banners = data.getTopInfo(1).itemList;
 		// Zero banners hides both images, and one banner hides only the second. Views hidden here
 		// are never made visible again in this method.
 		if (banners.size() > 0) {
@@ -452,21 +453,21 @@ public class HomeFragment extends UrlHandlingFragment
 		}
 
 		//NEW SCHEDULE Section
-		HomeData.Section scheduleSection = data.getSection(2);
+		TopListViewModel.TopInfo scheduleSection = data.getTopInfo(2);
 		List<ScheduleItem> bannerItems = new ArrayList<>();
-		for (HomeData.Section.Item item : scheduleSection.items) {
+		for (TopListViewModel.TopInfo.TopItem item : scheduleSection.itemList) {
 			News scheduleNews = new News(
-				item.id, item.category, item.title, "", item.date, "", item.body, item.author, item.thumbnailUrl, item.linkUrl);
+				item.id, item.categoryName, item.title, "", item.startTime, "", item.place, "", item.thumbnail, item.detailUrl);
 			ScheduleItem bannerItem = new ScheduleItem(scheduleNews, 1);
 			bannerItems.add(bannerItem);
 		}
 		bannerAdapter.replaceItems(bannerItems);
 
         //whatsnew SLIDESHOW Section
-		HomeData.Section slideSection = data.getSection(3);
-		int size = slideSection.items.size();
-		bannerPagerAdapter.dataSet.clear();
-		bannerPagerAdapter.dataSet.addAll(slideSection.items);
+		TopListViewModel.TopInfo slideSection = data.getTopInfo(3);
+		int size = slideSection.itemList.size();
+		bannerPagerAdapter.items.clear();
+		bannerPagerAdapter.items.addAll(slideSection.itemList);
 		bannerPagerAdapter.notifyDataSetChanged();
 		// The start page is a multiple of the slide count. For example, 4 slides gives 12000, and
 		// no slides gives 0.
@@ -475,11 +476,11 @@ public class HomeFragment extends UrlHandlingFragment
 		handler.removeCallbacks(bannerAutoScroll);
 		handler.postDelayed(bannerAutoScroll, 3000);
 
-		HomeData.Section section = data.getSection(4);
+		TopListViewModel.TopInfo section = data.getTopInfo(4);
 		List<NewsListItem> newsItems = new ArrayList<>();
-		for (HomeData.Section.Item item : section.items) {
+		for (TopListViewModel.TopInfo.TopItem item : section.itemList) {
 			News news = new News(
-				item.id, item.category, item.title, "", item.date, "", item.body, item.author, item.thumbnailUrl, item.linkUrl);
+				item.id, item.categoryName, item.title, "", item.startTime, "", item.place, "", item.thumbnail, item.detailUrl);
 			NewsAdapter.ViewType type = NewsAdapter.ViewType.NEWS_CONTENT;
 			// NEWS_CONTENT is a single enum constant. Setting category here changes it for every
 			// user of that constant.
@@ -492,9 +493,9 @@ public class HomeFragment extends UrlHandlingFragment
 		scheduleAdapter.setItems(newsItems);
 
 		//brother banner
-		HomeData.Section brotherSection = data.getSection(5);
-		brotherAdapter.dataSet.clear();
-		brotherAdapter.dataSet.addAll(brotherSection.items);
+		TopListViewModel.TopInfo brotherSection = data.getTopInfo(5);
+		brotherAdapter.items.clear();
+		brotherAdapter.items.addAll(brotherSection.itemList);
 		brotherAdapter.notifyDataSetChanged();
 		brotherAdapter.activity = getActivity();
 		handler.removeCallbacks(brotherAutoScroll);
@@ -518,20 +519,20 @@ public class HomeFragment extends UrlHandlingFragment
 	}
 
 	@Override
-	public final void onWhiteListLoaded(WhiteList data) {
+	public final void onWhiteListLoaded(WhiteListViewModel data) {
 		ArrayList<String> urls = new ArrayList<>();
 		boolean needsEnable = false;
 		// An empty server list falls back to the bundled resource and passes false. Otherwise only
 		// entry types "1" and "7" are kept, and true is passed.
-		if (data.entries.size() == 0) {
+		if (data.whiteList.size() == 0) {
 			//Load from resource entries_browse_white_list
 			TypedArray uris = getContext().getResources().obtainTypedArray(R.array.entries_browse_white_list);
 			for (int index = 0; index < uris.length(); index++) {
 				urls.add(uris.getString(index));
 			}
 		} else {
-			for (int index = 0; index < data.entries.size(); index++) {
-				WhiteList.Entry entry = data.entries.get(index);
+			for (int index = 0; index < data.whiteList.size(); index++) {
+				WhiteListViewModel.WhiteListInfo entry = (WhiteListViewModel.WhiteListInfo) data.whiteList.get(index);
 				if (entry.type.equals("1") || entry.type.equals("7")) {
 					urls.add(entry.url);
 				}
@@ -574,7 +575,7 @@ public class HomeFragment extends UrlHandlingFragment
 			view.setTranslationY(screenHeight);
 			((MainActivity) getActivity()).moveBottomMenu(1);
 
-			view.animate().translationY(0).setInterpolator(new DecelerateInterpolator()).setDuration(600).setStartDelay(i * 100 + delay).withStartAction(new HomeDelayedRunnable(this, 1)).withEndAction(new androidx.activity.c_2(this, 19)).start();
+			view.animate().translationY(0).setInterpolator(new DecelerateInterpolator()).setDuration(600).setStartDelay(i * 100 + delay).withStartAction(new HomeDelayedRunnable(this, 1)).withEndAction(new HomeDelayedRunnable(this, 2)).start();
 		}
 	}
 
@@ -583,9 +584,9 @@ public class HomeFragment extends UrlHandlingFragment
 
 	}
 
-	public final void onBannerItemClick(HomeData.Section.Item item) {
-		logAnalytics(2, item.linkUrl);
-		handleUrl(item.linkUrl, item.title);
+	public final void onBannerItemClick(TopListViewModel.TopInfo.TopItem item) {
+		logAnalytics(2, item.detailUrl);
+		handleUrl(item.detailUrl, item.title);
 	}
 
 	@Override
@@ -650,8 +651,8 @@ public class HomeFragment extends UrlHandlingFragment
 		binding.pushIndicator.setSelected(active);
 	}
 
-	public final void loadThumbnail(ImageView imageView, HomeData.Section.Item bannerItem, int rid) {
-		String imageUrl = bannerItem.imageUrl;
+	public final void loadThumbnail(ImageView imageView, TopListViewModel.TopInfo.TopItem bannerItem, int rid) {
+		String imageUrl = bannerItem.image;
 		String extension = "";
 		int index = imageUrl.lastIndexOf('.');
 		// An extension is taken only when the dot is not the last character. For example, "a.gif"
@@ -664,7 +665,7 @@ public class HomeFragment extends UrlHandlingFragment
 		// The height follows the image aspect ratio at the current measured width. For example, a
 		// 600x300 image at width 1080 gives 540. Before layout the width is 0, so the height
 		// becomes 0.
-		float ratio = (float)bannerItem.imageHeight / (float)bannerItem.imageWidth;
+		float ratio = (float)bannerItem.height / (float)bannerItem.width;
 		int measuredHeight = (int)(ratio * (float)measuredWidth);
 		layoutParams.height = measuredHeight;
 

@@ -14,7 +14,7 @@ import app.ui.fragment.GridAdapter;
 import app.ui.fragment.ScrollConfig;
 
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
-import news.News;
+import model.News;
 import unnamed.ClickHandler;
 import app.binding2.ThumbnailItemBaseBinding;
 import analytics.Analytics;

@@ -281,7 +281,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
             }
         }
         if (newsListItem != null && newsListItem.news != null) {
-            handleUrl(newsListItem.news.url, "\u30d9\u30fc\u30b9");
+            handleUrl(newsListItem.news.linkUrl, "\u30d9\u30fc\u30b9");
         }
     }
 
@@ -388,6 +388,6 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
 
     @Override
     public final void onNewsClick(News news2) {
-        handleUrl(news2.url, news2.title);
+        handleUrl(news2.linkUrl, news2.title);
     }
 }

@@ -2,16 +2,16 @@ package app.home2;
 
 import contract.WebChromeClientImpl;
 import app.home.HomeFragment;
-import model.HomeData;
+import viewmodel.TopListViewModel;
 
 /**
- * Applies a prepared HomeData to the home view when run, for posting onto a thread.
+ * Applies a prepared TopListViewModel to the home view when run, for posting onto a thread.
  */
 public final class TopListPoster implements Runnable {
     public final TopListLoader loader;
-    public final HomeData topData;
+    public final TopListViewModel topData;
 
-    public TopListPoster(TopListLoader topListLoader, HomeData homeData) {
+    public TopListPoster(TopListLoader topListLoader, TopListViewModel homeData) {
         this.loader = topListLoader;
         this.topData = homeData;
     }
@@ -21,7 +21,7 @@ public final class TopListPoster implements Runnable {
         // No null check: the loader's view must be set and be a HomeFragment by the time this
         // runs.
         WebChromeClientImpl webChromeClient = loader.view;
-        HomeData homeData = topData;
+        TopListViewModel homeData = topData;
         ((HomeFragment) webChromeClient).applyHomeData(homeData);
     }
 }

@@ -13,7 +13,7 @@ import app.listeners.RegisterBlogClickListener;
 import app.listeners.ToggleMenuClickListener;
 import app.listeners.WriteFragmentClickListener;
 import logging.Logger;
-import model.HomeData;
+import viewmodel.TopListViewModel;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -51,7 +51,7 @@ public final class TopListSubscriber implements Consumer, Action {
         // User properties follow the login flag of the first top entry, so they are set before the
         // home data is shown.
         AppIdentity.updateUserProperties(tops.get(0).isLoggedIn());
-        HomeData homeData = new HomeData(top);
+        TopListViewModel homeData = new TopListViewModel(top);
         WebChromeClientImpl webChromeClient2 = topListLoader.view;
         if (webChromeClient2 != null) {
             ((HomeFragment) webChromeClient2).applyHomeData(homeData);

@@ -57,7 +57,7 @@ import unnamed.MessageFormatter;
  * carousel and sends tile taps to links or analytics. Grid tiles get ids from 1 to 200, and the
  * fixed footer links use 201 to 205.
  */
-public class MenuFragment extends UrlHandlingFragment implements listener.SchemeListener, app.callback.BackPressListener, app.callback.MenuLifecycleListener, BannerPagerAdapter.BannerListener {
+public class MenuFragment extends UrlHandlingFragment implements contract.MenuListener, app.callback.BackPressListener, app.callback.MenuLifecycleListener, BannerPagerAdapter.BannerListener {
     public static final int START_INDEX;
     public FragmentMenuBrotherBinding binding;
 

@@ -227,6 +227,7 @@ public final class ScheduleAdapter extends GridAdapter {
     public final class ScheduleViewHolder extends BindingViewHolder {
 
         public DateHeaderBaseBinding binding;
+        public final ScheduleAdapter adapter = ScheduleAdapter.this;
 
         public ScheduleViewHolder(DateHeaderBaseBinding binding) {
             super(binding);

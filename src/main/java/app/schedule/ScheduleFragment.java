@@ -349,7 +349,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     @Override
     public final void onDataLoaded(NewsPage page) {
         ArrayList<ScheduleItem> scheduleItems = new ArrayList();
-        for (News news : (ArrayList<News>) page.items) {
+        for (News news : (ArrayList<News>) page.news) {
             scheduleItems.add(new ScheduleItem(news, 1));
         }
 
@@ -394,7 +394,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
 
     @Override
     public final void onNewsClick(News news) {
-        this.handleUrl(news.url, news.title);
+        this.handleUrl(news.linkUrl, news.title);
     }
 
     @Override

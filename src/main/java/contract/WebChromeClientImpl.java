@@ -1,0 +1,5 @@
+package contract;
+
+/** The view that TopListLoader reports to (HomeFragment). */
+public interface WebChromeClientImpl {
+}
