@@ -57,7 +57,7 @@ class FragmentUtil(val fragment: Fragment) {
         view: View,
         isVisible: Boolean
     ): ImageButton =
-            view.findViewById<ImageButton>(R.id.back_button).apply {
+            view.findViewById<ImageButton>(R.id.back_button)!!.apply {
                 visibility = if (isVisible) View.VISIBLE else View.GONE
             }
 
@@ -113,7 +113,7 @@ class FragmentUtil(val fragment: Fragment) {
         view: View,
         isVisible: Boolean
     ): ImageButton =
-            view.findViewById<ImageButton>(R.id.close_button).apply {
+            view.findViewById<ImageButton>(R.id.close_button)!!.apply {
                 visibility = if (isVisible) View.VISIBLE else View.GONE
             }
 
@@ -122,7 +122,7 @@ class FragmentUtil(val fragment: Fragment) {
         view: View,
         isVisible: Boolean
     ): ImageButton =
-        view.findViewById<ImageButton>(R.id.new_collection_list_button).apply {
+        view.findViewById<ImageButton>(R.id.new_collection_list_button)!!.apply {
             // isVisible is ignored; the button is always GONE.
             visibility = View.GONE
         }
@@ -278,7 +278,7 @@ class FragmentUtil(val fragment: Fragment) {
     /** APIエラーをユーザーへ知らせるダイアログ */
     fun showErrorDialogByApi(result: ApiCommonError) {
         // The error's tag is also the fragment tag the dialog is shown under.
-        val errorCode = result.getTag()
+        val errorCode = result.tag
         val errorTitle = result.errorTitle ?: ""
         val errorMessage = result.errorMessage ?: ""
         val okBtn = fragment.resources.getString(R.string.dialog_button_ok_tix)
@@ -289,7 +289,7 @@ class FragmentUtil(val fragment: Fragment) {
                 errorTitle,
                 errorMessage,
                 okBtn,
-                cancelText = "",
+                negative = "",
                 fragment.requireContext()
             )
         }
@@ -317,7 +317,7 @@ class FragmentUtil(val fragment: Fragment) {
                 logoutTitle,
                 logoutMessage,
                 okBtn,
-                cancelText = "",
+                negative = "",
                 fragment.requireContext()
             )
         }
@@ -371,9 +371,9 @@ class FragmentUtil(val fragment: Fragment) {
 
     /** 接種証明用のビュー */
     fun setCertificateView(view: View, b64Qr: String?, latestVaccineVal: String?) {
-        view.findViewById<FrameLayout>(R.id.vaccine_view_frame).let { frame ->
+        view.findViewById<FrameLayout>(R.id.vaccine_view_frame)!!.let { frame ->
             frame.visibility = View.VISIBLE
-            val vaccineView = view.findViewById<VaccineCertificateView>(R.id.vaccine_view)
+            val vaccineView = view.findViewById<VaccineCertificateView>(R.id.vaccine_view)!!
             // Removing the view and adding it back makes it the frame's last child, so it is drawn
             // above the frame's other children.
             frame.removeView(vaccineView)

@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
     val ticketCommonRepository = TicketCommonRepository()
 
     @SuppressLint("StaticFieldLeak")
-    val context: Context = Application.getAppContext()
+    val context: Context = Application.appContext
     var mConcertData: TicketPageDao.ConcertTour? = null
     var mTicketData: Tickets? = null
     var onMapIcon: MutableLiveData<Event<List<String>>> = MutableLiveData()
@@ -57,7 +57,7 @@ open class BaseViewModel : ViewModel() {
     val _consumeButtonFlg = MutableLiveData(false) // 消し込む・決済ボタン表示フラグ
     val consumeButtonFlg: LiveData<Boolean> = _consumeButtonFlg
     val onError = MutableLiveData<Event<ApiCommonError>>()
-    val onLogout: MutableLiveData<Event<ApiResult>> = Application.getOnLogout()
+    val onLogout: MutableLiveData<Event<ApiResult>> = Application.onLogout
     var deviceSizeFlg: MutableLiveData<Int> = MutableLiveData()
 
     val preferences: SharedPreferences = context.getSharedPreferences(
@@ -134,7 +134,7 @@ open class BaseViewModel : ViewModel() {
 
     // 会場MAPボタン押下時の値取得
     fun setValueForMapOpen(concertId: Int) {
-        val mCoordinate = ticketCommonRepository.getMapCoordinate(concertId)
+        val mCoordinate = ticketCommonRepository.getMapCoordinate(concertId)!!
         // A missing or empty coordinate means no map event is posted at all, so observers never
         // receive a half-filled pair.
         if (mCoordinate.latitude.isNullOrEmpty() || mCoordinate.longitude.isNullOrEmpty()) {
@@ -325,12 +325,12 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun canDisplay(orderNo: String): List<Int> {
-        return ticketCommonRepository.canDisplayTickets(orderNo)
+        return ticketCommonRepository.canDisplayTickets(orderNo)!!
     }
 
     // 消し込み可チケット取得
     fun canStamp(orderNo: String): List<Int> {
-        return ticketCommonRepository.canStampTickets(orderNo)
+        return ticketCommonRepository.canStampTickets(orderNo)!!
     }
 
     fun canUnlock(orderNo: String): List<Int>? {
@@ -586,7 +586,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun checkLogin(): ApiResult {
-        return ticketCommonRepository.loginCheck()
+        return ticketCommonRepository.loginCheck()!!
     }
 
     fun showExecuteReturnDialog(result: ApiResult) {
@@ -648,7 +648,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun setLastInoculationDate(mstUserId: Int?): String {
-        val lastInoculationDate = ticketCommonRepository.getLastInoculationDate(mstUserId)
+        val lastInoculationDate = ticketCommonRepository.getLastInoculationDate(mstUserId)!!
         var date =
             if (lastInoculationDate.isEmpty()) "" else lastInoculationDate.split(" ")[0].split("-")
                 .let {
@@ -663,11 +663,11 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun mTicketInfoUpdate(orderNo: String): TicketInfo {
-        return ticketCommonRepository.getSelectTicketInfo(orderNo)
+        return ticketCommonRepository.getSelectTicketInfo(orderNo)!!
     }
 
     fun mTicketsUpdate(cid: Int): Tickets {
-        val mTicket = ticketCommonRepository.getSelectTicketsAll(cid)
+        val mTicket = ticketCommonRepository.getSelectTicketsAll(cid)!!
         return mTicket
     }
 

@@ -53,7 +53,7 @@ class Dialog(private val optionTag: String) : DialogFragment() {
 
         // パスコード
         val editText: EditText? = if (layoutType == DialogLayoutType.DEFAULT) {
-            val pw = view.findViewById<EditText>(R.id.passcode_edit_text)
+            val pw = view.findViewById<EditText>(R.id.passcode_edit_text)!!
             if (mPassCodeNeed) pw.visibility = View.VISIBLE else pw.visibility = View.GONE
             pw
         } else {
@@ -63,7 +63,7 @@ class Dialog(private val optionTag: String) : DialogFragment() {
         // テキストの設定
         when (layoutType) {
             DialogLayoutType.PICTURE -> {
-                val imgView = view.findViewById<ImageView>(R.id.receive_ticket_img)
+                val imgView = view.findViewById<ImageView>(R.id.receive_ticket_img)!!
                 // PICTURE also covers the face photo tags; only the receive-tickets tag shows the
                 // image.
                 if (mTag == DIALOG_TAG_RECEIVE_TICKETS) {
@@ -77,7 +77,7 @@ class Dialog(private val optionTag: String) : DialogFragment() {
             }
 
             DialogLayoutType.VACCINE -> {
-                val imgView = view.findViewById<ImageView>(R.id.receive_ticket_img)
+                val imgView = view.findViewById<ImageView>(R.id.receive_ticket_img)!!
                 if (mTag == DIALOG_TAG_VACCINE_REGISTER) {
                 // ワクチン情報登録ダイアログ
                     imgView.visibility = View.VISIBLE
@@ -90,17 +90,17 @@ class Dialog(private val optionTag: String) : DialogFragment() {
 
             else -> {
                 // デフォルトのダイアログ
-                val titleText = view.findViewById<TextViewWrap>(R.id.dialog_title_text)
+                val titleText = view.findViewById<TextViewWrap>(R.id.dialog_title_text)!!
                 titleText.text = mTitle
             }
         }
 
         // 本文をセット
-        val messageText = view.findViewById<TextViewWrap>(R.id.dialog_message_text)
+        val messageText = view.findViewById<TextViewWrap>(R.id.dialog_message_text)!!
         messageText.text = mMessage
 
         // negativeButtonのセット
-        val negativeButton = view.findViewById<TextViewWrap>(R.id.negative_button)
+        val negativeButton = view.findViewById<TextViewWrap>(R.id.negative_button)!!
         // An empty label hides the button, so a dialog can have one button or none.
         if (mNegative == "") {
             negativeButton.visibility = View.GONE
@@ -110,7 +110,7 @@ class Dialog(private val optionTag: String) : DialogFragment() {
         }
 
         // positiveButtonのセット
-        val positiveButton = view.findViewById<TextViewWrap>(R.id.positive_button)
+        val positiveButton = view.findViewById<TextViewWrap>(R.id.positive_button)!!
         if (mPositive == "") {
             positiveButton.visibility = View.GONE
         } else {

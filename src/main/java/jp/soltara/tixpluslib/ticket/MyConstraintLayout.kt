@@ -39,17 +39,16 @@ class MyConstraintLayout : ConstraintLayout, GestureDetector.OnGestureListener, 
         initialize(context)
     }
 
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         // With no callback set, returning false lets the detector ignore the gesture, so nothing
         // is intercepted.
         if (onSwipeBack == null) { return false }
 
-        // Intercepts only when the press lands within swipeBackAreaWidth of the left edge; a null
-        // event counts as x = 0 and so starts inside the area.
-        return (e?.x ?: 0f) < swipeBackAreaWidth
+        // Intercepts only when the press lands within swipeBackAreaWidth of the left edge.
+        return e.x < swipeBackAreaWidth
     }
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         // Ignored
         return false
     }
@@ -60,20 +59,20 @@ class MyConstraintLayout : ConstraintLayout, GestureDetector.OnGestureListener, 
         return mDetector.onTouchEvent(ev)
     }
 
-    override fun onLongPress(e: MotionEvent?) {
+    override fun onLongPress(e: MotionEvent) {
         // Ignored
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         // Ignored
         return false
     }
 
-    override fun onShowPress(e: MotionEvent?) {
+    override fun onShowPress(e: MotionEvent) {
         return
     }
 
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         // Ignored
         return false
     }

@@ -11,7 +11,8 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import ba.QrCodeEncoder
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 import jp.soltara.tixpluslib.R
 
@@ -34,14 +35,14 @@ class QRShareActivity : AppCompatActivity() {
         setContentView(R.layout.activity_qr_share)
 
         // ヘッダ設定(タイトル、閉じるボタン)
-        val mHeaderTitle: TextViewWrap = findViewById(R.id.header_title)
+        val mHeaderTitle: TextViewWrap = findViewById(R.id.header_title)!!
         mHeaderTitle.text = ""
-        val mCloseButton: ImageButton = findViewById(R.id.close_button)
+        val mCloseButton: ImageButton = findViewById(R.id.close_button)!!
         mCloseButton.visibility = View.VISIBLE
         mCloseButton.setOnClickListener { onCloseButtonClick() }
 
         val qrSessionId = intent.getStringExtra("qr_session_id")
-        mImageView = findViewById(R.id.qr_image)
+        mImageView = findViewById(R.id.qr_image)!!
         setQRImage(qrSessionId)
     }
 
@@ -67,7 +68,7 @@ class QRShareActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
 
         // for SafeArea top hight
-        findViewById<View>(R.id.status_bar_margin_area).apply {
+        findViewById<View>(R.id.status_bar_margin_area)!!.apply {
             visibility = View.VISIBLE
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -91,8 +92,8 @@ class QRShareActivity : AppCompatActivity() {
 
         if (!isEmptyString) {
             try {
-                val encoder = QrCodeEncoder()
-                val bitmap = encoder.encode(qrSessionId)
+                val encoder = BarcodeEncoder()
+                val bitmap = encoder.encodeBitmap(qrSessionId, BarcodeFormat.QR_CODE, 512, 512)
                 mImageView.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 // On an encoding failure the image keeps whatever it had; no placeholder is set.

@@ -294,7 +294,7 @@ class TicketListViewModel : BaseViewModel() {
     }
 
     private suspend fun requestCheckUnopenedTickets() {
-        val resultOfStampLogs = delayStampsRepository.sendStampLogs(host, projectCode)
+        val resultOfStampLogs = delayStampsRepository.sendStampLogs(getHost(), getProjectCode())
         if (resultOfStampLogs is ApiLogoutError) {
             onLogout.postValue(Event(resultOfStampLogs))
         }
@@ -304,7 +304,7 @@ class TicketListViewModel : BaseViewModel() {
         if (result is ApiSuccess) {
             // The unopened ids are kept for openTickets; the event is posted even when the list is
             // null or empty.
-            mUnopenedTkids = (result as ApiSuccess<List<String>?>).values
+            mUnopenedTkids = (result as ApiSuccess).values
             onReceiveTickets.postValue(
                 Event(context.resources.getString(R.string.event_receive_tickets)))
         } else if (result is ApiLogoutError) {
@@ -321,7 +321,7 @@ class TicketListViewModel : BaseViewModel() {
         isNearestTour: Int,
         isNearestDateCell: Boolean
     ) {
-        val mainCellItem = ticketListRepository.getMainCellItem(cid)
+        val mainCellItem = ticketListRepository.getMainCellItem(cid)!!
 
         cellHeight = setTicketListCellHeight()
         val ticketCell = TicketListViewItem.TicketCell(
@@ -389,12 +389,12 @@ class TicketListViewModel : BaseViewModel() {
         for (i in 0 until orderNosSize) {
             val cid = ticketListRepository.getCidByOrderNo(orderNos[i])
             val precedeId = ticketListRepository.getPrecedeIdByOrderNo(orderNos[i])
-            val subCell = ticketListRepository.getSubCellItem(cid, precedeId)
+            val subCell = ticketListRepository.getSubCellItem(cid, precedeId)!!
             val isEnableTicketCount =
                 ticketListRepository.getIsEnableTicketCount(orderNos[i], subCell.auctionLevel)
 
-            val users: List<UserTickets> = mUserTicketsUpdate(orderNos[i])
-            val selectAll = ticketCommonRepository.getSelectTicketsAll(cid)
+            val users: List<UserTickets> = mUserTicketsUpdate(orderNos[i])!!
+            val selectAll = ticketCommonRepository.getSelectTicketsAll(cid)!!
 
             //サブセルの情報設定
             var subCellType = 0
@@ -608,16 +608,16 @@ class TicketListViewModel : BaseViewModel() {
                 val smsUrl = context.resources.getString(R.string.sms_url)
                 if (result is ApiOtherStatus) {
                     if (result.status == reject) {
-                        url = (host
-                                + smsUrl + projectCode
+                        url = (getHost()
+                                + smsUrl + getProjectCode()
                                 + context.resources.getString(R.string.open_reject_url)
-                                + "&user_id=" + userId)
+                                + "&user_id=" + getUserId())
                     }
                     if (result.status == agree) {
-                        url = (host
-                                + smsUrl + projectCode
+                        url = (getHost()
+                                + smsUrl + getProjectCode()
                                 + context.resources.getString(R.string.open_agree_url)
-                                + "&user_id=" + userId)
+                                + "&user_id=" + getUserId())
                     }
                 }
                 onOpenTickets.value = Event(url)

@@ -1,13 +1,14 @@
 package jp.soltara.tixpluslib.ticket.vaccine;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Image of the vaccine certificate in view_vaccine_certificate; VaccineCertificateView only finds
- * it by id, so it is a plain image view.
+ * Image of the vaccine certificate in view_vaccine_certificate; FragmentUtil.setCertificateView
+ * hands it the decoded QR through setImage.
  */
 public class ScaleImageView extends AppCompatImageView {
     public ScaleImageView(Context context) {
@@ -20,5 +21,10 @@ public class ScaleImageView extends AppCompatImageView {
 
     public ScaleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Shows the given bitmap (the decoded certificate QR). */
+    public void setImage(Bitmap bitmap) {
+        setImageBitmap(bitmap);
     }
 }

@@ -19,10 +19,10 @@ class VaccineCertificateView(context: Context, attr: AttributeSet) : LinearLayou
     val layout: View = LayoutInflater.from(context)
         .inflate(R.layout.view_vaccine_certificate, this)
 
-    var closeButton: ImageButton = layout.findViewById<ImageButton>(R.id.close_btn)
-    var lastInoculationDateView: TextView = layout.findViewById(R.id.last_inoculation_date)
+    var closeButton: ImageButton = layout.findViewById<ImageButton>(R.id.close_btn)!!
+    var lastInoculationDateView: TextView = layout.findViewById<TextView>(R.id.last_inoculation_date)!!
     /**
      * Because layout is this view, looking up directly on this finds the same children.
      */
-    val img: ScaleImageView = findViewById<ScaleImageView>(R.id.vaccine_certificate)
+    val img: ScaleImageView = findViewById<ScaleImageView>(R.id.vaccine_certificate)!!
 }
