@@ -63,11 +63,11 @@ class ReplaceTicketBaseFragment : BaseFragment() {
     @SuppressLint("CommitTransaction")
     private fun replaceTicketSDK() {
         // 今回WebViewを使ってチケットSDKに飛ばそうとしているかを確認
-        val preferencesLang = getPreferences()
+        val preferencesLang = preferences
         // Both values are read from the same preferences that checkLoginInformation reads again,
         // so the equality checks there always match while the stored values stay unchanged.
         val langCode = preferencesLang?.getString(EMTG_KEY_LANG_CODE, "")
-        val preferencesProject = getPreferences()
+        val preferencesProject = preferences
         val projectCode = preferencesProject?.getString(EMTG_PROJECT_CODE, "")
 
         // FragmentTransactionを生成（フラグメントの置き換え処理はここから）
@@ -116,24 +116,24 @@ class ReplaceTicketBaseFragment : BaseFragment() {
     private fun checkLoginInformation(langCode: String?, projectCode: String?): Boolean {
         // A missing value reads as "" and a null preferences object gives null, so the language
         // and project checks compare these defaults when nothing is stored.
-        val preferencesLang = getPreferences()
+        val preferencesLang = preferences
         val userLangCode = preferencesLang?.getString(EMTG_KEY_LANG_CODE, "")
 
-        val preferences = getPreferences()
+        val preferences = this.preferences
         val userProjectCode = preferences?.getString(EMTG_PROJECT_CODE, "")
 
-        val preferenceUserID = getPreferences()
+        val preferenceUserID = preferences
         val userId = preferenceUserID?.getString(EMTG_KEY_USER_ID, "")
 
-        val preferenceSession = getPreferences()
+        val preferenceSession = preferences
         val loginSessionId = preferenceSession?.getString(EMTG_LOGIN_SESSION_ID, "")
 
-        val preferenceFinish = getPreferences()
+        val preferenceFinish = preferences
         // The flags are stored as the strings "true" and "false", not as booleans, and are
         // compared as exact text.
         val smsFinish = preferenceFinish?.getString(CALLBACK_KEY_SMS_FINISH, "false")
 
-        val preferenceShow = getPreferences()
+        val preferenceShow = preferences
         val showTicketList = preferenceShow?.getString(IS_SHOW_TICKET_LIST, "false")
         // All six conditions must hold; an empty user id or session id, or any flag that is not
         // exactly "true", sends the user to login.

@@ -100,8 +100,8 @@ class SoltaraHelper {
         // and "2.0" becomes "x?p=1&lang=ja&v=2.0". A null url is concatenated as the text "null".
         private fun generateUrlWithLangCode(url: String?, langCode: String, appV: String): String{
             return url +
-                    (Uri.parse(url).query?.let { "&" } ?: run { "?" })
-                    + "lang=" + langCode +"&v="+ appV
+                    (Uri.parse(url).query?.let { "&" } ?: run { "?" }) +
+                    "lang=" + langCode +"&v="+ appV
         }
 
         val pmid: String

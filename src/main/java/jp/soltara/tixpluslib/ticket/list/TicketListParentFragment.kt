@@ -107,9 +107,9 @@ class TicketListParentFragment : BaseFragment() {
 
         val nm: ConstraintLayout? = view.findViewById(R.id.navigation_main_layout)
 
-        val projectBackgroundColor = getUtil().setProjectBackgroundColor("ticketList")
-        val navigationBackgroundColor = getUtil().setNavigationColor(projectBackgroundColor, "ticketList")
-        val navigationTextColor = getUtil().setNavigationTextColor("ticketList")
+        val projectBackgroundColor = util.setProjectBackgroundColor("ticketList")
+        val navigationBackgroundColor = util.setNavigationColor(projectBackgroundColor, "ticketList")
+        val navigationTextColor = util.setNavigationTextColor("ticketList")
 
         nm?.setBackgroundColor(navigationBackgroundColor)
 
@@ -127,7 +127,7 @@ class TicketListParentFragment : BaseFragment() {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // On reselection, only the tab whose position equals the FUTURE load type reloads;
                 // reselecting any other tab, or a null type, does nothing.
-                val type = TicketListViewModel.LoadType.FUTURE.getType()
+                val type = TicketListViewModel.LoadType.FUTURE.type
                 if (type != null && tab.position == type) {
                     tabReload(tab.position)
                 }
@@ -198,10 +198,10 @@ class TicketListParentFragment : BaseFragment() {
         }
 
         //メモコレのフラグ取得
-        val showCollectionList = getPreferences()?.getBoolean("collection_list_flg",false) == true
+        val showCollectionList = preferences?.getBoolean("collection_list_flg",false) == true
 
         //メモコレボタン
-        getUtil().setCollectionListButton(view.rootView, showCollectionList).setOnClickListener(::onNewCollectionListButtonClickFrom)
+        util.setCollectionListButton(view.rootView, showCollectionList).setOnClickListener(::onNewCollectionListButtonClickFrom)
     }
 
     /**
@@ -264,19 +264,19 @@ class TicketListParentFragment : BaseFragment() {
         }
     }
     private fun setReceiveTicketButtonColor() {
-        getUtil().setProjectButtonBackgroundColor(getPreferences()?.getString("receive_button_background", DefaultProjectColor.BACKGROUND.code)).let { color ->
+        util.setProjectButtonBackgroundColor(preferences?.getString("receive_button_background", DefaultProjectColor.BACKGROUND.code)).let { color ->
             mReceiveTicketButton.background = makeOriginalShape(100f, color)
         }
-        getUtil().setProjectButtonTextColor(getPreferences()?.getString("receive_button_text", DefaultProjectColor.TEXT.code)).let { color ->
+        util.setProjectButtonTextColor(preferences?.getString("receive_button_text", DefaultProjectColor.TEXT.code)).let { color ->
             mReceiveTicketButtonText.setTextColor(color)
         }
     }
 
     private fun setTabColor() {
-        val projectBackgroundColor = getUtil().setProjectBackgroundColor("ticketList")
-        val projectTabText = getPreferences()?.getString("tab_text", DefaultProjectColor.TEXT.code)
+        val projectBackgroundColor = util.setProjectBackgroundColor("ticketList")
+        val projectTabText = preferences?.getString("tab_text", DefaultProjectColor.TEXT.code)
 
-        val defaultTextColor = getUtil().getColorByResources(R.color.unselected_color_tix)
+        val defaultTextColor = util.getColorByResources(R.color.unselected_color_tix)
         var selectedTextColor: Int
         var indicatorColor: Int
 
@@ -284,8 +284,8 @@ class TicketListParentFragment : BaseFragment() {
         // indicator. Otherwise the stored value is read as a hex color without '#', for example
         // "FF0000" becomes "#FF0000".
         if (projectTabText.isNullOrEmpty()) {
-            selectedTextColor = getUtil().getColorByResources(R.color.white_tix)
-            indicatorColor =  getUtil().getColorByResources(R.color.white_tix)
+            selectedTextColor = util.getColorByResources(R.color.white_tix)
+            indicatorColor =  util.getColorByResources(R.color.white_tix)
         } else {
             selectedTextColor = Color.parseColor("#$projectTabText")
             indicatorColor =  Color.parseColor("#$projectTabText")
