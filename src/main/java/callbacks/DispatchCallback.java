@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -54,6 +55,7 @@ import presenter.AddPointPresenter;
 import presenter.Presenter;
 import app.home2.WhiteListLoader;
 import app.splash.SplashFragment;
+import app.webview.EmtgWebFragment;
 import app.store.PreferenceStore;
 import util.DisplayUtils;
 import model.VersionInfo;
@@ -90,6 +92,20 @@ public final class DispatchCallback implements Action, Consumer,
         // Set before refreshing so the refresh sees the forced flag.
         this$0.forceRefresh = true;
         this$0.refreshHome();
+    }
+
+    /**
+     * Kinds 20 (EmtgWebFragment) and 21 (RedirectWebFragment): the ticket screens' bottom
+     * navigation, whose only item is the ticket page they already show, so a selection is kept.
+     * EmtgWebFragment raises ticketNavPending before it selects the item itself; that selection
+     * clears the flag.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        if (kind == 20) {
+            ((EmtgWebFragment) this.target).ticketNavPending = false;
+        }
+        return true;
     }
 
     public final void applySelection(MainTab menuEntry, boolean selected) {

@@ -7,6 +7,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+import mrsgreenapple.app.R;
 import tasks.MainThreadTask;
 
 /**
@@ -37,7 +39,7 @@ public final class CacheCheckTask implements Runnable {
                     // Does blocking network I/O, so it must run off the main thread; any failure,
                     // including a missing line or a non-numeric body, leaves the counter null and
                     // skips the check.
-                    HttpURLConnection connection = (HttpURLConnection) new URL("https://storage.example/prod/public/app/app_s3_cache_clear.txt").openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) new URL(EMTGApplication.setting(baseActivity, R.string.cache_counter_host) + "prod/public/app/app_s3_cache_clear.txt").openConnection();
                     connection.setRequestMethod("GET");
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);

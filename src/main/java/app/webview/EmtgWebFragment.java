@@ -22,6 +22,7 @@ import callbacks.DispatchCallback;
 import app.ui.fragment.SchemeFragment;
 import app.ui.fragment.UrlHandlingFragment;
 import app.helper.PreferenceStore;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
@@ -101,7 +102,7 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
         forwardButton.setOnClickListener(new ToolbarClickListener2(this, 1));
         reloadButton.setOnClickListener(new NavigationClickListener(this, 2));
         if (getCurrentUri().toString().contains("myticket")) {
-            setupViews(ticketBinding.toolbar, ticketBinding.emtghelperlibWebview);
+            applyToolbarPadding(ticketBinding.toolbar, ticketBinding.emtghelperlibWebview);
             ticketBinding.toolbar.getViewWebFragmentToolBar().menuButton.setVisibility(View.GONE);
             ticketBinding.bottomNav.setVisibility(View.VISIBLE);
             applyTypeface(getContext(), ticketBinding.bottomNav);
@@ -110,7 +111,7 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
             ticketBinding.bottomNav.setOnNavigationItemSelectedListener(new DispatchCallback(this, 20));
             return ticketBinding.getRoot();
         }
-        setupViews(myPageBinding.toolBar, myPageBinding.rootLayout);
+        applyToolbarPadding(myPageBinding.toolBar, myPageBinding.rootLayout);
         // The ticket binding is inflated here but not returned. Its bottom navigation is hidden.
         ticketBinding.bottomNav.setVisibility(View.GONE);
         return myPageBinding.getRoot();
@@ -198,8 +199,11 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
         helper.openWebView(currentContainer, null, urlString, 1.0f, new Point(0, getCurrentToolBar().isToolBarVisible() ? 0 : getStatusBarHeight()), getExtraParams(), PreferenceStore.getLangCode(getContext()), "2.6.1", "mga");
     }
 
+    /**
+     * The ticket SDK host that openWebView hands to the SDK (its sdkhost argument).
+     */
     public String getExtraParams() {
-        return "";
+        return EMTGApplication.setting(getContext(), R.string.ticket_api_url);
 
     }
 

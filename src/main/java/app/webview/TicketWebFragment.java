@@ -5,16 +5,21 @@ import android.os.Bundle;
 
 import app.callback.MenuLifecycleListener;
 import app.callback.VisibilityListener;
+import app.callbacks.TimelineCallback;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 
 import mrsgreenapple.app.R;
 
-public class TicketWebFragment extends TicketBaseFragment implements VisibilityListener, MenuLifecycleListener {
+/**
+ * The ticket tab on EmtgWebFragment: prepareArguments puts the start page in "mUri", which the base
+ * reads as its current URI, and getExtraParams gives the ticket SDK host.
+ */
+public class TicketWebFragment extends EmtgWebFragment implements VisibilityListener, MenuLifecycleListener, TimelineCallback {
 
     public boolean isLoggedIn = false;
 
     @Override
-    public void onPrepare() {
+    public void onWebViewReady() {
 
     }
 
@@ -29,18 +34,16 @@ public class TicketWebFragment extends TicketBaseFragment implements VisibilityL
 
     }
 
-    @Override
     public void onViewDestroyed() {
 
     }
 
-    @Override
     public Uri getStartUri() {
         return Uri.parse("myapp:///ticketsdk/myticket/mga");
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getExtraParams() {
         return EMTGApplication.setting(getContext(), R.string.ticket_api_url);
     }
 
@@ -54,7 +57,6 @@ public class TicketWebFragment extends TicketBaseFragment implements VisibilityL
 
     }
 
-    @Override
     public void onHostDetached() {
 
     }
@@ -65,14 +67,13 @@ public class TicketWebFragment extends TicketBaseFragment implements VisibilityL
     @Override public void onLoginChanged(boolean isLoggedIn) {
 
         if (isLoggedIn)
-            loadStartPage();
+            openTicketWebView();
 
     }
 
-    @Override
     public void reloadIfLoggedIn() {
         if (isLoggedIn)
-            refreshView();
+            reloadButton.performClick();
     }
 
     @Override

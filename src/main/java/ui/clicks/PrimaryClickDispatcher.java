@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import analytics.Analytics;
+import app.binding2.ClickHandlerUtil;
 import logging.Logger;
 import media.BaseMediaFragment;
 import app.post.media.MediaPostFragment;
@@ -53,16 +54,15 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 // Close button: urlEmpty is set before leaving, in both the modal and the
                 // non-modal path.
                 MovieFragment movieFragment = (MovieFragment) this.target;
-                int defaultCode = MovieFragment.DEFAULT_CODE;
                 Logger.forest.log("tap close button", new Object[0]);
                 movieFragment.urlEmpty = true;
-                // A modal player is left through the activity's back handling. Otherwise only the
-                // player is closed and the fragment stays.
+                // A modal player is left through the activity's back handling. Otherwise back goes
+                // through the parent fragments, as onCreateView does for an empty URL.
                 if (movieFragment.mIsModal) {
                     movieFragment.getActivity().onBackPressed();
                     return;
                 } else {
-                    movieFragment.closePlayer();
+                    movieFragment.handleBack();
                     return;
                 }
             case 4:
@@ -79,13 +79,11 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 RedirectWebFragment redirectWebFragment = (RedirectWebFragment) this.target;
-                int redirectFlag = RedirectWebFragment.NO_FLAG;
                 // getActivity() is not checked, so a click after the fragment is detached throws.
                 redirectWebFragment.getActivity().onBackPressed();
                 return;
             case 6:
                 TimelineWebFragment timelineWebFragment = (TimelineWebFragment) this.target;
-                int timelineFlag = TimelineWebFragment.NO_FLAG;
                 timelineWebFragment.getActivity().onBackPressed();
                 return;
             case 7:
@@ -95,7 +93,6 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 DateTimePickerDialog pickerDialog = (DateTimePickerDialog) this.target;
-                int pickerValue = DateTimePickerDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
                 pickerDialog.dismiss();
                 return;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
+import app.binding2.ClickHandlerUtil;
 import events.AppEventBus;
 import events.ReloadEvent;
 import app.home.FleetListAdapter;
@@ -91,12 +92,10 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 RedirectWebFragment redirectWebFragment = (RedirectWebFragment) this.target;
-                int redirectFlag = RedirectWebFragment.NO_FLAG;
                 redirectWebFragment.getActivity().onBackPressed();
                 return;
             case 8:
                 MomentPostCommonDateView dateView = (MomentPostCommonDateView) this.target;
-                int dateFlag = MomentPostCommonDateView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dateView, "this$0");
                 // The picker gets an action bound to this date view, so the chosen value is
                 // written back to the same view.
@@ -104,7 +103,6 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 ColorPaletteView colorPaletteView = (ColorPaletteView) this.target;
-                int paletteValue = ColorPaletteView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(colorPaletteView, "this$0");
                 ImageView imageView = colorPaletteView.checkOverlay;
                 // Toggles the check overlay between GONE (8) and VISIBLE (0). Any other state,
@@ -124,7 +122,6 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 CommentListDialogFragment commentListDialogFragment = (CommentListDialogFragment) this.target;
-                CommentListDialogFragment sharedInstance = CommentListDialogFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(commentListDialogFragment, "this$0");
                 CommentListDialogFragment.CommentListListener commentListListener = commentListDialogFragment.listener;
                 if (commentListListener != null) {
@@ -134,7 +131,6 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 MomentHeaderFragment headerFragment = (MomentHeaderFragment) this.target;
-                int headerState = MomentHeaderFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(headerFragment, "this$0");
                 // The sheet is inflated with no parent, so the root's layout params come from the
                 // dialog that holds it.
@@ -156,7 +152,6 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
             case 12:
                 // Target of the cancel button wired in kind 11.
                 BottomSheetDialog shownDialog = (BottomSheetDialog) this.target;
-                int cancelState = MomentHeaderFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shownDialog, "$bottomSheetDialog");
                 // Only the dialog is dismissed, so nothing is deleted.
                 shownDialog.dismiss();
@@ -170,7 +165,6 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 MediaGridFragment mediaGridFragment = (MediaGridFragment) this.target;
-                int gridFlag = MediaGridFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mediaGridFragment, "this$0");
                 MediaGridFragment.Listener confirmListener = mediaGridFragment.listener;
                 if (confirmListener != null) {
@@ -180,7 +174,6 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 MemberListFragment memberListFragment = (MemberListFragment) this.target;
-                int memberValue = MemberListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(memberListFragment, "this$0");
                 MemberListFragment.MemberListListener memberListListener = memberListFragment.listener;
                 if (memberListListener != null) {

@@ -138,7 +138,7 @@ public abstract class BaseFragment2 extends BasePermissionFragment {
         // With a visible toolbar the status bar space goes to the toolbar container, grown by the
         // same amount so its content keeps its height; otherwise it goes to the progress bar.
         if (toolBar.isToolBarVisible()) {
-            View layout = toolBar.getViewWebFragmentToolBar().container;
+            View layout = toolBar.getViewWebFragmentToolBar().rootLayout;
             // Adds to the current height each call, so calling this twice grows the toolbar twice.
             layout.getLayoutParams().height += padding;
             layout.setPadding(0, padding, 0, 0);

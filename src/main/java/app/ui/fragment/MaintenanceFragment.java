@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.MaintenanceBinding;
@@ -17,6 +18,8 @@ import icepick.Icepick;
 
 import java.util.HashMap;
 
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 
 import mrsgreenapple.app.R;
@@ -26,7 +29,7 @@ public class MaintenanceFragment extends BaseFragment2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_maintenance, container, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance, container, false);
         this.binding = (MaintenanceBinding) binding;
 
         if (savedInstanceState != null) {
@@ -45,7 +48,7 @@ public class MaintenanceFragment extends BaseFragment2 {
         // Any language code outside the map falls back to the English image; Japanese uses the
         // base name with no suffix.
         String langSuffix = (String) langMap.getOrDefault(languageCode, "_en");
-        String url = "https://cdn.example/prod/public/maintenance/app_maintenance" + langSuffix + ".png";
+        String url = EMTGApplication.setting(getContext(), R.string.maintenance_image_host) + "prod/public/maintenance/app_maintenance" + langSuffix + ".png";
         // The maintenance_3 drawable is passed with the URL, so a local image is available when
         // the remote one cannot be shown.
         GlideImageLoader.load(maintenanceImage, url, R.drawable.maintenance_3);

@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.playback.MediaItem;
+import app.playback.PlaybackService;
 import app.store.ApiHolder;
 import app.store.VersionService;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
@@ -126,11 +127,10 @@ public class EMTGApplication extends Application {
 
     /**
      * Sends "play", "pause" or "stop" with the item to PlaybackService, which reads the extras
-     * "command" and "data". The service is named by its class name, so that this class compiles
-     * while app/playback/PlaybackService is still left out of the build.
+     * "command" and "data".
      */
     public final void sendCommand(String command, MediaItem info) {
-        Intent intent = new Intent().setClassName(this, "app.playback.PlaybackService");
+        Intent intent = new Intent(this, PlaybackService.class);
         intent.putExtra("command", command);
         intent.putExtra("data", info);
         startService(intent);
