@@ -12,4 +12,6 @@ public final class MainMenuComparator {
             return Integer.compare(a.menuOrder, b.menuOrder);
         }
     };
+    public static final Comparator<MenuFcViewModel.MenuFcInfo> SUB_ITEMS = COMPARATOR;
+    public static final Comparator<MenuFcViewModel.MenuFcInfo> SECONDARY_ITEMS = COMPARATOR;
 }

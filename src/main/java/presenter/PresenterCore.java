@@ -10,7 +10,7 @@ import app.store.ApiHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import model.MenuData;
+import viewmodel.MenuData;
 
 import timber.log.Timber;
 
@@ -37,7 +37,7 @@ public final class PresenterCore {
                 }, error -> {
                     Timber.e("fetchMenu onError,, err=" + error, new Object[0]);
                     if (view != null) {
-                        view.onVersionLoaded(MenuData.createDefault(), true);
+                        view.onVersionLoaded(MenuData.loadDefault(), true);
                     }
                 });
     }

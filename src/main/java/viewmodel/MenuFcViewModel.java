@@ -98,7 +98,7 @@ public final class MenuFcViewModel {
 
 
     /** メニュー情報リスト */
-    public ArrayList menuInfoList = new ArrayList();
+    public ArrayList<MenuFcInfo> menuInfoList = new ArrayList<>();
 
     /** バナー表示かつサイトIDが"1"のメニューを並べ替えて返す */
     public List<MenuFcInfo> getVisibleMenus(){

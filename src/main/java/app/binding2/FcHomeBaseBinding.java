@@ -1,15 +1,22 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
+
+import mrsgreenapple.app.R;
 
 /**
  * Views of the fan-club menu (fragment_menu_brother) that FcHomeBinding passes up.
@@ -25,6 +32,8 @@ public abstract class FcHomeBaseBinding extends androidx.databinding.ViewDataBin
   @NonNull public final NestedScrollView fcHomeRoot;
   @NonNull public final ViewPager pagerBannerFc;
   @NonNull public final RecyclerView recyclerViewFc;
+  /** The key visual (image_official_fc); set by FcHomeBinding. */
+  public View imageOfficialFc;
 
   protected FcHomeBaseBinding(Object _bindingComponent, View _root, RelativeLayout bannerNextFc,
       RelativeLayout bannerPrevFc, CustomTextView buttonMypageCommon, ImageView buttonMypageFc,
@@ -42,5 +51,10 @@ public abstract class FcHomeBaseBinding extends androidx.databinding.ViewDataBin
     this.fcHomeRoot = fcHomeRoot;
     this.pagerBannerFc = pagerBannerFc;
     this.recyclerViewFc = recyclerViewFc;
+  }
+
+  @NonNull
+  public static FcHomeBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FcHomeBaseBinding>inflateInternal(inflater, R.layout.fragment_menu_brother, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

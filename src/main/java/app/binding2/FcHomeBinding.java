@@ -53,6 +53,7 @@ public final class FcHomeBinding extends FcHomeBaseBinding {
         (androidx.viewpager.widget.ViewPager) bindings[6],
         (androidx.recyclerview.widget.RecyclerView) bindings[9]);
     // Clears the root's tag so that setRootTag can attach this binding to it.
+    this.imageOfficialFc = (android.view.View) bindings[2];
     this.fcHomeRoot.setTag(null);
     setRootTag(root);
     // Marks the binding dirty so that the first frame runs executeBindings.

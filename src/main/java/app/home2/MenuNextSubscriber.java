@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import contract.MenuListener;
 import logging.Logger;
 import app.menu.MenuFragment;
-import model.MenuData;
+import viewmodel.MenuFcViewModel;
 
 /**
  * Receives the fetched menu list through accept and logs completion through run.
@@ -24,8 +24,8 @@ public final class MenuNextSubscriber implements Consumer, Action {
     public final void accept(Object items) {
         MenuLoader2 loader = holder;
         Logger.INSTANCE.debug("r", new Object[]{"fetchMenu onNext()"});
-        // The item is assumed to be a List; a different type fails the cast inside MenuData.
-        MenuData menu = new MenuData((List) items);
+        // The item is assumed to be a List; a different type fails the cast inside MenuFcViewModel.
+        MenuFcViewModel menu = new MenuFcViewModel((List) items);
         MenuListener view = loader.view;
         if (view != null) {
             ((MenuFragment) view).bindMenu(menu, false);

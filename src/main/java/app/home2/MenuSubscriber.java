@@ -13,7 +13,7 @@ import java.util.Objects;
 import contract.MenuListener;
 import logging.Logger;
 import app.menu.MenuFragment;
-import model.MenuData;
+import viewmodel.MenuFcViewModel;
 import jp.co.jalmevel.emtgapp.api.entities.MenuFCResponse;
 
 /**
@@ -52,7 +52,7 @@ public final class MenuSubscriber implements Consumer {
                         // view leaves its loading state.
                         items = new ArrayList<>();
                     }
-                    MenuData menu = new MenuData(items);
+                    MenuFcViewModel menu = new MenuFcViewModel(items);
                     MenuListener view = loader.view;
                     // The view is read again after parsing because it may have been cleared in
                     // between.

@@ -12,8 +12,7 @@ import app.binding2.ThumbnailImageBinding;
 
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 
-import model.BaseEntry;
-import model.ContentList;
+import viewmodel.MenuFcViewModel;
 
 import mrsgreenapple.app.R;
 
@@ -54,8 +53,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
         // With no items the page stays blank instead of dividing by zero in the modulo below.
         if (this.items.size() != 0) {
             // Position wraps around the items, e.g. with 3 items page 7 shows item 1.
-            BaseEntry entry = (ContentList.Entry) this.items.get(i % this.items.size());
-            GlideImageLoader.load(thumbnailImageBinding.thumbnailImage, entry.imageUrl, R.drawable.empty_dummy_thumbnail_image_rectangle);
+            MenuFcViewModel.MenuFcInfo entry = (MenuFcViewModel.MenuFcInfo) this.items.get(i % this.items.size());
+            GlideImageLoader.load(thumbnailImageBinding.thumbnailImage, entry.thumbnail, R.drawable.empty_dummy_thumbnail_image_rectangle);
             thumbnailImageBinding.getRoot().setOnClickListener(new ClickHandler(this, entry, 5));
         }
         viewGroup.addView(thumbnailImageBinding.getRoot());

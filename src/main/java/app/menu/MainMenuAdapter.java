@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 
-import model.ContentList;
+import viewmodel.MenuFcViewModel;
 
 import mrsgreenapple.app.R;
 
@@ -26,11 +26,11 @@ public final class MainMenuAdapter extends MenuListAdapter {
      * Assumes the item is a MenuEntry; another MenuItem subclass would fail the cast.
      */
     public final void bindItemContent(View view, MenuItem menuItem) {
-        ContentList.Entry entry = ((MenuEntry) menuItem).menuItem;
-        String str = entry.title;
-        final String str2 = entry.imageUrl;
-        boolean z = entry.isNew;
-        String date = Analytics.formatDate(entry.publishedAt, "yyyy.MM.dd");
+        MenuFcViewModel.MenuFcInfo entry = ((MenuEntry) menuItem).menuItem;
+        String str = entry.name;
+        final String str2 = entry.thumbnail;
+        boolean z = entry.newFlag;
+        String date = Analytics.formatDate(entry.startTime, "yyyy.MM.dd");
         TextView textView = (TextView) view.findViewById(R.id.menu_list_main_item_category);
         TextView textView2 = (TextView) view.findViewById(R.id.text_date);
         ImageView imageView = (ImageView) view.findViewById(R.id.menu_list_main_item_image);

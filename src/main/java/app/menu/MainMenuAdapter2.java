@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
-import model.MenuData;
+import viewmodel.MenuData;
 import mrsgreenapple.app.R;
 
 public final class MainMenuAdapter2 extends MenuListAdapter {
@@ -23,10 +23,10 @@ public final class MainMenuAdapter2 extends MenuListAdapter {
      */
     @Override
     public final void bindItemContent(View view, MenuItem item) {
-        MenuData.MenuItemData menuInfo = ((MenuItemRow) item).menuData;
-        String category = menuInfo.category;
-        String url = menuInfo.imageUrl;
-        boolean newArrivals = menuInfo.isNew;
+        MenuData.MenuItemData menuInfo = ((MenuItemRow) item).menuInfo;
+        String category = menuInfo.name;
+        String url = menuInfo.thumbnail;
+        boolean newArrivals = menuInfo.newFlag;
 
         TextView categoryLabel = (TextView) view.findViewById(R.id.menu_list_main_item_category);
         ImageView menuImage = (ImageView) view.findViewById(R.id.menu_list_main_item_image);

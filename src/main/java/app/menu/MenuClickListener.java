@@ -32,7 +32,7 @@ public final class MenuClickListener implements View.OnClickListener {
         } else if (i != 1){
             MenuFragment menuFragment = this.owner;
             // Going back from position 0 would ask for page -1.
-            menuFragment.binding.viewPager.setCurrentItem(menuFragment.bannerPosition - 1, true);
+            menuFragment.binding.pagerBannerFc.setCurrentItem(menuFragment.bannerPosition - 1, true);
         } else {
             MenuFragment menuFragment = this.owner;
             int i3 = MenuFragment.START_INDEX;

@@ -1,6 +1,6 @@
 package app.menu;
 
-import model.MenuResponse;
+import viewmodel.MenuFcViewModel;
 
 /**
  * メニューのバインド済みアイテム
@@ -10,8 +10,8 @@ public final class MenuEntry extends MenuItem {
      * Builds a tile from an API item. A null item gives a null category while still keeping the id
      * and type.
      */
-    public MenuEntry(MenuResponse.MenuResponseItem menuItem, int position, MenuListAdapter.MenuItemType type, int heightWeight, float ratio) {
-        super(menuItem == null ? null : new MenuItem.MenuCategory(menuItem.category), position, type, heightWeight, ratio);
+    public MenuEntry(MenuFcViewModel.MenuFcInfo menuItem, int position, MenuListAdapter.MenuItemType type, int heightWeight, float ratio) {
+        super(menuItem == null ? null : new MenuItem.MenuCategory(menuItem.name), position, type, heightWeight, ratio);
         this.menuItem = menuItem;
     }
 
@@ -24,5 +24,5 @@ public final class MenuEntry extends MenuItem {
     }
 
     // メニューデータ
-    public MenuResponse.MenuResponseItem menuItem;
+    public MenuFcViewModel.MenuFcInfo menuItem;
 }

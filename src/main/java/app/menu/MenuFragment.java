@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Objects;
 
 import analytics.Analytics;
-import app.binding2.FragmentMenuBrotherBinding;
+import app.binding2.FcHomeBaseBinding;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.helper.PreferenceStore;
@@ -45,7 +45,7 @@ import events.ReloadEvent;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import logging.Logger;
-import model.MenuResponse;
+import viewmodel.MenuFcViewModel;
 import mrsgreenapple.app.R;
 import ordering.MainMenuComparator;
 import sorting.SubMenuComparator;
@@ -59,7 +59,7 @@ import unnamed.MessageFormatter;
  */
 public class MenuFragment extends UrlHandlingFragment implements contract.MenuListener, app.callback.BackPressListener, app.callback.MenuLifecycleListener, BannerPagerAdapter.BannerListener {
     public static final int START_INDEX;
-    public FragmentMenuBrotherBinding binding;
+    public FcHomeBaseBinding binding;
 
     static {
         START_INDEX = 0;
@@ -149,7 +149,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
     public static void handleMenuItemClick(MenuFragment fragment, int itemId, boolean forceDetail) {
         String analyticType = forceDetail ? "sby" : "brthrs";
         List<ScrollConfig> menuItems = forceDetail ? fragment.mainItems : fragment.allItems;
-        MenuResponse.MenuResponseItem menuInfo = null;
+        MenuFcViewModel.MenuFcInfo menuInfo = null;
         for (int i = 0; i < menuItems.size(); i++) {
             MenuEntry item = (MenuEntry) menuItems.get(i);
             if (item.position == itemId) {
@@ -158,10 +158,10 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
             }
         }
         if (menuInfo != null) {
-            if (menuInfo.linkUrl != null && !menuInfo.linkUrl.isEmpty()) {
-                fragment.openLink(menuInfo.linkUrl);
-                String label = menuInfo.linkUrl;
-                String category = menuInfo.category;
+            if (menuInfo.url != null && !menuInfo.url.isEmpty()) {
+                fragment.openLink(menuInfo.url);
+                String label = menuInfo.url;
+                String category = menuInfo.name;
                 String action;
                 // Four categories have fixed event names. Any other category gets the prefix plus
                 // the category with spaces removed, in lower case. For example, "LIVE INFO" tapped
@@ -184,7 +184,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
                         break;
                 }
                 Analytics.sendEvent("fcmenuscreen", action, label);
-            } else if (menuInfo.category != null && menuInfo.category.toLowerCase().contains("moment")) {
+            } else if (menuInfo.name != null && menuInfo.name.toLowerCase().contains("moment")) {
                 ((MainActivity) fragment.getActivity()).openMomentTimeline();
             }
         } else {
@@ -229,7 +229,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
      *
      * @param data メニューデータ
      */
-    public final void bindMenu(MenuResponse data, boolean needsReload) {
+    public final void bindMenu(MenuFcViewModel data, boolean needsReload) {
         final MenuFragment self = this;
         // リフレッシュフラグ
         self.needsReload = needsReload;
@@ -237,15 +237,15 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
 
         MenuListAdapter.MenuItemType mType2 = MenuListAdapter.MenuItemType.MENU_SUB_ITEM_RIGHT_FC;
 
-        FragmentMenuBrotherBinding binding = self.binding;
+        FcHomeBaseBinding binding = self.binding;
         // キービジュアル
-        binding.keyVisual.setVisibility(data.menuItems != null && !data.menuItems.isEmpty() && data.menuItems.get(0).hideKeyVisual ? View.GONE : View.VISIBLE);
+        binding.imageOfficialFc.setVisibility(data.menuInfoList != null && !data.menuInfoList.isEmpty() && data.menuInfoList.get(0).loggedIn ? View.GONE : View.VISIBLE);
         // バナー情報
-        if (data.getBannerItems().size() != 0) {
-            binding.bannerContainer.setVisibility(View.VISIBLE);
+        if (data.getVisibleMenus().size() != 0) {
+            binding.layoutPagerBannerFc.setVisibility(View.VISIBLE);
             // 表示するスクロールバナーをアダプターに渡す
             BannerPagerAdapter adapter = self.bannerAdapter;
-            List<MenuResponse.MenuResponseItem> banners = data.getBannerItems();
+            List<MenuFcViewModel.MenuFcInfo> banners = data.getVisibleMenus();
 
             adapter.items.clear();
             adapter.items.addAll(banners);
@@ -260,15 +260,15 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
             handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 3000);
         } else {
-            binding.bannerContainer.setVisibility(View.GONE);
+            binding.layoutPagerBannerFc.setVisibility(View.GONE);
         }
 
         // 上部メニュー
         self.topItems.clear();
-        ArrayList<MenuResponse.MenuResponseItem> topItems = new ArrayList<MenuResponse.MenuResponseItem>();
-        if (data.menuItems != null) {
-            for (MenuResponse.MenuResponseItem item : data.menuItems) {
-                if (item.isMainMenu && !item.isHidden && item.section.equals("1")) {
+        ArrayList<MenuFcViewModel.MenuFcInfo> topItems = new ArrayList<MenuFcViewModel.MenuFcInfo>();
+        if (data.menuInfoList != null) {
+            for (MenuFcViewModel.MenuFcInfo item : data.menuInfoList) {
+                if (item.thumbnailFlag && !item.bannerFlag && item.siteId.equals("1")) {
                     topItems.add(item);
                 }
             }
@@ -283,10 +283,10 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
 
         // サブメニュー
         self.subItems.clear();
-        ArrayList<MenuResponse.MenuResponseItem> subItems = new ArrayList<MenuResponse.MenuResponseItem>();
-        if (data.menuItems != null) {
-            for (MenuResponse.MenuResponseItem item : data.menuItems) {
-                if (!item.isMainMenu && item.layoutType.equals("1") && item.section.equals("1")) {
+        ArrayList<MenuFcViewModel.MenuFcInfo> subItems = new ArrayList<MenuFcViewModel.MenuFcInfo>();
+        if (data.menuInfoList != null) {
+            for (MenuFcViewModel.MenuFcInfo item : data.menuInfoList) {
+                if (!item.thumbnailFlag && item.columnSize.equals("1") && item.siteId.equals("1")) {
                     subItems.add(item);
                 }
             }
@@ -300,7 +300,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
             self.subItems.add(new MenuEntry(0.044444446f));
             // アイテムの追加
             for (int i = 1; i <= subItems.size(); i++) {
-                MenuResponse.MenuResponseItem info = subItems.get(i - 1);
+                MenuFcViewModel.MenuFcInfo info = subItems.get(i - 1);
 
                 MenuListAdapter.MenuItemType itmType;
 
@@ -326,10 +326,10 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
         self.mainItems.addAll(self.subItems);
         self.menuAdapter.setItems(self.mainItems);
         self.secondaryItems.clear();
-        ArrayList<MenuResponse.MenuResponseItem> secondaryItems = new ArrayList<MenuResponse.MenuResponseItem>();
-        if (data.menuItems != null) {
-            for (MenuResponse.MenuResponseItem item : data.menuItems) {
-                if (item.isMainMenu && !item.isHidden && item.section.equals("3")) {
+        ArrayList<MenuFcViewModel.MenuFcInfo> secondaryItems = new ArrayList<MenuFcViewModel.MenuFcInfo>();
+        if (data.menuInfoList != null) {
+            for (MenuFcViewModel.MenuFcInfo item : data.menuInfoList) {
+                if (item.thumbnailFlag && !item.bannerFlag && item.siteId.equals("3")) {
                     secondaryItems.add(item);
                 }
             }
@@ -344,10 +344,10 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
 
         // 下部メニュー
         self.bottomItems.clear();
-        ArrayList<MenuResponse.MenuResponseItem> bottomItems = new ArrayList<MenuResponse.MenuResponseItem>();
-        if (data.menuItems != null) {
-            for (MenuResponse.MenuResponseItem item : data.menuItems) {
-                if (!item.isMainMenu && item.layoutType.equals("2") && item.section.equals("3")) {
+        ArrayList<MenuFcViewModel.MenuFcInfo> bottomItems = new ArrayList<MenuFcViewModel.MenuFcInfo>();
+        if (data.menuInfoList != null) {
+            for (MenuFcViewModel.MenuFcInfo item : data.menuInfoList) {
+                if (!item.thumbnailFlag && item.columnSize.equals("2") && item.siteId.equals("3")) {
                     bottomItems.add(item);
                 }
             }
@@ -360,7 +360,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
             // アイテムの追加
 
             for (int i = 0; i < bottomItems.size(); i++) {
-                MenuResponse.MenuResponseItem info = bottomItems.get(i);
+                MenuFcViewModel.MenuFcInfo info = bottomItems.get(i);
 
                 // Uses the same growing formula as subIdBase. Every bottom tile spans both
                 // columns.
@@ -371,12 +371,12 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
 
         // サイドメニュー
         self.sideItems.clear();
-        ArrayList<MenuResponse.MenuResponseItem> sideItems = new ArrayList<MenuResponse.MenuResponseItem>();
-        if (data.menuItems != null) {
-            for (MenuResponse.MenuResponseItem item : data.menuItems) {
+        ArrayList<MenuFcViewModel.MenuFcInfo> sideItems = new ArrayList<MenuFcViewModel.MenuFcInfo>();
+        if (data.menuInfoList != null) {
+            for (MenuFcViewModel.MenuFcInfo item : data.menuInfoList) {
                 // Side items take every non-main item with layout "1", whatever its section, so
                 // they can include sub items too.
-                if (!item.isMainMenu && item.layoutType.equals("1")) {
+                if (!item.thumbnailFlag && item.columnSize.equals("1")) {
                     sideItems.add(item);
                 }
             }
@@ -390,7 +390,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
             // アイテムの追加
 
             for (int i = 1; i <= sideItems.size(); i++) {
-                MenuResponse.MenuResponseItem info = sideItems.get(i - 1);
+                MenuFcViewModel.MenuFcInfo info = sideItems.get(i - 1);
 
                 // This carries on from the last bottom id and adds i, so the side ids step by 1,
                 // 2, 3 and so on. For example, if the base is 110, the ids are 111, 113 and 116.
@@ -427,12 +427,12 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
 
         Objects.toString(saved);
 
-        FragmentMenuBrotherBinding binding = self.binding = FragmentMenuBrotherBinding.inflate(inflater, container, false);
-        binding.menuButton.setOnClickListener(new MenuClickListener(self, 0));
-        binding.pageButton.setOnClickListener(new PageNextClickListener(self, 0));
-        binding.secondMenuButton.setOnClickListener(new MenuClickListener(self, 1));
-        binding.menuList.setFocusable(false);
-        RecyclerView rv = binding.menuList;
+        FcHomeBaseBinding binding = self.binding = FcHomeBaseBinding.inflate(inflater, container, false);
+        binding.buttonMypageCommon.setOnClickListener(new MenuClickListener(self, 0));
+        binding.buttonMypageFc.setOnClickListener(new PageNextClickListener(self, 0));
+        binding.buttonOtherMenuFc.setOnClickListener(new MenuClickListener(self, 1));
+        binding.recyclerViewFc.setFocusable(false);
+        RecyclerView rv = binding.recyclerViewFc;
         GridLayoutManager manager = new GridLayoutManager(self.getContext(), 2);
         // Span sizes come from each entry's heightWeight, so padding and bottom rows fill both of
         // the 2 columns.
@@ -443,18 +443,18 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
         adapter.columnCount = 2;
         adapter.callback = self.itemClickListener;
         self.menuAdapter = adapter;
-        binding.menuList.setAdapter(adapter);
+        binding.recyclerViewFc.setAdapter(adapter);
         //Banner scroll
-        binding.bannerPager.setPageMargin(self.getResources().getDimensionPixelSize(R.dimen.fc_banner_page_margin));
+        binding.pagerBannerFc.setPageMargin(self.getResources().getDimensionPixelSize(R.dimen.fc_banner_page_margin));
         self.bannerAdapter = new BannerPagerAdapter(self);
-        binding.bannerPager.addOnPageChangeListener(new BannerPageListener(self));
+        binding.pagerBannerFc.addOnPageChangeListener(new BannerPageListener(self));
         // 両方向にスクロールできるよう中間位置から開始する
         self.bannerPosition = 1073741823;
-        binding.bannerPager.setAdapter(self.bannerAdapter);
-        binding.bannerPager.setCurrentItem(self.bannerPosition);
-        binding.secondPageButton.setOnClickListener(new PageNextClickListener(self, 1));
+        binding.pagerBannerFc.setAdapter(self.bannerAdapter);
+        binding.pagerBannerFc.setCurrentItem(self.bannerPosition);
+        binding.bannerNextFc.setOnClickListener(new PageNextClickListener(self, 1));
 
-        binding.thirdMenuButton.setOnClickListener(new MenuClickListener(self, 2));
+        binding.bannerPrevFc.setOnClickListener(new MenuClickListener(self, 2));
         // 外部ストレージ書き込み権限をリクエストするんすわ
         if (Build.VERSION.SDK_INT < 29) {
             String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -516,16 +516,16 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
     public Runnable autoScrollRunnable = new Runnable() {
         public void run() {
             Rect scrollBounds = new Rect();
-            binding.scrollView.getHitRect(scrollBounds);
+            binding.fcHomeRoot.getHitRect(scrollBounds);
 
-            if (!binding.bannerPager.getLocalVisibleRect(scrollBounds)
-                    || binding.bannerPager.getVisibility() != View.VISIBLE
-                    || !binding.bannerPager.isAttachedToWindow()) {
+            if (!binding.pagerBannerFc.getLocalVisibleRect(scrollBounds)
+                    || binding.pagerBannerFc.getVisibility() != View.VISIBLE
+                    || !binding.pagerBannerFc.isAttachedToWindow()) {
                 // 非表示の間は次のページへ進めずに待機する
                 handler.postDelayed(autoScrollRunnable, 3000);
                 scrollArmed = false;
             } else if (scrollArmed) {
-                binding.bannerPager.setCurrentItem(bannerPosition + 1, true);
+                binding.pagerBannerFc.setCurrentItem(bannerPosition + 1, true);
             } else {
                 scrollArmed = true;
                 handler.postDelayed(autoScrollRunnable, 3000); // 初回はすぐに動かさず遅延させる
@@ -542,7 +542,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
      * current size of the target list plus 1, so entries must be added in order, one at a time,
      * right after each call.
      */
-    public final MenuEntry createMenuItem(int i, MenuResponse.MenuResponseItem info, boolean isTop) {
+    public final MenuEntry createMenuItem(int i, MenuFcViewModel.MenuFcInfo info, boolean isTop) {
         MenuListAdapter.MenuItemType itmType = i % 2 == 0 ? MenuListAdapter.MenuItemType.MENU_MAIN_ITEM_LEFT : MenuListAdapter.MenuItemType.MENU_MAIN_ITEM_RIGHT;
         int idx = (isTop ? topItems : secondaryItems).size() + 1;
         return new MenuEntry(info, idx, itmType, 1, itmType.heightRatio);

@@ -20,7 +20,7 @@ import timber.log.Timber;
 
 import analytics.Analytics;
 import app.binding2.SnsLinksBinding;
-import app.data.MenuData;
+import viewmodel.MenuData;
 import events.AppEventBus;
 import events.ReloadEvent;
 import app.helper.AppIdentity;
@@ -31,7 +31,7 @@ import news.NewsLogger;
 import app.lambda.SortOrders;
 import app.callback.BackPressListener;
 import app.callback.MenuClickListener;
-import app.listener.MenuDataListener;
+import presenter.PresenterCore;
 import app.callback.MenuLifecycleListener;
 import app.callback.VisibilityListener;
 import app.schedule.ScheduleFragment;
@@ -49,10 +49,10 @@ import mrsgreenapple.app.R;
  * Menu screen that turns a MenuData into a two-column grid of main rows followed by sub rows, and
  * routes taps to native screens or URLs.
  */
-public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDataListener, VisibilityListener, BackPressListener, MenuLifecycleListener {
+public class OfficialMenuFragment extends UrlHandlingFragment implements MenuLoader, VisibilityListener, BackPressListener, MenuLifecycleListener {
     public EMTGApplication app;
     public SnsLinksBinding binding;
-    public MenuLoader menuLoader;
+    public PresenterCore menuLoader;
     public MenuClickListener itemClickListener = new MenuClickListener() {
         @Override
         public final void onItemClick(int itemId) {
@@ -66,7 +66,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
                 MenuData.MenuItemData menuInfo = findMenuInfo(itemId);
 
                 if (menuInfo != null) {
-                    item = menuInfo.category.toLowerCase();
+                    item = menuInfo.name.toLowerCase();
                     label = menuInfo.url != null ? menuInfo.url : "";
 
                     Analytics.sendEvent(source, item, label);
@@ -79,15 +79,15 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
                 if (menuInfo != null) {
                     // Native main items open an in-app screen: "SCHEDULE" gets ScheduleFragment,
                     // any other category opens a news list titled by that category.
-                    if (menuInfo.isNative) {
+                    if (menuInfo.homeFlag) {
                         Fragment nextFrag;
-                        switch(menuInfo.category) {
+                        switch(menuInfo.name) {
                             case "SCHEDULE":
                                 nextFrag = new ScheduleFragment();
                                 break;
                             default:
                                 Bundle args = new Bundle();
-                                args.putString("title_key", menuInfo.category);
+                                args.putString("title_key", menuInfo.name);
                                 nextFrag = new NewsListFragment();
                                 nextFrag.setArguments(args);
                                 break;
@@ -100,7 +100,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
 
                     // The analytics event is sent after navigation, with an empty label when the
                     // item has no URL.
-                    item = menuInfo.category.toLowerCase();
+                    item = menuInfo.name.toLowerCase();
                     label = menuInfo.url != null ? menuInfo.url : "";
 
                     Analytics.sendEvent(source, item, label);
@@ -172,8 +172,8 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
 
         menuAdapter = new MainMenuAdapter2(getContext().getApplicationContext(), inflater);
         menuAdapter.activity = getActivity();
-        menuAdapter.spanCount = 2;
-        menuAdapter.clickListener = itemClickListener;
+        menuAdapter.columnCount = 2;
+        menuAdapter.callback = itemClickListener;
         menuAdapter.setItems(allMenuItems);
 
         binding.recyclerView.setAdapter(menuAdapter);
@@ -192,7 +192,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
         super.onDetach();
 
         if (menuLoader != null) {
-            menuLoader.listener = null;
+            menuLoader.view = null;
         }
 
         // Disposables is nulled after disposal, so subscribing again in onResume after a detach
@@ -244,7 +244,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
     }
 
     @Override
-    public final void onMenuDataChanged(MenuData menu, boolean hasPendingUpdate) {
+    public final void onVersionLoaded(MenuData menu, boolean hasPendingUpdate) {
         this.hasPendingUpdate = hasPendingUpdate;
         AppIdentity identity = AppIdentity.INSTANCE;
         identity.account = menu;
@@ -296,9 +296,9 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
      * Each call makes a new loader; the old loader keeps this fragment as its listener.
      */
     public final void loadMenu() {
-        menuLoader = new MenuLoader(app.getApiHolder());
-        menuLoader.listener = this;
-        menuLoader.load(getContext());
+        menuLoader = new PresenterCore(app.getApiHolder());
+        menuLoader.view = this;
+        menuLoader.requestVersion(getContext());
     }
 
     /**
@@ -310,7 +310,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
             // The cast assumes every entry in allMenuItems is a MenuItemRow.
             MenuItemRow rowItem = (MenuItemRow)allMenuItems.get(i);
 
-            if (rowItem.id == itemId) {
+            if (rowItem.position == itemId) {
                 return rowItem.menuInfo;
             }
         }
@@ -324,10 +324,10 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
     public final void buildMainItems(MenuData menu) {
         mainMenuItems.clear();
         ArrayList<MenuData.MenuItemData> sortedMainItems = new ArrayList<>();
-        ArrayList<MenuData.MenuItemData> menuItems = menu.items;
+        ArrayList<MenuData.MenuItemData> menuItems = menu.menuInfoList;
         if (menuItems != null) {
             for (MenuData.MenuItemData itemInfo : menuItems) {
-                if (itemInfo.isMain) {
+                if (itemInfo.thumbnailFlag) {
                     sortedMainItems.add(itemInfo);
                 }
             }
@@ -359,10 +359,10 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuDat
     public final void buildSubItems(MenuData menu) {
         subMenuItems.clear();
         ArrayList<MenuData.MenuItemData> sortedSubItems = new ArrayList<>();
-        ArrayList<MenuData.MenuItemData> menuItems = menu.items;
+        ArrayList<MenuData.MenuItemData> menuItems = menu.menuInfoList;
         if (menuItems != null) {
             for (MenuData.MenuItemData itemInfo : menuItems) {
-                if (!itemInfo.isMain) {
+                if (!itemInfo.thumbnailFlag) {
                     sortedSubItems.add(itemInfo);
                 }
             }

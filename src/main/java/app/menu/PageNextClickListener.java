@@ -23,7 +23,7 @@ public final class PageNextClickListener implements View.OnClickListener {
         if (i != 0) {
             MenuFragment menuFragment = this.owner;
             // The pager's huge count means moving forward never runs out of pages.
-            menuFragment.binding.viewPager.setCurrentItem(menuFragment.bannerPosition + 1, true);
+            menuFragment.binding.pagerBannerFc.setCurrentItem(menuFragment.bannerPosition + 1, true);
             return;
         }
         BaseFragment2 baseFragment2 = this.owner;

@@ -65,7 +65,7 @@ import java.util.UUID;
 
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 
-import model.MenuData;
+import viewmodel.MenuData;
 import model.VersionInfo;
 import viewmodel.WhiteListViewModel;
 
@@ -503,7 +503,7 @@ public class SplashFragment extends BasePermissionFragment
         updatePresenter.requestVersion(getContext());
       } else {
         applyDefaultWhiteList();
-        onVersionLoaded(MenuData.createDefault(), true);
+        onVersionLoaded(MenuData.loadDefault(), true);
       }
       // A one-shot hide flag skips the video: it is reset immediately and dismissal follows after
       // 100 ms.
