@@ -60,7 +60,7 @@ import app.splash.SplashFragment;
 import app.store.PreferenceStore;
 import util.DisplayUtils;
 import version.VersionInfo;
-import viewmodel.PostMediaViewModel;
+import vd.PostMediaViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -176,7 +176,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            List currentMedia = postMediaViewModel.mediaList.getValue();
+            List currentMedia = postMediaViewModel.items.getValue();
             if (currentMedia == null) {
                 // An empty value replaces a null media list so the loop below still runs.
                 currentMedia = EmptyList.INSTANCE;
@@ -230,7 +230,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer selectionMode = postMediaViewModel2.getSelectionMode();
+                Integer selectionMode = postMediaViewModel2.itemCount();
                 // Selection mode 0 keeps at most maxCount of the picked items and warns when more
                 // were picked; fewer are added unchanged after this block.
                 if (selectionMode != null && selectionMode.intValue() == 0) {
@@ -243,7 +243,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        postMediaViewModel3.addMedia(limitedMedia);
+                        postMediaViewModel3.addItems(limitedMedia);
                         this$0.showDialog(R.string.media_selected_exceed_number_message_text, R.string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(false, this$0));
                         return;
                     }
@@ -253,7 +253,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    List<PostMediaData> selectedMedia = postMediaViewModel4.mediaList.getValue();
+                    List<PostMediaData> selectedMedia = postMediaViewModel4.items.getValue();
                     // A null list counts as zero selected items.
                     int selectedCount = selectedMedia != null ? selectedMedia.size() : 0;
                     ArrayList newMedia = new ArrayList();
@@ -261,7 +261,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                         String uriString = media.uri;
                         // Only items not already selected count toward the total, so re-picking
                         // one never exceeds the limit.
-                        if (uriString != null && !postMediaViewModel4.containsMedia(uriString)) {
+                        if (uriString != null && !postMediaViewModel4.hasItem(uriString)) {
                             newMedia.add(media);
                         }
                     }
@@ -278,7 +278,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        List<PostMediaData> existingMedia = postMediaViewModel5.mediaList.getValue();
+                        List<PostMediaData> existingMedia = postMediaViewModel5.items.getValue();
                         // True when any picked item is already selected.
                         boolean duplicated = false;
                         if (existingMedia != null && !pickedMedia.isEmpty()) {
@@ -303,7 +303,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        postMediaViewModel6.addMedia(pickedMedia);
+                        postMediaViewModel6.addItems(pickedMedia);
                         return;
                     }
                 }
@@ -313,7 +313,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                postMediaViewModel7.addMedia(pickedMedia);
+                postMediaViewModel7.addItems(pickedMedia);
             }
         }
     }

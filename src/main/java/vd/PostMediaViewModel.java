@@ -21,7 +21,7 @@ public final class PostMediaViewModel extends ViewModel {
     public PostData pendingSettings;
 
     /**
-     * Starts at -1, the same value indexOfItem returns when no id matches.
+     * Send mode of the post (1 when sent directly); starts at -1 until a send is confirmed.
      */
     public int selectedIndex = -1;
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
@@ -40,9 +40,9 @@ public final class PostMediaViewModel extends ViewModel {
 
     public final boolean hasItem(String id) {
         List<PostMediaData> l = items.getValue();
-        // Compares ids with the same equality check as indexOfItem; false for an unset or empty
+        // Compares uris (an item's id) with the same equality check as indexOfItem; false for an unset or empty
         // list.
-        return l != null && !l.isEmpty() && l.stream().anyMatch(it -> Intrinsics.areEqual(it.id, id));
+        return l != null && !l.isEmpty() && l.stream().anyMatch(it -> Intrinsics.areEqual(it.uri, id));
     }
 
     public final int indexOfItem(String id) {
@@ -56,7 +56,7 @@ public final class PostMediaViewModel extends ViewModel {
                     throw null;
                 }
                 final PostMediaData it = (PostMediaData) obj;
-                if (Intrinsics.areEqual(id, it.id)) {
+                if (Intrinsics.areEqual(id, it.uri)) {
                     return i;
                 }
                 ++i;
@@ -66,7 +66,7 @@ public final class PostMediaViewModel extends ViewModel {
     }
 
     /**
-     * Skips items with a null id or an id already in the list. hasItem sees only the current list,
+     * Skips items with a null uri or a uri already in the list. hasItem sees only the current list,
      * so two items sharing an id within the argument are both added.
      */
     public final void addItems(List<PostMediaData> items) {
@@ -78,7 +78,7 @@ public final class PostMediaViewModel extends ViewModel {
         final List<PostMediaData> newItems = new ArrayList<>();
         for (Object item : items) {
             final PostMediaData it = (PostMediaData) item;
-            if (it.id != null && !hasItem(it.id)) {
+            if (it.uri != null && !hasItem(it.uri)) {
                 newItems.add(it);
             }
         }

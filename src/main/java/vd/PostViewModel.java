@@ -48,7 +48,7 @@ public final class PostViewModel extends ViewModel {
 
     public PostData theme;
     /**
-     * Starts at -1, outside both palettes' index range 0 to 9.
+     * Send mode of the post: 1 direct or reservation, 0 staff confirmation; starts at -1.
      */
     public int selectedColorIndex = -1;
 }

@@ -50,7 +50,7 @@ public final class MomentPostAddBinding extends MomentPostAddBindingBase {
         // Registering the included binding ties its lifecycle and rebinds to this one; it must
         // come before invalidateAll, which calls into it.
         setContainedBinding(this.includedBinding);
-        this.contentLayout.setTag((Object) null);
+        this.emptyPageView.setTag((Object) null);
         setRootTag(view);
         // Runs last because it touches includedBinding, which is only assigned a few lines above.
         invalidateAll();

@@ -1,61 +1,37 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lazy.LazyDelegate;
-import descriptors.ModuleDescriptor;
-import types.JavaTypeParameterValue;
-import components.ComponentContainer;
-import components.TypeParameterResolver;
-import resolution.TypeParameterResolverImpl;
-import settings.SettingsProvider;
+import jp.quatedor.momentsdk.R;
 
+/**
+ * Views of the moment preview screen (MomentPreviewFragment): the container the moment is shown
+ * in, and the encode progress overlay with its label and bar.
+ */
 public final class ResolverContext {
-    /**
-     * The type depends on the constructor used: the view constructor stores views here, the
-     * resolver constructor stores resolver parts.
-     */
-    public final Object components;
-    public final Object delegateForDefaultTypeQualifiers;
-    public final Object lazyDelegate;
-    public final Object typeParameterResolverImpl;
-    public final Object typeParameterResolver;
+    public final ConstraintLayout root;
+    public final FrameLayout previewContainer;
+    public final TextView vidEncodingLabel;
+    public final ProgressBar vidEncodingProgress;
+    public final ConstraintLayout vidEncodingView;
 
-    // The same fields also hold the views of a layout when built from views.
     public ResolverContext(ConstraintLayout rootLayout, FrameLayout frameLayout, TextView textView, ProgressBar progressBar, ConstraintLayout contentLayout) {
-        this.components = rootLayout;
-        this.delegateForDefaultTypeQualifiers = frameLayout;
-        this.lazyDelegate = textView;
-        this.typeParameterResolverImpl = progressBar;
-        this.typeParameterResolver = contentLayout;
+        this.root = rootLayout;
+        this.previewContainer = frameLayout;
+        this.vidEncodingLabel = textView;
+        this.vidEncodingProgress = progressBar;
+        this.vidEncodingView = contentLayout;
     }
 
-    public ResolverContext(ComponentContainer componentContainer, TypeParameterResolver typeParameterResolver, LazyDelegate delegateForDefaultTypeQualifiers) {
-        this.components = componentContainer;
-        this.typeParameterResolver = typeParameterResolver;
-        this.delegateForDefaultTypeQualifiers = delegateForDefaultTypeQualifiers;
-        // Both fields hold the same delegate object.
-        this.lazyDelegate = delegateForDefaultTypeQualifiers;
-        // Passes this before the constructor finishes; the fields it reads are already set by this
-        // point.
-        this.typeParameterResolverImpl = new TypeParameterResolverImpl(this, typeParameterResolver);
-    }
-
-    public final JavaTypeParameterValue getDelegateValue() {
-        // The lazy value is computed on first access; casts assume the resolver constructor was
-        // used.
-        return (JavaTypeParameterValue) ((LazyDelegate) this.lazyDelegate).getValue();
-    }
-
-    public final ModuleDescriptor getModuleDescriptor() {
-        return ((ComponentContainer) this.components).moduleDescriptor;
-    }
-
-    public final SettingsProvider getSettingsProvider() {
-        return ((ComponentContainer) this.components).settingsProvider;
+    public static ResolverContext inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.moment_preview_fragment, parent, attachToParent);
+        return new ResolverContext((ConstraintLayout) view, (FrameLayout) view.findViewById(R.id.previewContainer), (TextView) view.findViewById(R.id.vidEncodingLabel), (ProgressBar) view.findViewById(R.id.vidEncodingProgress), (ConstraintLayout) view.findViewById(R.id.vidEncodingView));
     }
 }

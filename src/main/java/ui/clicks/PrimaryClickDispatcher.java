@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import analytics.Analytics;
 import logging.Logger;
-import media.BaseMediaFragment;
+import app.post.media.BaseMediaFragment;
 import app.post.media.MediaPostFragment;
 import app.moment.ui.MomentFooterFragment;
 import app.moment.page.DateTimePickerDialog;

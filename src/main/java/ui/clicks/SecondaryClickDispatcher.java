@@ -14,7 +14,7 @@ import app.home.FleetListAdapter;
 import app.home.HomeFragment;
 import app.home.NewsListFragment;
 import logging.Logger;
-import media.BaseMediaFragment;
+import app.post.media.BaseMediaFragment;
 import media.MediaGridFragment;
 import app.post.media.MediaPostFragment;
 import member.MemberListFragment;

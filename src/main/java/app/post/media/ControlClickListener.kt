@@ -21,12 +21,12 @@ class ControlClickListener(
                     .let { it as AudioManager }
                     .requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
                 frag.player?.play()
-                frag.binding.playButton.visibility = View.GONE
-                frag.binding.controlBar.visibility = View.GONE
+                frag.binding.pauseOverlay.visibility = View.GONE
+                frag.binding.displayTime.visibility = View.GONE
             }
             else -> {
-                frag.binding.controlOverlay.visibility = View.VISIBLE
-                frag.binding.controlBar.visibility = View.VISIBLE
+                frag.binding.playOverlay.visibility = View.VISIBLE
+                frag.binding.displayTime.visibility = View.VISIBLE
                 // Clears pending hide callbacks, and anything else posted to this handler, so an
                 // earlier timer cannot hide the controls just shown. Auto-hide is rescheduled only
                 // while the player is playing.

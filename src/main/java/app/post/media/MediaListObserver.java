@@ -21,7 +21,7 @@ import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
-import viewmodel.PostMediaViewModel;
+import vd.PostMediaViewModel;
 
 /**
  * Observer for the media list: shows the empty page when the list is empty, otherwise reconciles
@@ -72,7 +72,7 @@ public final class MediaListObserver extends Lambda implements Function1 {
                         // Reconciliation is skipped whenever mediaState holds TRUE; only a value
                         // other than TRUE rebuilds the page views, though the add page check below
                         // still runs.
-                        if (!Intrinsics.areEqual(viewModel.mediaState.getValue(), Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(viewModel.loading.getValue(), Boolean.TRUE)) {
                             MomentPostMediaFragment momentPostMediaFragment = this.fragment;
                             MomentPostAddBindingBase momentPostAddBindingBase7 = momentPostMediaFragment.binding;
                             if (momentPostAddBindingBase7 != null) {

@@ -56,7 +56,7 @@ public final class PostMediaClickListener implements View.OnClickListener {
                     Resources resources;
                     int messageId;
                     // The send button reads as "save" when the post is only saved, otherwise it is sent to staff.
-                    if (Intrinsics.areEqual(binding.sendButtonLayout.sendButton.getText(),
+                    if (Intrinsics.areEqual(binding.sendButtonLayout.staffConfirmText.getText(),
                             momentPostMediaFragment.getResources().getString(R.string.post_save_send_button_text))) {
                         resources = momentPostMediaFragment.getResources();
                         messageId = R.string.post_dialog_save_confirmation_message_text;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.PostViewModel;
+import vd.PostViewModel;
 
 /**
  * Confirm action for a direct post: sets view model state 1, then submits with 1.
@@ -23,7 +23,7 @@ public final class PostStateAction extends Lambda implements Function0 {
         PostViewModel postViewModel = postTextFragment.viewModel;
         if (postViewModel != null) {
             // The state is set before the submit so submitPost already sees it.
-            postViewModel.state = 1;
+            postViewModel.selectedColorIndex = 1;
             postTextFragment.submitPost(1);
             return Unit.INSTANCE;
         }

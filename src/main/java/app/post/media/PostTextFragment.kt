@@ -24,7 +24,7 @@ import app.moment.MomentController
 import app.moment.page.ColorPaletteView
 import util.DisplayUtils
 import util.CollectionUtils
-import app.viewmodel.PostViewModel
+import vd.PostViewModel
 import jp.quatedor.momentsdk.R
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentDeleteApiResponse
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.InspectionStatusApiResponse
@@ -133,7 +133,7 @@ class PostTextFragment : BasePostFragment(),
 
         arguments?.let {
 
-            viewModel.postData = it.getParcelable<PostData>("post_Shared_data")
+            viewModel.theme = it.getParcelable<PostData>("post_Shared_data")
 
             isDraft = it.getInt("is_draft") == 1
         }
@@ -154,7 +154,7 @@ class PostTextFragment : BasePostFragment(),
 
             toolbar.setCenterTextClickListener(SendDialogClickListener(this@PostTextFragment, 3))
 
-            viewModel.postData?.let { postData ->
+            viewModel.theme?.let { postData ->
                 if (postData.censorshipData != null ) {
                     toolbar.setEditMode(requireContext(), true)
                 }
@@ -163,45 +163,45 @@ class PostTextFragment : BasePostFragment(),
 
         // Writer authority is fetched when there is no post data, or when the post has no dateData
         // yet. onPostingAuthorityLoaded then fills in dateData.
-        viewModel.postData?.let { postData ->
+        viewModel.theme?.let { postData ->
             if (postData.dateData == null) {
                 getPresenter().loadWriterAuthority()
             }
         } ?: getPresenter().loadWriterAuthority()
 
         // State 2 marks background palettes, state 3 marks text palettes.
-        viewModel.backgroundColors.forEachIndexed { index, colors ->
+        viewModel.lightPalette.forEachIndexed { index, colors ->
 
             val palette = ColorPaletteView(requireContext()).apply {
-                setColors(colors.first, colors.second)
+                setColors2(colors.first, colors.second)
                 if (index == 0) {
                     setChecked(true)
                     selectedBackgroundPalette = this
                     applyBackgroundGradient(this)
                 }
-                onColorPaletteListener = this@PostTextFragment
+                setOnColorPaletteListener(this@PostTextFragment)
                 selectState = PostColorData(2)
             }
 
             binding.backgroundColorPaletteLayout.addView(palette)
         }
 
-        viewModel.textColors.forEachIndexed { index, colors ->
+        viewModel.darkPalette.forEachIndexed { index, colors ->
 
             val palette = ColorPaletteView(requireContext()).apply {
-                setColors(colors.first, colors.second)
+                setColors2(colors.first, colors.second)
                 if (index == 0) {
                     setChecked(true)
                     applyTextColor(this)
                     selectedTextPalette = this
                 }
-                onColorPaletteListener = this@PostTextFragment
+                setOnColorPaletteListener(this@PostTextFragment)
                 selectState = PostColorData(3)
             }
             binding.textColorPaletteLayout.addView(palette)
         }
 
-        viewModel.postData?.let { postData ->
+        viewModel.theme?.let { postData ->
 
             postData.dateData.also { dateData ->
 
@@ -234,9 +234,9 @@ class PostTextFragment : BasePostFragment(),
                 // triggers, do not restore the selection again.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                binding.dateView.setData(viewModel.postData)
+                binding.dateView.setData(viewModel.theme)
 
-                viewModel.postData?.let { updatedData ->
+                viewModel.theme?.let { updatedData ->
                     updatedData.censorshipData?.let { censor ->
                         updatedData.dateData?.let { date ->
                             if (censor.blogId.isNotEmpty()) {
@@ -307,14 +307,14 @@ class PostTextFragment : BasePostFragment(),
 
         val dateData = PostDateData(
             publishable = isPublishable,
-            writer = writer
+            writers = writer
         )
 
-        val currentPostData = viewModel.postData
+        val currentPostData = viewModel.theme
 
         // Replaces dateData and keeps any existing censorship data. Other fields of the old
         // PostData are not carried over.
-        viewModel.postData = if (currentPostData != null) {
+        viewModel.theme = if (currentPostData != null) {
             PostData(
                 censorshipData = currentPostData.censorshipData,
                 dateData = dateData
@@ -323,7 +323,7 @@ class PostTextFragment : BasePostFragment(),
             PostData(dateData = dateData)
         }
 
-        binding.dateView.setData(viewModel.postData)
+        binding.dateView.setData(viewModel.theme)
     }
 
     override fun onCensorListLoaded(postingCensorListApiResponse: List<PostingCensorListApiResponse>) {
@@ -358,7 +358,7 @@ class PostTextFragment : BasePostFragment(),
                         }
 
                         reservationFragment.apply {
-                            writerPublishable = viewModel.postData?.dateData?.publishable ?: false
+                            writerPublishable = viewModel.theme?.dateData?.publishable ?: false
                             isDraft = this@PostTextFragment.isDraft
                             listener = this@PostTextFragment
                             reservationSelected = binding.dateView.reservationSelect
@@ -374,7 +374,7 @@ class PostTextFragment : BasePostFragment(),
 
                     val reservationSelect = binding.dateView.reservationSelect
 
-                    if (viewModel.sendMode == 1) {
+                    if (viewModel.selectedColorIndex == 1) {
 
                         val message = when {
                             reservationSelect -> resources.getString(
@@ -388,7 +388,7 @@ class PostTextFragment : BasePostFragment(),
                         showFinishMessage(binding.dateView.reservationSelect, message)
                     } else {
 
-                        val postData = viewModel.postData
+                        val postData = viewModel.theme
                         val isPublishable = postData?.dateData?.publishable ?: false
 
                         // When the post is not publishable, the message is chosen from the
@@ -452,7 +452,7 @@ class PostTextFragment : BasePostFragment(),
 
     override fun clearPostAndReload() {
 
-        viewModel.postData = null
+        viewModel.theme = null
         reloadPost()
     }
 
@@ -557,7 +557,7 @@ class PostTextFragment : BasePostFragment(),
      * background, text or date prompts. With no changes the screen closes at once.
      */
     fun validateAndSave() {
-        val postData = viewModel.postData
+        val postData = viewModel.theme
         val censor = postData?.censorshipData
 
         if (censor == null) {
@@ -596,7 +596,7 @@ class PostTextFragment : BasePostFragment(),
      * data there is nothing to compare against, so this returns false.
      */
     fun isSelectionChanged(palette: ColorPaletteView): Boolean {
-        val postData = viewModel.postData
+        val postData = viewModel.theme
         val censorship = postData?.censorshipData ?: return false
 
         val colors = palette.color
@@ -607,13 +607,13 @@ class PostTextFragment : BasePostFragment(),
             // Text palettes only compare their first colour, because applyTextColor uses only that
             // one.
             palette.selectState.state == 3 -> {
-                val defaultColors = viewModel.textColors[0]
+                val defaultColors = viewModel.darkPalette[0]
                 val textHex = censorship.textColor?.let { normalizeColor(it) }
                     ?: normalizeColor(defaultColors.first)
                 start != textHex
             }
             palette.selectState.state == 2 -> {
-                val defaultColors = viewModel.backgroundColors[0]
+                val defaultColors = viewModel.lightPalette[0]
                 val bgStart = censorship.backgroundStartColor?.let { normalizeColor(it) }
                     ?: normalizeColor(defaultColors.first)
                 val bgEnd = censorship.backgroundEndColor?.let { normalizeColor(it) }
@@ -641,7 +641,7 @@ class PostTextFragment : BasePostFragment(),
             {
                 // Send mode 0 marks a staff-confirmation submission. onRegisterResponse reads
                 // sendMode to pick its finish message.
-                viewModel.sendMode = 0
+                viewModel.selectedColorIndex = 0
                 submitPost(0)
             },
             {}
@@ -649,7 +649,7 @@ class PostTextFragment : BasePostFragment(),
     }
 
     fun openPreviewFragment() {
-        viewModel.postData?.also {
+        viewModel.theme?.also {
             parentFragmentManager.beginTransaction().apply {
                 replace(R.id.fragment_container, PostPreviewFragment().apply {
                     arguments = Bundle().apply {
@@ -717,7 +717,7 @@ class PostTextFragment : BasePostFragment(),
 
         // blogId is present only when editing an existing post; a new post sends null here. toInt
         // throws on a non-numeric id.
-        var blog_id = viewModel.postData
+        var blog_id = viewModel.theme
             ?.censorshipData
             ?.blogId
             ?.toInt()

@@ -52,7 +52,7 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                 if (abstractPostBinding != null) {
                     // The message is chosen by comparing the visible send button label with the
                     // save label, so a change to either string changes which dialog appears.
-                    String string2 = Intrinsics.areEqual(abstractPostBinding.sendButtonLayout.sendButtonText.getText(), postTextFragment2.getResources().getString(R.string.post_save_send_button_text)) ? postTextFragment2.getResources().getString(R.string.post_dialog_save_confirmation_message_text) : postTextFragment2.getResources().getString(R.string.post_dialog_send_staff_confirmation_message_text);
+                    String string2 = Intrinsics.areEqual(abstractPostBinding.sendButtonBinding.staffConfirmText.getText(), postTextFragment2.getResources().getString(R.string.post_save_send_button_text)) ? postTextFragment2.getResources().getString(R.string.post_dialog_save_confirmation_message_text) : postTextFragment2.getResources().getString(R.string.post_dialog_send_staff_confirmation_message_text);
                     Intrinsics.checkNotNullExpressionValue(string2, "if (binding.sendButtonLa\u2026                        }");
                     postTextFragment2.showConfirmationDialog(string2);
                     return;

@@ -1,6 +1,6 @@
 package app.post.media;
 
-import app.viewmodel.PostMediaViewModel;
+import vd.PostMediaViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class ViewModelModeAction2 extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.mode = 1;
+        viewModel.selectedIndex = 1;
         this.fragment.requestMomentRegistration(1);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.post.media;
 
-import app.viewmodel.PostViewModel;
+import vd.PostViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class ViewModelStateSetAction extends Lambda implements Function0 {
             throw null;
         }
         // The mode is set before submitPost so that the submission sees mode 1.
-        viewModel.mode = 1;
+        viewModel.selectedColorIndex = 1;
         this.fragment.submitPost(1);
         return Unit.INSTANCE;
     }

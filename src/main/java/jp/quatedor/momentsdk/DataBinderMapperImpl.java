@@ -12,7 +12,7 @@ import app.binding.ColorPaletteBinding;
 import binding.FragmentMainBinding;
 import binding.MomentCustomToolBarBinding;
 import app.binding.MomentPostAddBinding;
-import binding.MomentPostAddPageBinding;
+import app.binding.MomentPostAddPageBinding;
 import binding.MomentPostCensorshipListFragmentBinding;
 import app.binding.SpinnerBinding;
 import app.binding.VideoPlayerBinding;

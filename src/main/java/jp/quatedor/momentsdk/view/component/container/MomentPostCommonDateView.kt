@@ -158,7 +158,7 @@ class MomentPostCommonDateView @JvmOverloads constructor(
             setReservationEnabled(false)
         }
 
-        data?.postDateData?.also {
+        data?.dateData?.also {
             it.writers.also { writers ->
                 val writerName = data.censorshipData?.writerId?.let { writerId ->
                     writers.firstOrNull { writer -> writer.id == writerId }
