@@ -62,7 +62,7 @@ class MomentPostCommonDateView @JvmOverloads constructor(
             baseSpinnerLayout.setOnClickListener(MomentDateClickListener(this@MomentPostCommonDateView, 1))
         }
 
-        binding.inputText.setOnTouchListener(ParentTouchListener)
+        binding.inputText.setOnTouchListener(ParentTouchListener.DISALLOW_TOUCH_LISTENER)
 
         binding.dateTimeText.text = dateFormat.format(Date())
 
