@@ -231,8 +231,9 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                     throw null;
                 }
                 Integer selectionMode = postMediaViewModel2.itemCount();
-                // Selection mode 0 keeps at most maxCount of the picked items and warns when more
-                // were picked; fewer are added unchanged after this block.
+                // With nothing picked before (count 0), at most maxCount of the picked items are
+                // kept, with a warning when more were picked; fewer are added unchanged after this
+                // block.
                 if (selectionMode != null && selectionMode.intValue() == 0) {
                     if (pickedMedia.size() > maxCount) {
                         // Keeps the first maxCount entries, e.g. 12 picked with a limit of 10
@@ -307,7 +308,7 @@ public final class DispatchCallback implements androidx.arch.core.util.Function,
                         return;
                     }
                 }
-                // Reached only in mode 0 when the picked count is within the limit.
+                // Reached only with nothing picked before and the picked count within the limit.
                 PostMediaViewModel postMediaViewModel7 = this$0.viewModel;
                 if (postMediaViewModel7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
