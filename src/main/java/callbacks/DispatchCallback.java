@@ -59,7 +59,7 @@ import app.webview.EmtgWebFragment;
 import app.store.PreferenceStore;
 import util.DisplayUtils;
 import model.VersionInfo;
-import viewmodel.PostMediaViewModel;
+import vd.PostMediaViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -183,7 +183,7 @@ public final class DispatchCallback implements Action, Consumer,
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            List currentMedia = postMediaViewModel.mediaList.getValue();
+            List currentMedia = postMediaViewModel.items.getValue();
             if (currentMedia == null) {
                 // An empty value replaces a null media list so the loop below still runs.
                 currentMedia = EmptyList.INSTANCE;
@@ -237,9 +237,10 @@ public final class DispatchCallback implements Action, Consumer,
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer selectionMode = postMediaViewModel2.getSelectionMode();
-                // Selection mode 0 keeps at most maxCount of the picked items and warns when more
-                // were picked; fewer are added unchanged after this block.
+                Integer selectionMode = postMediaViewModel2.itemCount();
+                // With nothing picked before (count 0), at most maxCount of the picked items are
+                // kept, with a warning when more were picked; fewer are added unchanged after this
+                // block.
                 if (selectionMode != null && selectionMode.intValue() == 0) {
                     if (pickedMedia.size() > maxCount) {
                         // Keeps the first maxCount entries, e.g. 12 picked with a limit of 10
@@ -250,7 +251,7 @@ public final class DispatchCallback implements Action, Consumer,
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        postMediaViewModel3.addMedia(limitedMedia);
+                        postMediaViewModel3.addItems(limitedMedia);
                         this$0.showDialog(R.string.media_selected_exceed_number_message_text, R.string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(false, this$0));
                         return;
                     }
@@ -260,7 +261,7 @@ public final class DispatchCallback implements Action, Consumer,
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    List<PostMediaData> selectedMedia = postMediaViewModel4.mediaList.getValue();
+                    List<PostMediaData> selectedMedia = postMediaViewModel4.items.getValue();
                     // A null list counts as zero selected items.
                     int selectedCount = selectedMedia != null ? selectedMedia.size() : 0;
                     ArrayList newMedia = new ArrayList();
@@ -268,7 +269,7 @@ public final class DispatchCallback implements Action, Consumer,
                         String uriString = media.uri;
                         // Only items not already selected count toward the total, so re-picking
                         // one never exceeds the limit.
-                        if (uriString != null && !postMediaViewModel4.containsMedia(uriString)) {
+                        if (uriString != null && !postMediaViewModel4.hasItem(uriString)) {
                             newMedia.add(media);
                         }
                     }
@@ -285,7 +286,7 @@ public final class DispatchCallback implements Action, Consumer,
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        List<PostMediaData> existingMedia = postMediaViewModel5.mediaList.getValue();
+                        List<PostMediaData> existingMedia = postMediaViewModel5.items.getValue();
                         // True when any picked item is already selected.
                         boolean duplicated = false;
                         if (existingMedia != null && !pickedMedia.isEmpty()) {
@@ -310,17 +311,17 @@ public final class DispatchCallback implements Action, Consumer,
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        postMediaViewModel6.addMedia(pickedMedia);
+                        postMediaViewModel6.addItems(pickedMedia);
                         return;
                     }
                 }
-                // Reached only in mode 0 when the picked count is within the limit.
+                // Reached only with nothing picked before and the picked count within the limit.
                 PostMediaViewModel postMediaViewModel7 = this$0.viewModel;
                 if (postMediaViewModel7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                postMediaViewModel7.addMedia(pickedMedia);
+                postMediaViewModel7.addItems(pickedMedia);
             }
         }
     }

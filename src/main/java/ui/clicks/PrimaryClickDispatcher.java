@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import analytics.Analytics;
 import app.binding2.ClickHandlerUtil;
 import logging.Logger;
-import media.BaseMediaFragment;
+import app.post.media.BaseMediaFragment;
 import app.post.media.MediaPostFragment;
 import app.moment.ui.MomentFooterFragment;
 import app.moment.page.DateTimePickerDialog;

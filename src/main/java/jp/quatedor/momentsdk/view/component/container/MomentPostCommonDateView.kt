@@ -62,7 +62,7 @@ class MomentPostCommonDateView @JvmOverloads constructor(
             baseSpinnerLayout.setOnClickListener(MomentDateClickListener(this@MomentPostCommonDateView, 1))
         }
 
-        binding.inputText.setOnTouchListener(ParentTouchListener)
+        binding.inputText.setOnTouchListener(ParentTouchListener.DISALLOW_TOUCH_LISTENER)
 
         binding.dateTimeText.text = dateFormat.format(Date())
 
@@ -158,7 +158,7 @@ class MomentPostCommonDateView @JvmOverloads constructor(
             setReservationEnabled(false)
         }
 
-        data?.postDateData?.also {
+        data?.dateData?.also {
             it.writers.also { writers ->
                 val writerName = data.censorshipData?.writerId?.let { writerId ->
                     writers.firstOrNull { writer -> writer.id == writerId }
