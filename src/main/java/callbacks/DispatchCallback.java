@@ -32,7 +32,7 @@ import fragment.BaseFragment2;
 import app.ui.fragment.ContainerFragment;
 import app.helper.ErrorFactory;
 import app.home.HomeFragment;
-import hub.MomentEventHub;
+import app.moment.event.MomentEventHub;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;

@@ -1,6 +1,6 @@
 package moment;
 
-import id.MainStatus;
+import app.viewmodel.MainStatus;
 
 /**
  * View contract for a loading state followed by a MainStatus result.

@@ -1,6 +1,6 @@
 package moment;
 
-import id.ContentsDetailViewModel;
+import app.detail.ContentsDetailViewModel;
 
 /**
  * View contract for the contents screen: a visibility flag, failure display, tab selection and

@@ -1,6 +1,6 @@
 package moment;
 
-import id.MomentTopViewModel;
+import app.moment.top.MomentTopViewModel;
 
 /**
  * View contract for list screens: hide loading, retry, show a filled list or the empty state.

@@ -2,7 +2,7 @@ package moment;
 
 import java.util.List;
 
-import id.ContentsDetailViewModel;
+import app.detail.ContentsDetailViewModel;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentDeleteApiResponse;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.InspectionStatusApiResponse;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentPostingAuthorityResponse;

@@ -2,7 +2,7 @@ package postlist;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import data.MomentsFragmentBinding;
+import layout.MomentsBinding;
 import app.moment.ui.MomentFragment;
 import app.moment.ui.MomentsFragment2;
 
@@ -27,9 +27,9 @@ public final class CensoredPageListener extends ViewPager2.OnPageChangeCallback 
         MomentsFragment2 momentsFragment = this.adapter.itemCopy.get(position);
         // Pages without moments have no inner pager to consult, so nothing is done for them.
         if (momentsFragment.hasMoments) {
-            MomentsFragmentBinding momentsFragmentBinding = momentsFragment.binding;
+            MomentsBinding momentsFragmentBinding = momentsFragment.binding;
             if (momentsFragmentBinding != null) {
-                ViewPager2 viewPager2 = (ViewPager2) momentsFragmentBinding.viewPager;
+                ViewPager2 viewPager2 = (ViewPager2) momentsFragmentBinding.momentsViewPager;
                 Integer currentItem = viewPager2 == null ? null : Integer.valueOf(viewPager2.getCurrentItem());
                 ArrayList fragments = momentsFragment.fragments;
                 // The current item is asserted non-null; it is null only when the binding has no

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.moment.ui.MomentsFragment2;
-import pages.MomentPageFragment;
+import app.moment.page.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class CensoredPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<MomentsFragment2> itemCopy;
     public final List<MomentsFragment2> items;
 
-    public CensoredPagerAdapter(MomentPageFragment fragment, List<MomentsFragment2> items) {
+    public CensoredPagerAdapter(BaseFragment fragment, List<MomentsFragment2> items) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.items = items;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.moment.ui.MomentFragment;
-import pages.MomentPageFragment;
+import app.moment.page.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class PostPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<MomentFragment> itemCopy;
     public final List<MomentFragment> items;
 
-    public PostPagerAdapter(MomentPageFragment fragment, List<MomentFragment> items) {
+    public PostPagerAdapter(BaseFragment fragment, List<MomentFragment> items) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.items = items;

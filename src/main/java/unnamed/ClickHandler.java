@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.MenuFragment;
 
-import model.Member;
+import app.model.Member;
 
 import app.moment.ui.MomentFooterFragment;
 import app.moment.ui.MomentHeaderFragment;

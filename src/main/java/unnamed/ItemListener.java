@@ -1,6 +1,6 @@
 package unnamed;
 
-import model.Member;
+import app.model.Member;
 
 public interface ItemListener {
     /**

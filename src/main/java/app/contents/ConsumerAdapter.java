@@ -10,8 +10,8 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.UserLikeApiRe
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import viewmodel.ContentsDetailViewModel;
-import viewmodel.MainStatus;
+import app.detail.ContentsDetailViewModel;
+import app.viewmodel.MainStatus;
 
 /* Shared Consumer/Function wrapper around a Function1; classId selects the call site it serves. */
 public final class ConsumerAdapter implements Consumer, Function {

@@ -10,8 +10,8 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsTopAp
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import viewmodel.ContentsDetailViewModel;
-import viewmodel.MomentTopViewModel;
+import app.detail.ContentsDetailViewModel;
+import app.moment.top.MomentTopViewModel;
 
 /* Shared Function/Consumer wrapper around a Function1; classId selects the call site it serves. */
 public final class ConsumerWrapper implements Function, Consumer {

@@ -21,7 +21,7 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsTopAp
 
 import logging.Logger;
 
-import viewmodel.MomentTopViewModel;
+import app.moment.top.MomentTopViewModel;
 
 /* Maps a contents top response to the view model, formatting each start time as yyyy.MM.dd. */
 public final class ContentsTopMapper extends Lambda implements Function1 {

@@ -1,10 +1,10 @@
 package app.contents;
 
-import api.MomentApi;
+import app.api.MomentApi;
 
 import callbacks.DispatchCallback;
 
-import events.MomentEventHub;
+import app.moment.event.MomentEventHub;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ import session.SessionData;
 
 import analytics.Analytics;
 
-import viewmodel.MomentTopViewModel;
+import app.moment.top.MomentTopViewModel;
 
 public final class MomentPresenter {
     public MomentApi apiClient;
@@ -51,7 +51,7 @@ public final class MomentPresenter {
         }
         CompositeDisposable disposables = this.disposables;
         MomentEventHub momentEventHub = MomentEventHub.INSTANCE;
-        SessionData sessionData = MomentEventHub.SessionState;
+        SessionData sessionData = MomentEventHub.sessionState;
         Observable subscribeOn = ContentsTopApiEntityKt.getContentsTop(momentApi, sessionData.olcapo, sessionData.clcapo).subscribeOn(Schedulers.io());
         ContentsTopMapper mapper = ContentsTopMapper.INSTANCE;
         // The request runs on the IO scheduler, and the mapper runs on that same thread. Only the
@@ -70,13 +70,13 @@ public final class MomentPresenter {
                 if (lifecycleView != null) {
                     // The error is cleared before the new list is shown, and loading is hidden
                     // last.
-                    lifecycleView.hideError();
+                    lifecycleView.retry();
                 }
                 LifecycleView resultView = MomentPresenter.this.view;
                 if (resultView != null) {
                     // Throws if the mapped result is null, before the view receives it.
                     Intrinsics.checkNotNullExpressionValue(result, "res");
-                    resultView.showContentsTop(result);
+                    resultView.showList(result);
                 }
                 LifecycleView loadingView = MomentPresenter.this.view;
                 if (loadingView != null) {
@@ -99,7 +99,7 @@ public final class MomentPresenter {
                 Logger.forest.error("getContentsTop: error, " + (Throwable) obj, new Object[0]);
                 LifecycleView lifecycleView = MomentPresenter.this.view;
                 if (lifecycleView != null) {
-                    lifecycleView.showError();
+                    lifecycleView.showEmpty();
                 }
                 LifecycleView loadingView = MomentPresenter.this.view;
                 if (loadingView != null) {

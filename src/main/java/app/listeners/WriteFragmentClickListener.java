@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.post.media.MomentPostMediaFragment;
-import hub.MomentEventHub;
+import app.moment.event.MomentEventHub;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import app.callback.MomentActivityCallback;
 

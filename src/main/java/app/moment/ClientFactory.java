@@ -1,6 +1,6 @@
 package app.moment;
 
-import api.MomentApi;
+import app.api.MomentApi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import listeners.ContentsView;
+import moment.ContentsView;
 import logging.Logger;
 import kotlin.Unit;
 
@@ -28,14 +28,14 @@ public final class CommentRegistError extends Lambda implements Function1 {
         logger.error(message, Arrays.copyOf(args, 0));
         ContentsView contentsView = this.controller.contentsView;
         if (contentsView != null) {
-            contentsView.onCommentRegistResult(0);
+            contentsView.setCount(0);
         }
 
         // The view is read again instead of reusing the earlier value, so the second step checks
         // the current field.
         contentsView = this.controller.contentsView;
         if (contentsView != null) {
-            contentsView.showError(false);
+            contentsView.setFlag(false);
         }
 
         return Unit.INSTANCE;

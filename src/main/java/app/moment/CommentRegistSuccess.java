@@ -7,7 +7,7 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentRegist
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listeners.ContentsView;
+import moment.ContentsView;
 import logging.Logger;
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class CommentRegistSuccess extends Lambda implements Function1 {
             // The retcode is required to be non-null here, which the validator ensures before the
             // result reaches this point.
             Intrinsics.checkNotNull(retcode);
-            contentsView.onCommentRegistResult(retcode);
+            contentsView.setCount(retcode);
         }
 
         return Unit.INSTANCE;

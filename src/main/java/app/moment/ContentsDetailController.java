@@ -1,18 +1,20 @@
 package app.moment;
 
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentRegistApiEntityKt;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsDetailApiEntityKt;
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ReactionSetApiEntityKt;
 
-import api.MomentApi;
+import app.api.MomentApi;
 import app.contents.ConsumerAdapter;
 import app.contents.ConsumerWrapper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ContentsView;
+import moment.ContentsView;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import session.SessionData;
-import state.MomentEventHub;
+import app.moment.event.MomentEventHub;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -51,7 +53,7 @@ public final class ContentsDetailController {
                 CompositeDisposable disposables = this.disposables;
                 MomentApi api = getApi();
                 MomentEventHub hub = MomentEventHub.INSTANCE;
-                SessionData session = MomentEventHub.SessionState;
+                SessionData session = MomentEventHub.sessionState;
                 Integer userId = session.userId;
                 // Both the user id and the member id must be present in the session, or the call
                 // throws before anything is subscribed.
@@ -72,6 +74,28 @@ public final class ContentsDetailController {
                 disposables.add(origin.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 12)));
             }
         }
+    }
+
+    /**
+     * Sends a comment on the moment; the view hears the retcode through setCount, or 0 on
+     * failure.
+     */
+    public final void registComment(int momentId, String comment) {
+        Integer userId = MomentEventHub.sessionState.userId;
+        Intrinsics.checkNotNull(userId);
+        Observable source = CommentRegistApiEntityKt.registComment(getApi(), momentId, userId, comment).subscribeOn(Schedulers.io());
+        Observable origin = source.map(new ConsumerWrapper(CommentRegistValidator.INSTANCE, 3)).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(origin.subscribe(new ConsumerAdapter(new CommentRegistSuccess(this), 3), new ConsumerWrapper(new CommentRegistError(this), 3)));
+    }
+
+    /**
+     * Sends an emoji reaction to the moment; the view hears the retcode through setPosition, or 0
+     * on failure.
+     */
+    public final void registEmoji(int momentId, int emojiId) {
+        Observable source = ReactionSetApiEntityKt.setReaction(getApi(), momentId, emojiId).subscribeOn(Schedulers.io());
+        Observable origin = source.map(new ConsumerAdapter(UserLikeValidator.INSTANCE, 14)).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(origin.subscribe(new ConsumerAdapter(new SetFavoriteSuccess(this), 14), new ConsumerWrapper(new SetFavoriteError(this), 14)));
     }
 
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import listeners.ContentsView;
+import moment.ContentsView;
 import logging.Logger;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class ContentsDetailError extends Lambda implements Function1 {
         if (this.notifyView) {
             ContentsView contentsView = this.controller.contentsView;
             if (contentsView != null) {
-                contentsView.showError(true);
+                contentsView.setFlag(true);
             }
 
         }

@@ -4,7 +4,7 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.ContentsDetai
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.ContentsDetailViewModel;
+import app.detail.ContentsDetailViewModel;
 
 /**
  * Converts the API response into a ContentsDetailViewModel. A response of any other type fails the

@@ -5,9 +5,9 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import listeners.ContentsView;
+import moment.ContentsView;
 import logging.Logger;
-import model.ContentsDetailViewModel;
+import app.detail.ContentsDetailViewModel;
 import kotlin.Unit;
 
 /**
@@ -38,7 +38,7 @@ public final class ContentsDetailSuccess extends Lambda implements Function1 {
             Objects.requireNonNull(detailController);
             ContentsView contentsView = detailController.contentsView;
             if (contentsView != null) {
-                contentsView.showContentsDetail(viewModel);
+                contentsView.showFailure(viewModel);
             }
 
         }

@@ -13,16 +13,16 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import api.MomentApi;
+import app.api.MomentApi;
 import app.contents.ConsumerAdapter;
 import app.contents.ConsumerWrapper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.MomentApiListener;
+import moment.MomentApiListener;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import state.MomentEventHub;
+import app.moment.event.MomentEventHub;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -40,7 +40,7 @@ public final class MomentController {
     /**
      * API
      */
-    public final Lazy api = (Lazy) LazyKt.lazy(MomentApiFactory.INSTANCE);
+    public final Lazy api = (Lazy) LazyKt.lazy(ClientFactory.INSTANCE);
 
     /**
      * APIが呼び出し完了時に通知処理系のリスナー
@@ -69,7 +69,7 @@ public final class MomentController {
         MomentApi api = this.getApi();
         int momentIdValue = Integer.parseInt(momentId);
         MomentEventHub hub = MomentEventHub.INSTANCE;
-        Integer userId = MomentEventHub.SessionState.userId;
+        Integer userId = MomentEventHub.sessionState.userId;
         // The session user must be set before this call, because a null userId fails here on the
         // calling thread.
         Intrinsics.checkNotNull(userId);
@@ -78,7 +78,7 @@ public final class MomentController {
         Observable source = SetInspectionStatusApiEntityKt.SetInspectionStatus(api, momentIdValue, userId, moduleId, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         InspectionStatusSuccessHandler successHandler = new InspectionStatusSuccessHandler(this);
         ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 9);
-        ContentsDetailErrorSink errorHandler = new ContentsDetailErrorSink(this);
+        ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 9)));
     }
 
@@ -91,7 +91,7 @@ public final class MomentController {
         Observable source = MomentDeleteApiEntityKt.deleteMoment(this.getApi(), momentId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CommentDeleteSuccessHandler successHandler = new CommentDeleteSuccessHandler(this);
         ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 6);
-        ContentsDetailErrorReporter errorHandler = new ContentsDetailErrorReporter(this);
+        ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 6)));
     }
 
@@ -102,7 +102,7 @@ public final class MomentController {
         CompositeDisposable disposables = this.disposables;
         MomentApi api = getApi();
         MomentEventHub hub = MomentEventHub.INSTANCE;
-        Integer userId = MomentEventHub.SessionState.userId;
+        Integer userId = MomentEventHub.sessionState.userId;
         // A null session user fails here before the list request is built.
         Intrinsics.checkNotNull(userId);
         Observable source = MomentAdminMomentListApiEntityKt.getMomentAdminMomentList(api, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -119,13 +119,13 @@ public final class MomentController {
         CompositeDisposable disposables = this.disposables;
         MomentApi api = this.getApi();
         MomentEventHub hub = MomentEventHub.INSTANCE;
-        Integer userId = MomentEventHub.SessionState.userId;
+        Integer userId = MomentEventHub.sessionState.userId;
         // The authority lookup needs the session user, so calling this before login throws here.
         Intrinsics.checkNotNull(userId);
         Observable source = MomentWriterAuthorityApiEntityKt.getMomentWriterAuthority(api, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MomentPostingAuthoritySuccessHandler successHandler = new MomentPostingAuthoritySuccessHandler(this);
         ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 4);
-        ContentsDetailErrorNotifier errorHandler = new ContentsDetailErrorNotifier(this);
+        ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 4)));
     }
 
@@ -212,7 +212,7 @@ public final class MomentController {
         Observable source = MomentPostApiKt.postMoment(getApi(), categoryIdText, subCategoryIdText, title, description, linkUrl, null, link, image1Part, image2Part, image3Part, image4Part, image5Part, movie1Part, movie2Part, movie3Part, movie4Part, movie5Part, tagList, cropTypeJson, informationText, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MomentRegisterSuccessHandler successHandler = new MomentRegisterSuccessHandler(this);
         ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 7);
-        ContentsDetailErrorListener errorHandler = new ContentsDetailErrorListener(this);
+        ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
         disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 7)));
     }
 

@@ -7,7 +7,7 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.UserLikeApiRe
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listeners.ContentsView;
+import moment.ContentsView;
 import logging.Logger;
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class SetFavoriteSuccess extends Lambda implements Function1 {
         if (contentsView != null) {
             Integer retcode = data.getRetcode();
             Intrinsics.checkNotNull(retcode);
-            contentsView.onFavoriteResult(retcode);
+            contentsView.setPosition(retcode);
         }
 
         return Unit.INSTANCE;

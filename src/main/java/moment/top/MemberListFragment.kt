@@ -1,5 +1,6 @@
 package moment.top
 
+import analytics.Analytics
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,23 +19,21 @@ import androidx.viewbinding.ViewBindings
 import app.binding.MomentPostSendButtonBinding
 import app.model.Member
 import app.moment.LoginChecker
-import app.moment.page.ScreenFragment
-import app.moment.ui.MomentsFragment
+import app.moment.page.BaseFragment
+import app.moment.ui.AllMomentsFragment
 import com.google.android.flexbox.FlexboxLayoutManager
-import events.MomentEventHub
+import app.moment.event.MomentEventHub
 import jp.quatedor.momentsdk.R
 import moment.AuthorityView
-import services.ServiceLocator
-import tracking.AppServices
 import ui.clicks.LayoutChangeListener
 import ui.clicks.SecondaryClickDispatcher
 import unnamed.ItemListener
 import unnamed.MembersAdapter
 import util.dpToPx
-import viewmodel.MainStatus
-import viewmodel.MomentTopViewModel
+import app.viewmodel.MainStatus
+import app.moment.top.MomentTopViewModel
 
-internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityView
+internal class MemberListFragment : BaseFragment(), ItemListener, AuthorityView
 {
     //==============================================================================================
     // Events
@@ -58,7 +57,7 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
     // Properties
     //==============================================================================================
     internal var listener: Listener? = null
-    private lateinit var membersAdapter: MembersAdapter
+    lateinit var membersAdapter: MembersAdapter
     // Set only in onCreateView, so showMembers or the delayed refresh before that throws
     // UninitializedPropertyAccessException.
     private lateinit var binding: MomentPostSendButtonBinding
@@ -72,7 +71,7 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
     //==============================================================================================
     override fun showAuthority(viewModel: MainStatus) {
         // A null code throws NullPointerException here.
-        val code = viewModel.code!!
+        val code = viewModel.state!!
         when(code)
         {
             1 ->
@@ -98,12 +97,12 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
 
     private fun showMoment(topId: String?) {
 
-        val fragment = MomentsFragment()
+        val fragment = AllMomentsFragment()
         fragment.arguments = Bundle().apply {
-            // The member id reaches MomentsFragment as text under "goto_id".
+            // The member id reaches AllMomentsFragment as text under "goto_id".
             putString("goto_id", topId)
         }
-        fragment.listener = object : MomentsFragment.MomentsListener {
+        fragment.listener = object : AllMomentsFragment.MomentsListener {
             override fun onPageChanged(totalPageCount: Int, pageIndex: Int) {
                 listener?.onSizeSelected(totalPageCount, pageIndex)
             }
@@ -121,7 +120,7 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
                 //Momentからの復帰の場合は一覧を表示する
                 if (MomentEventHub.shouldShowMembers) {
                     // Throws if the cached model was cleared while the moments screen was open.
-                    showMembers(MomentTopViewModel.cached!!)
+                    showMembers(MomentTopViewModel.current!!)
                     // After 500 ms every row is rebound, so rows refresh once the rebuilt list has
                     // had time to lay out.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -153,7 +152,7 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
         }
     }
 
-    override fun showMembers(momentTopViewModel: MomentTopViewModel)
+    fun showMembers(momentTopViewModel: MomentTopViewModel)
     {
         // Null fields become 0 or an empty string, so Member gets no nulls except publicBlogId,
         // which passes through unchanged.
@@ -305,7 +304,7 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
     {
         super.onViewCreated(view, savedInstanceState)
         // Without a cached model no list is built and the listener only gets onError.
-        val viewModel = MomentTopViewModel.cached
+        val viewModel = MomentTopViewModel.current
         if (viewModel != null)
         {
             //メンバー一覧を表示
@@ -315,11 +314,7 @@ internal class MemberListFragment : ScreenFragment(), ItemListener, AuthorityVie
             listener?.onError()
         }
 
-        // Analytics is logged only when a ServiceLocator instance exists, and the instance is
-        // assumed to be an AppServices.
-        ServiceLocator.instance?.run {
-            (this as AppServices).analytics.logEvent("moment_top", Bundle())
-        }
+        Analytics.tracker.logEvent("moment_top", emptyMap<String, Any>())
     }
 
     override fun onItemSelected(item: Member?)

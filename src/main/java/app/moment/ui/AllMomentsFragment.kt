@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2
 import java.text.SimpleDateFormat
 import jp.quatedor.momentsdk.R
 import jp.quatedor.momentsdk.databinding.FragmentAllMomentsBinding
-import app.model.Member
+import model.MomentGroup
 import app.moment.page.BaseFragment
 import app.moment.top.MomentTopViewModel
-import app.ui.dialog.DialogManager
+import app.helper.DialogHelper
 import kotlin.math.abs
-import postlist.MomentsPageChangeCallback
-import postlist.MomentsPagerAdapter
+import postlist.CensoredPageListener
+import postlist.CensoredPagerAdapter
 
 class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener {
     interface MomentsListener {
@@ -30,28 +30,33 @@ class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener
 
     var momentId: String? = null
     var momentToken: String? = null
-    private var listener: MomentsListener? = null
+    @JvmField
+    var listener: MomentsListener? = null
     var currentPage = INITIAL_INDEX
     private var initialPage = -1
+    @JvmField
     var deltaX = 0f
+    @JvmField
     var deltaY = 0f
-    private var startX = 0f
-    private var startY = 0f
-    private var fragments: ArrayList<MomentsFragment> = arrayListOf()
+    @JvmField
+    var startX = 0f
+    @JvmField
+    var startY = 0f
+    private var fragments: ArrayList<MomentsFragment2> = arrayListOf()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAllMomentsBinding.inflate(inflater, container, false)
-        val fragmentAdapter: MomentsPagerAdapter
+        val fragmentAdapter: CensoredPagerAdapter
         fragments = arrayListOf()
         initialPage = -1
         val gotoId = arguments?.getString("goto_id")
 
-        // Members are ordered by updatedAt, newest first; a missing date sorts as 0 and ends up
-        // last.
-        MomentTopViewModel.instance?.topMembers?.sortedBy {
-            if (it.updatedAt != null) {
-                parseDateToMillis(it.updatedAt)
+        // Members are ordered by their start time, newest first; a missing date sorts as 0 and
+        // ends up last.
+        MomentTopViewModel.current?.members?.sortedBy {
+            if (it.startTime != null) {
+                parseDateToMillis(it.startTime)
             } else {
                 0L
             }
@@ -59,22 +64,21 @@ class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener
             // Position among the members that have a moment, i.e. the page index
             var index = 0
             this?.forEach { topMemberItem ->
-                if (topMemberItem.hasMoment()) {
+                if (topMemberItem.active()) {
                     // Throws if there is no "goto_id" argument but at least one member has a
                     // moment.
                     val targetId = gotoId!!
-                    val f = MomentsFragment()
+                    val f = MomentsFragment2()
                     f.arguments = Bundle()
 
-                    f.setInitialMoment(
-                        Member(
-                            userId = topMemberItem.memberId!!,
-                            name = topMemberItem.name!!,
-                            imageUrl = topMemberItem.imageUrl!!,
+                    f.initialMoment =
+                        MomentGroup(
+                            id = topMemberItem.memberId!!,
+                            name = topMemberItem.memberName!!,
+                            imageUrl = topMemberItem.iconUrl!!,
                             joinDate = topMemberItem.joinDate!!,
-                            hasMoment = topMemberItem.hasMoment()
+                            hasMoment = topMemberItem.active()
                         )
-                    )
                     // The given moment is opened only for the member matching goto_id and only
                     // when both momentId and a non-empty momentToken are set; the others open
                     // their last blog id, or "" when they have none.
@@ -82,8 +86,8 @@ class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener
                         f.userId = momentId!!
                         f.momentId = momentToken!!
                     } else {
-                        val blogId = if (topMemberItem.blogIds != null) {
-                            val momentBlogIds = topMemberItem.blogIds
+                        val blogId = if (topMemberItem.publicBlogId != null) {
+                            val momentBlogIds = topMemberItem.publicBlogId
                             if (momentBlogIds != null && momentBlogIds.size > 0) {
                                 momentBlogIds[momentBlogIds.size - 1]
                             } else {
@@ -95,7 +99,7 @@ class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener
                         f.userId = ""
                         f.momentId = blogId
                     }
-                    f.setOnListener(this@AllMomentsFragment)
+                    f.listener = CallbackForwarder(this@AllMomentsFragment)
                     // initialPage stays -1 when no member with a moment matches goto_id, which
                     // brings up the moment-gone dialog below.
                     if (topMemberItem.memberId.toString() == targetId) {
@@ -111,29 +115,29 @@ class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener
         // calls onClose.
         if (initialPage < 0) {
             context?.let {
-                val builder = DialogManager.Builder(it)
+                val builder = DialogHelper.INSTANCE.AlertBuilder(it)
                 builder.setMessage(R.string.dialog_error_moment_gone)
                 builder.setCancelable(false)
                 builder.setPositiveButton(R.string.dialog_error_close) { _, _ ->
                     listener?.onClose()
                 }
-                val dialog = builder.build()
+                val dialog = builder.create2()
                 // Only one dialog is shown at a time: the one already showing is replaced
                 synchronized(dialog) {
-                    val previous = DialogManager.current
+                    val previous = DialogHelper.INSTANCE.current
                     // Marked as dismissed before dismiss() is called, so its own handling can tell
                     // this replacement apart from the user closing it.
-                    previous?.isDismissed = true
-                    previous?.alertDialog?.dismiss()
-                    dialog.alertDialog.show()
-                    DialogManager.current = dialog
+                    previous?.dismissed = true
+                    previous?.dialog?.dismiss()
+                    dialog.dialog.show()
+                    DialogHelper.INSTANCE.current = dialog
                 }
             }
         }
 
-        fragmentAdapter = MomentsPagerAdapter(this, fragments)
+        fragmentAdapter = CensoredPagerAdapter(this, fragments)
         binding.allMomentsViewPager.adapter = fragmentAdapter
-        binding.allMomentsViewPager.registerOnPageChangeCallback(MomentsPageChangeCallback(fragmentAdapter))
+        binding.allMomentsViewPager.registerOnPageChangeCallback(CensoredPageListener(fragmentAdapter))
         // onLoaded runs before the initial page is set below.
         listener?.onLoaded()
         // The pager's first child is its inner RecyclerView; returning false records the gesture's
@@ -221,15 +225,15 @@ class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener
         return sdf.parse(dateString).time
     }
 
-    override fun onMomentWatch(currentPosition: Int, duration: Int) {
+    override fun onProgress(currentPosition: Int, duration: Int) {
     }
 
-    override fun onMomentViewedInfo() {
+    override fun onProgressFinished() {
         parentFragmentManager.popBackStack()
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
 
         /**
          * An index out of range, or an empty list, is ignored, so the wrap code never gives the

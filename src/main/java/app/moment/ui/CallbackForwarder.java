@@ -5,31 +5,31 @@ package app.moment.ui;
  * is set.
  */
 public final class CallbackForwarder implements MomentsFragment2.MomentsPagerListener {
-    public final MomentsFragment owner;
+    public final AllMomentsFragment owner;
 
     @Override
-    public final void onStatusChanged(int index, int totalCount) {
-        MomentsFragment.MomentsListener momentsListener = this.owner.listener;
+    public final void onMomentRestricted(int index, int totalCount) {
+        AllMomentsFragment.MomentsListener momentsListener = this.owner.listener;
         if (momentsListener != null) {
             momentsListener.onPageChanged(index, totalCount);
         }
     }
 
-    public CallbackForwarder(MomentsFragment momentsFragment) {
+    public CallbackForwarder(AllMomentsFragment momentsFragment) {
         this.owner = momentsFragment;
     }
 
     @Override
-    public final void onLoadStart() {
-        MomentsFragment.MomentsListener momentsListener = this.owner.listener;
+    public final void onLoaded() {
+        AllMomentsFragment.MomentsListener momentsListener = this.owner.listener;
         if (momentsListener != null) {
             momentsListener.onLoaded();
         }
     }
 
     @Override
-    public final void onLoadFinished() {
-        MomentsFragment.MomentsListener momentsListener = this.owner.listener;
+    public final void onFinish() {
+        AllMomentsFragment.MomentsListener momentsListener = this.owner.listener;
         if (momentsListener != null) {
             momentsListener.onClose();
         }

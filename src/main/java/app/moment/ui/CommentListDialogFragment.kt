@@ -94,6 +94,7 @@ class CommentListDialogFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         var current: CommentListDialogFragment? = null
     }
 }

@@ -7,14 +7,14 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import binding.FragmentBinding;
+import app.binding.ArtistCommentBinding;
 import jp.quatedor.momentsdk.R;
 import jp.quatedor.momentsdk.view.screen.moment.MomentArtistCommentFragment;
 import kotlin.jvm.internal.Intrinsics;
-import page.BaseFragment;
+import app.moment.page.BaseFragment;
 
 /**
- * Touch listener shared by two fragments; kind 0 expects a MomentsFragment owner, any other kind a
+ * Touch listener shared by two fragments; kind 0 expects an AllMomentsFragment owner, any other kind a
  * MomentArtistCommentFragment, and the cast fails otherwise.
  */
 public final class DragTouchListener implements View.OnTouchListener {
@@ -30,8 +30,8 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent action) {
         switch (this.kind) {
             case 0:
-                MomentsFragment this$0 = (MomentsFragment) this.owner;
-                int i = MomentsFragment.INITIAL_INDEX;
+                AllMomentsFragment this$0 = (AllMomentsFragment) this.owner;
+                int i = AllMomentsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int action2 = action.getAction();
                 // Action 1 is ACTION_UP and 2 is ACTION_MOVE; every other action is ignored and
@@ -68,53 +68,53 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // The comment view toggles only on ACTION_UP, but every event is consumed by
                 // returning true below.
                 if (action.getAction() == 1) {
-                    // Expanded state collapses the comment: transparent background, toggleView
-                    // shown and toggleButton hidden. The else branch does the reverse with the
+                    // Expanded state collapses the comment: transparent background, the more
+                    // button shown and the close button hidden. The else branch does the reverse with the
                     // active background.
-                    if (this$02.isExpanded) {
-                        this$02.showComment(this$02.comment, true);
-                        FragmentBinding fragmentBinding = this$02.binding;
+                    if (this$02.getCaptionShown()) {
+                        this$02.loadComment(this$02.getCaption(), true);
+                        ArtistCommentBinding fragmentBinding = this$02.binding;
                         if (fragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) fragmentBinding.mainView).setBackgroundColor(ContextCompat.getColor(this$02.requireActivity(), R.color.transparent));
-                        FragmentBinding fragmentBinding2 = this$02.binding;
+                        fragmentBinding.getRoot().setBackgroundColor(ContextCompat.getColor(this$02.requireActivity(), R.color.transparent));
+                        ArtistCommentBinding fragmentBinding2 = this$02.binding;
                         if (fragmentBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Button) fragmentBinding2.toggleView).setVisibility(0);
-                        FragmentBinding fragmentBinding3 = this$02.binding;
+                        fragmentBinding2.moreArtistCommentButton.setVisibility(0);
+                        ArtistCommentBinding fragmentBinding3 = this$02.binding;
                         if (fragmentBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Button) fragmentBinding3.toggleButton).setVisibility(8);
+                        fragmentBinding3.closeArtistCommentButton.setVisibility(8);
                     } else {
-                        this$02.showComment(this$02.comment, false);
-                        FragmentBinding fragmentBinding4 = this$02.binding;
+                        this$02.loadComment(this$02.getCaption(), false);
+                        ArtistCommentBinding fragmentBinding4 = this$02.binding;
                         if (fragmentBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) fragmentBinding4.mainView).setBackgroundColor(ContextCompat.getColor(this$02.requireActivity(), R.color.momentArtistCommentActiveBackground));
-                        FragmentBinding fragmentBinding5 = this$02.binding;
+                        fragmentBinding4.getRoot().setBackgroundColor(ContextCompat.getColor(this$02.requireActivity(), R.color.momentArtistCommentActiveBackground));
+                        ArtistCommentBinding fragmentBinding5 = this$02.binding;
                         if (fragmentBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Button) fragmentBinding5.toggleButton).setVisibility(0);
-                        FragmentBinding fragmentBinding6 = this$02.binding;
+                        fragmentBinding5.closeArtistCommentButton.setVisibility(0);
+                        ArtistCommentBinding fragmentBinding6 = this$02.binding;
                         if (fragmentBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Button) fragmentBinding6.toggleView).setVisibility(8);
+                        fragmentBinding6.moreArtistCommentButton.setVisibility(8);
                     }
                     // The flag flips only after the views are updated, so the check above reads
                     // the state before this tap.
-                    this$02.isExpanded = !this$02.isExpanded;
+                    this$02.setCaptionShown(!this$02.getCaptionShown());
                 }
                 return true;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import binding.FragmentBinding;
+import app.binding.MomentFooterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class InputToggleClickListener implements View.OnClickListener {
                 // While reactions are enabled the tap opens the keyboard on the input field
                 // instead of toggling the favourite.
                 if (this$0.reactionEnabled) {
-                    FragmentBinding fragmentBinding = this$0.binding;
+                    MomentFooterBinding fragmentBinding = this$0.binding;
                     InputMethodManager inputMethodManager = null;
                     if (fragmentBinding != null) {
                         ((EditText) fragmentBinding.editText).requestFocus();
@@ -42,7 +42,7 @@ public final class InputToggleClickListener implements View.OnClickListener {
                             inputMethodManager = (InputMethodManager) systemService;
                         }
                         if (inputMethodManager != null) {
-                            FragmentBinding fragmentBinding2 = this$0.binding;
+                            MomentFooterBinding fragmentBinding2 = this$0.binding;
                             if (fragmentBinding2 != null) {
                                 // The flag 1 is SHOW_IMPLICIT.
                                 inputMethodManager.showSoftInput((EditText) fragmentBinding2.editText, 1);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.core.content.ContextCompat;
-import binding.FragmentBinding;
+import app.binding.MomentFooterBinding;
 import jp.quatedor.momentsdk.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,17 +48,17 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // Keyboard opened: focus the input, hide the action button, show toggleView and switch to
         // the active background.
         if (this.keyboardShown) {
-            FragmentBinding binding = this.owner.binding;
+            MomentFooterBinding binding = this.owner.binding;
             if (binding != null) {
                 ((EditText) binding.editText).requestFocus();
-                FragmentBinding binding2 = this.owner.binding;
+                MomentFooterBinding binding2 = this.owner.binding;
                 if (binding2 != null) {
                     ((ImageButton) binding2.actionButton).setVisibility(4);
-                    FragmentBinding binding3 = this.owner.binding;
+                    MomentFooterBinding binding3 = this.owner.binding;
                     if (binding3 != null) {
                         binding3.toggleView.setVisibility(0);
                         this.rootView.setBackgroundColor(ContextCompat.getColor(this.owner.requireActivity(), R.color.momentFooterActiveBackground));
-                        FragmentBinding binding4 = this.owner.binding;
+                        MomentFooterBinding binding4 = this.owner.binding;
                         if (binding4 != null) {
                             Drawable background = ((EditText) binding4.editText).getBackground();
                             // Only a GradientDrawable background is recoloured; any other
@@ -79,7 +79,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                             // In comment-only mode mainView is hidden and the input takes the
                             // layout for that mode.
                             if (!momentFooterFragment.reactionEnabled && momentFooterFragment.commentEnabled) {
-                                FragmentBinding binding5 = momentFooterFragment.binding;
+                                MomentFooterBinding binding5 = momentFooterFragment.binding;
                                 if (binding5 != null) {
                                     ((ImageButton) binding5.mainView).setVisibility(4);
                                     this.owner.updateEditTextLayout(false);
@@ -104,20 +104,20 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         }
         // Keyboard closed: restore the action button, hide toggleView, mainView and toggleButton,
         // and set a black background.
-        FragmentBinding binding6 = this.owner.binding;
+        MomentFooterBinding binding6 = this.owner.binding;
         if (binding6 != null) {
             ((ImageButton) binding6.actionButton).setVisibility(0);
-            FragmentBinding binding7 = this.owner.binding;
+            MomentFooterBinding binding7 = this.owner.binding;
             if (binding7 != null) {
                 binding7.toggleView.setVisibility(4);
-                FragmentBinding binding8 = this.owner.binding;
+                MomentFooterBinding binding8 = this.owner.binding;
                 if (binding8 != null) {
                     ((ImageButton) binding8.mainView).setVisibility(4);
-                    FragmentBinding binding9 = this.owner.binding;
+                    MomentFooterBinding binding9 = this.owner.binding;
                     if (binding9 != null) {
                         ((ImageButton) binding9.toggleButton).setVisibility(4);
                         this.rootView.setBackgroundColor(ContextCompat.getColor(this.owner.requireActivity(), R.color.black));
-                        FragmentBinding binding10 = this.owner.binding;
+                        MomentFooterBinding binding10 = this.owner.binding;
                         if (binding10 != null) {
                             Drawable background2 = ((EditText) binding10.editText).getBackground();
                             if (background2 instanceof GradientDrawable) {

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
-import app.moment.page.MomentPageFragment
+import app.moment.page.BaseFragment
 import app.ui.fragment.FragmentTouchListener
 import util.CollectionUtils
 import com.bumptech.glide.Glide
@@ -24,21 +24,22 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.material.datepicker.c_2
-import event.MomentEventHub
-import detail.ContentsDetailViewModel.BodyDetail
+import jp.quatedor.momentsdk.databinding.FragmentMomentContentBinding
+import app.moment.event.MomentEventHub
+import app.detail.ContentsDetailViewModel.BodyDetail
 import jp.quatedor.momentsdk.R
-import viewmodel.ContentViewModel
-import viewmodel.MuteViewModel
+import viewmodel.FooterViewModel
 
-class MomentContentFragment : MomentPageFragment() {
+class MomentContentFragment : BaseFragment() {
 
-    private val muteViewModel by activityViewModels<MuteViewModel>()
-    private val contentViewModel by activityViewModels<ContentViewModel>()
-    private var listener: ContentListener? = null
+    private val muteViewModel by activityViewModels<FooterViewModel>()
+    private val contentViewModel by activityViewModels<FooterViewModel>()
+    @JvmField
+    var listener: ContentListener? = null
     var player: ExoPlayer? = null
 
     var handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
     var timestamp: Long = 0
 
     /**
@@ -46,7 +47,8 @@ class MomentContentFragment : MomentPageFragment() {
      * timestamp 0 the difference is the whole epoch time, so it fires on the first run unless
      * timestamp has been set first.
      */
-    private val resetRunnable = ProgressPoller {
+    @JvmField
+    val resetRunnable = Runnable {
         val requireTimestamp = timestamp
         val currentTimestamp = System.currentTimeMillis()
         if((currentTimestamp - requireTimestamp) >= 15000) {
@@ -60,10 +62,10 @@ class MomentContentFragment : MomentPageFragment() {
      * can post the same instance again. It stays null for non-video content, so those calls do
      * nothing there.
      */
-    private var pendingRunnable: ProgressPoller? = null
+    private var pendingRunnable: Runnable? = null
 
 
-    private lateinit var binding: c_2
+    private lateinit var binding: FragmentMomentContentBinding
 
     companion object {
         const val defaultValue = 0
@@ -96,7 +98,7 @@ class MomentContentFragment : MomentPageFragment() {
             viewId = R.id.videoView
             val videoView = ViewBindings.findChildViewById<PlayerView>(view, viewId) ?: return@run
             val root = view as RelativeLayout
-            binding = c_2(root, errorMessageText, momentContentImageView, nestedScrollView,
+            binding = FragmentMomentContentBinding(root, errorMessageText, momentContentImageView, nestedScrollView,
                 notificationTextView, progressBar, textView, videoView)
             return root
         }
@@ -122,7 +124,7 @@ class MomentContentFragment : MomentPageFragment() {
         content?.let {
             when(contentType) {
                 MessageType.IMAGE -> {
-                    val imageView = binding.c as ImageView
+                    val imageView = binding.momentContentImageView
                     imageView.visibility = View.VISIBLE
                     Glide
                         .with(imageView.context)
@@ -132,55 +134,50 @@ class MomentContentFragment : MomentPageFragment() {
                 }
                 MessageType.TEXT -> {
                     val unescapedContent = CollectionUtils.unescape(content)
-                    // Each colour is taken from the detail argument first, then from
-                    // MomentEventHub.current, then from a resource colour. When
-                    // MomentEventHub.current is null and detail gives nothing, the value is null
-                    // and lands in the CSS as the text "null".
-                    val textColor = detail?.textColor ?: MomentEventHub.current?.let {
+                    // Each colour is taken from the detail argument first, then from the session
+                    // settings (MomentEventHub.sessionState), then from a resource colour.
+                    val textColor = detail?.textColor ?: MomentEventHub.sessionState.let {
                         it.baseTextTextColor?.let { it1 ->
                             CollectionUtils.toColorString(requireContext(),
                                                                it1
                             )
                         } ?: run {
-                            // Only this fallback resolves the resource id to a colour int before
-                            // conversion. The two background fallbacks below pass the resource id
-                            // itself.
+                            // Each fallback resolves its resource id to a colour int before
+                            // conversion.
                             CollectionUtils.toColorString(requireContext(), requireContext().getColor(
                                 R.color.baseTextWhiteColor))
                         }
                     }
-                    val baseTextBackground = detail?.background1Color ?: MomentEventHub.current?.let {
+                    val baseTextBackground = detail?.background1Color ?: MomentEventHub.sessionState.let {
                         it.baseTextBackground1Color?.let { it1 ->
                             CollectionUtils.toColorString(requireContext(),
                                                                it1
                             )
                         } ?: run {
-                            CollectionUtils.toColorString(requireContext(), R.color.baseTextGradationBackgroundStartColor)
+                            CollectionUtils.toColorString(requireContext(), requireContext().getColor(R.color.baseTextGradationBackgroundStartColor))
                         }
                     }
-                    val baseTextBackground2 = detail?.background2Color ?: MomentEventHub.current?.let {
+                    val baseTextBackground2 = detail?.background2Color ?: MomentEventHub.sessionState.let {
                         it.baseTextBackground2Color?.let { it1 ->
                             CollectionUtils.toColorString(requireContext(),
                                                                it1
                             )
                         } ?: run {
-                            CollectionUtils.toColorString(requireContext(), R.color.baseTextGradationBackgroundEndColor)
+                            CollectionUtils.toColorString(requireContext(), requireContext().getColor(R.color.baseTextGradationBackgroundEndColor))
                         }
                     }
 
                     val baseUrl = null
                     val mimeType = "text/html; charset=utf-8"
                     val encoding = "UTF-8"
-                    // The !! in the font URL throws when MomentEventHub.current is null, even if
-                    // detail supplied every colour. The content is inserted unescaped, so any
-                    // markup in it is rendered as HTML.
+                    // The content is inserted unescaped, so any markup in it is rendered as HTML.
                     val data = """
         <html>
         <head>
         <style>
             @font-face {
                 font-family: 'arial';
-                src: url('file:///android_asset/font/${MomentEventHub.current!!.textTypeface}');
+                src: url('file:///android_asset/font/${MomentEventHub.sessionState.fontFileName}');
             }
             html, body {
                 margin: 0;
@@ -204,7 +201,7 @@ class MomentContentFragment : MomentPageFragment() {
         </html>
         """
 
-                    val webView = binding.g as WebView
+                    val webView = binding.textView
                     webView.visibility = View.VISIBLE
                     // A transparent WebView background lets the CSS gradient on html and body show
                     // without a default fill behind it.
@@ -213,15 +210,15 @@ class MomentContentFragment : MomentPageFragment() {
                     webView.isVerticalScrollBarEnabled = false
                     // Load the data into the WebView
                     webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, null)
-                    (binding.d as FrameLayout).visibility = View.VISIBLE
+                    binding.nestedScrollView.visibility = View.VISIBLE
                 }
                 MessageType.VIDEO -> {
-                    val runnable = ProgressPoller {
+                    val runnable = Runnable {
                         listener?.onContentDismissed()
                     }
                     pendingRunnable = runnable
                     handler.post(runnable)
-                    val videoView = binding.h as PlayerView
+                    val videoView = binding.videoView
                     videoView.visibility = View.VISIBLE
                     // The minimum buffer is 5000 ms and the maximum is 50000 ms. The two
                     // playback-start thresholds are 0, so playback may start as soon as any data
@@ -241,17 +238,17 @@ class MomentContentFragment : MomentPageFragment() {
 
                     // The initial volume comes from the shared mute state so a new page matches
                     // the current mute setting.
-                    exoPlayer.setVolume(if (muteViewModel.isMute) 0f else 1f)
+                    exoPlayer.setVolume(if (muteViewModel.isMuted) 0f else 1f)
                     exoPlayer.setPlayWhenReady(true) // 再生開始
                     player = exoPlayer
                     // PlayerViewに接続
                     videoView.setPlayer(exoPlayer)
                 }
-                MessageType.VALIDATION -> {
+                MessageType.ERROR -> {
                     this.view?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
-                    MomentEventHub.current?.baseTextTextColor?.toInt()
-                    (binding.b as TextView).visibility = View.VISIBLE
-                    (binding.b as TextView).text = content
+                    MomentEventHub.sessionState.baseTextTextColor?.toInt()
+                    binding.errorMessageText.visibility = View.VISIBLE
+                    binding.errorMessageText.text = content
                 }
                 else -> {}
             }
@@ -264,14 +261,12 @@ class MomentContentFragment : MomentPageFragment() {
             } else {
                 player?.setVolume(1f)
             }
-            muteViewModel.isMute = it
+            muteViewModel.isMuted = it
         }
         // This observer has an empty body.
         contentViewModel.isContentDismissedLiveData.observe(viewLifecycleOwner) {
         }
-        view.setOnTouchListener(FragmentTouchListener {
-            listener?.onContentClicked()
-        })
+        view.setOnTouchListener(FragmentTouchListener(this, 1))
     }
 
     override fun onAttach(context: Context) {
@@ -300,7 +295,7 @@ class MomentContentFragment : MomentPageFragment() {
         super.onResume()
         // Restarts playback and re-posts the poller that onPause removed.
         player?.setPlayWhenReady(true)
-        player?.setVolume(if (muteViewModel.isMute) 0f else 1f)
+        player?.setVolume(if (muteViewModel.isMuted) 0f else 1f)
         pendingRunnable?.let {
             handler.post(it)
         }
@@ -324,10 +319,11 @@ class MomentContentFragment : MomentPageFragment() {
         listener = null
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
 
     fun showNotification(message: String) {
-        val textView = binding.e as TextView
+        val textView = binding.notificationTextView
         textView.text = message
         textView.visibility = View.VISIBLE
         // The notification hides itself after 2000 ms. Calling this again posts another hide, so

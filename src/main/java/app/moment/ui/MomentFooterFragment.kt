@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.MomentFooterBinding
 import app.moment.event.MomentEventHub
-import app.moment.page.MomentPageFragment
+import app.moment.page.BaseFragment
 import app.util.dpToPx
 import jp.quatedor.momentsdk.R
 import ui.clicks.PrimaryClickDispatcher
@@ -21,7 +21,7 @@ import ui.clicks.PrimaryClickDispatcher
  * Footer bar of a moment page that binds its own views by hand and forwards favorite, reaction and
  * comment input to a listener.
  */
-internal class MomentFooterFragment : MomentPageFragment() {
+internal class MomentFooterFragment : BaseFragment() {
   interface FooterActionListener {
     fun onFavoriteChanged(favoriteCount: Int)
     fun onReactionSelected(reactionId: Int, reactionName: String)
@@ -34,16 +34,22 @@ internal class MomentFooterFragment : MomentPageFragment() {
     fun onReactionDismissed()
   }
 
+  @JvmField
   var momentId = 0
   lateinit var binding: MomentFooterBinding
+  @JvmField
   var listener: FooterActionListener? = null
+  @JvmField
   var parentListener: FooterParentListener? = null
+  @JvmField
   var pendingState: Int = INITIAL_STATE
   /**
    * Read once when the fragment is constructed, so later changes to the session state do not reach
    * this instance.
    */
+  @JvmField
   val reactionEnabled: Boolean = MomentEventHub.sessionState.isReactionEnabled
+  @JvmField
   val commentEnabled: Boolean = MomentEventHub.sessionState.isCommentEnabled
 
   override fun onCreateView(

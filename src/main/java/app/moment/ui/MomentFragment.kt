@@ -22,15 +22,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import api.MomentApi
+import app.api.MomentApi
 import common.ResourceUtils
-import contract.ContentsView
-import contract.MomentApiListener
+import moment.ContentsView
+import moment.MomentApiListener
 import app.moment.ContentsDetailController
 import app.moment.MomentController
 import databinding.FragmentMomentBinding
-import hub.MomentEventHub
+import app.moment.event.MomentEventHub
 import app.helper.AppIdentity
+import jp.co.jalmevel.emtgapp.activities.MainActivity
 import jp.quatedor.momentsdk.R
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.CommentDeleteApiResponse
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.InspectionStatusApiResponse
@@ -44,20 +45,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import model.ContentsDetailViewModel
-import page.MomentPageFragment
+import app.detail.ContentsDetailViewModel
+import app.moment.page.BaseFragment
 import posting.PostingFragment
 import analytics.Analytics
 import util.BundleUtils
 import viewmodel.FooterViewModel
-import viewmodel.ThreadViewModel
 
 /**
  * Hosts one moment as a sequence of segments with per-segment progress bars, a header, a content
  * pane, a footer and a comment-list web view. It implements every child and controller callback
  * interface itself, so the children talk back only through this fragment.
  */
-class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListener, MomentFooterFragment.FooterActionListener, CommentListDialogFragment.CommentListListener, MomentFooterFragment.FooterParentListener, MomentReactionFragment.ReactionSelectListener, MomentHeaderFragment.HeaderActionListener, ContentsView, MomentApiListener, PostingFragment.Listener {
+class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, MomentFooterFragment.FooterActionListener, CommentListDialogFragment.CommentListListener, MomentFooterFragment.FooterParentListener, MomentReactionFragment.ReactionSelectListener, MomentHeaderFragment.HeaderActionListener, ContentsView, MomentApiListener, PostingFragment.Listener {
 
     private lateinit var binding: FragmentMomentBinding
     /**
@@ -65,15 +65,15 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
      * fragment is attached.
      */
     private val commentLazy = lazy {
-        ContentsDetailController(context)
+        ContentsDetailController()
     }
     private var isFooterShown = false
-    private var threadItem: ContentsDetailViewModel.MomentBlock? = null
+    var threadItem: ContentsDetailViewModel.MomentBlock? = null
     private var artistItem: ContentsDetailViewModel? = null
-    private val session = MomentEventHub.sessionData
+    private val session = MomentEventHub.sessionState
     private var postingFragment: PostingFragment? = null
     private var footerFragment: MomentFooterFragment? = null
-    private var contentFragment: MomentContentFragment? = null
+    var contentFragment: MomentContentFragment? = null
     private var progressItems: List<ContentsDetailViewModel.MomentElement>? = null
     private var currentIndex = 0
     private var progressRunnable: Runnable? = null
@@ -98,9 +98,9 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
     private var commentSending = false
     private var emojiSending = false
     private val reactionLazy = lazy {
-        MomentController(context)
+        MomentController()
     }
-    private val threadViewModel: ThreadViewModel by activityViewModels()
+    private val threadViewModel: FooterViewModel by activityViewModels()
     private val footerViewModel: FooterViewModel by activityViewModels()
     private val momentController: MomentController
         get() = reactionLazy.value
@@ -132,7 +132,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
         // Registers this fragment as the callback sink for both controllers. Their results arrive
         // through the ContentsView and MomentApiListener overrides.
         commentLazy.value.contentsView = this
-        momentController.apiListener = this
+        momentController.momentApiListener = this
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -204,7 +204,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
                     putBoolean("DeleteAuthority", artistItem?.deleteAuthority == true)
                     putString("textColor", textColor)
                 }
-                listener = this@MomentFragment
+                actionListener = this@MomentFragment
             }
             val artistCommentFragment = MomentArtistCommentFragment().apply {
                 arguments = Bundle().apply {
@@ -218,7 +218,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
             var isFavorite = false
             context?. let {
                 val likeKey = momentId.toString()
-                val prefs = it.getSharedPreferences(MomentEventHub.sessionData.prefsName,
+                val prefs = it.getSharedPreferences(MomentEventHub.sessionState.prefsName,
                     Context.MODE_PRIVATE)
                 // The like is looked up by the prefix before ':'. An entry like "42:1700000000000"
                 // marks moment 42 as favourite. Entries that do not split into exactly two parts
@@ -433,19 +433,19 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
      */
     private fun loadMomentWebPage() {
         val momentId = threadItem?.momentId ?: return
-        CommentListDialogFragment.instance?.let {
+        CommentListDialogFragment.current?.let {
             it.viewModel.refresh(momentId) }
         binding.showCommentBtn.visibility = View.INVISIBLE
         binding.fragmentMomentCommentListDialog.visibility = View.VISIBLE
-        val locale = MomentApi.localeProvider?.getLanguage() ?: "ja"
+        val locale = (MomentApi.provider as? MainActivity.LocaleProvider)?.locale ?: "ja"
         // "zh-cn" is mapped to "zh-CHS" for the comment page. Every other language code is passed
         // through unchanged.
         val langCode = if (locale == "zh-cn") "zh-CHS" else locale
-        val url = "${MomentEventHub.sessionData.commentListUrl}$momentId/?lang=$langCode"
+        val url = "${MomentEventHub.sessionState.commentListUrl}$momentId/?lang=$langCode"
         val customHeaders = HashMap<String, String>().apply {
             // The device id headers are added only when a locale provider exists and both ids are
             // present.
-            if (MomentApi.localeProvider != null) {
+            if (MomentApi.provider != null) {
                 val uid = AppIdentity.INSTANCE.uid
                 val aid = AppIdentity.INSTANCE.aid
                 if (uid != null && aid != null) {
@@ -471,7 +471,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
         // them again.
         binding.progressContainer.visibility = View.INVISIBLE
     }
-    override fun onOpenCommentList() {
+    override fun onCommentDismissed() {
         hideFooter(true)
         loadMomentWebPage() }
     override fun onContentResumed() {
@@ -484,9 +484,9 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
     fun hideFooter(shouldShowComment: Boolean) { binding.fragmentMomentReactionContainer.visibility = View.INVISIBLE
         binding.showCommentBtn.visibility = if (shouldShowComment && session.isCommentEnabled)
             View.VISIBLE else View.INVISIBLE }
-    override fun onEmojiSelected(emoji: String, eachEmojiBtn:
+    override fun onReactionPicked(emoji: String, eachEmojiBtn:
     EmojiButton) {
-        // Drops taps while a send is running. The flag is cleared in onReactionSent, not here.
+        // Drops taps while a send is running. The flag is cleared in setPosition, not here.
         if (emojiSending) return
         // The emoji is registered and the like is recorded on a background dispatcher. The footer
         // and keyboard are updated on the main thread after await.
@@ -497,7 +497,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
                 eachEmojiBtn.emojiid) }
             context?.let {
                 val likeKey = momentId.toString()
-                val prefs = it.getSharedPreferences(MomentEventHub.sessionData.prefsName,
+                val prefs = it.getSharedPreferences(MomentEventHub.sessionState.prefsName,
                     Context.MODE_PRIVATE)
                 prefs?.edit()
                 // The stored set is copied before it is changed. Adding the new "id:timestamp"
@@ -528,7 +528,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
         hideKeyboard()
         // While the footer is open, dismissing the content does not move to the next segment.
         if (!isFooterShown) advanceProgress() }
-    override fun onTouchOutside() {
+    override fun onReactionsClosed() {
         hideFooter(true)
         hideKeyboard() }
     override fun onPause() {
@@ -544,7 +544,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
         val blogId = threadItem?.momentId.toString()
         val artistId = artistItem?.artistId ?: 0
         if (blogId != "null") {
-            val prefs = context.getSharedPreferences(MomentEventHub.sessionData.prefsName,
+            val prefs = context.getSharedPreferences(MomentEventHub.sessionState.prefsName,
                 Context.MODE_PRIVATE)
             // Viewed moment ids are kept per artist, under a key formed by "viewedPostIds" plus
             // the artist id. A missing artist id gives 0.
@@ -580,20 +580,20 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
         hideCommentListDialog()
         showCommentButtonIfFocused()
     }
-    override fun onInspectionStatus(res: InspectionStatusApiResponse) {}
+    override fun showInspection(res: InspectionStatusApiResponse) {}
     /**
      * Re-enables touch and the comment button that onDeleteRequested disabled.
      */
-    override fun onError(error: String) {
+    override fun showMessage(error: String) {
         binding.touchBlockerLayout.visibility = View.GONE
         binding.showCommentBtn.setOnClickListener { loadMomentWebPage() }
     }
-    override fun onEncodeStatus(res: MovieEncodeStatusApiResponse) {}
-    override fun onCensorListLoaded(postingCensorListApiResponse: List<PostingCensorListApiResponse>) {}
-    override fun onPostingAuthority(momentPostingAuthorityResponse: MomentPostingAuthorityResponse) {}
-    override fun onTabChanged(position: Int) {}
-    override fun onMomentRegistered(res: MomentRegisterApiResponse) {}
-    override fun onCommentDeleted(res: CommentDeleteApiResponse) {
+    override fun showEncodeStatus(res: MovieEncodeStatusApiResponse) {}
+    override fun showCensorList(postingCensorListApiResponse: List<PostingCensorListApiResponse>) {}
+    override fun showPostingAuthority(momentPostingAuthorityResponse: MomentPostingAuthorityResponse) {}
+    override fun setTab(position: Int) {}
+    override fun showRegistered(res: MomentRegisterApiResponse) {}
+    override fun showCommentDeleted(res: CommentDeleteApiResponse) {
         binding.touchBlockerLayout.visibility = View.GONE
         binding.showCommentBtn.setOnClickListener { loadMomentWebPage() }
         // A retcode of 1 shows the completion dialog. The button colour is set after show(),
@@ -610,7 +610,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
                 .getButton(AlertDialog.BUTTON_POSITIVE)
                 ?.setTextColor(ContextCompat.getColor(requireContext(),
                     R.color.dialogButtonYesBlackTextColor)) } }
-    override fun onProgressPaused() {
+    override fun onContentPaused() {
         if (progressRunnable != null) {
             handler.removeCallbacks(progressRunnable!!) }
         pendingProgressResume = true }
@@ -658,7 +658,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
             progressRunnable?.let { handler.removeCallbacks(it) }
             if (!(threadItem?.elements?.get(currentIndex)?.isVideo() == true))
                 startProgressTicker() } }
-    override fun onReactionSent(status: Int) {
+    override fun setPosition(status: Int) {
         if (status == 1) {
             val content = childFragmentManager.findFragmentById(R.id.fragmentMomentContent) as?
             MomentContentFragment
@@ -675,7 +675,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
             threadItem = ContentsDetailViewModel.MomentBlock(thread?.momentId, thread?.artistId,
                 thread?.date, 1, thread?.elements, thread?.caption, thread?.textColor,
                 thread?.subtitle, thread?.title, thread?.reactionCount, thread?.commentCount) } }
-    override fun onCommentSent(status: Int) {
+    override fun setCount(status: Int) {
         if (status == 1) { val content = childFragmentManager.findFragmentById(R.id.fragmentMomentContent) as?
         MomentContentFragment
             context?.let { content?.showNotification(ResourceUtils.getString(it,
@@ -683,8 +683,8 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
     fun setMoment(artist: ContentsDetailViewModel, item: ContentsDetailViewModel.MomentBlock?) {
         threadItem = item
         artistItem = artist }
-    override fun onMomentLoaded(res: ContentsDetailViewModel) {}
-    override fun onMomentDetailLoaded(momentDetailViewModel: ContentsDetailViewModel) {}
+    override fun showError(res: ContentsDetailViewModel) {}
+    override fun showFailure(momentDetailViewModel: ContentsDetailViewModel) {}
     /**
      * Restores the footer anchor that onFavoriteChanged changed, then closes the footer.
      */
@@ -708,8 +708,8 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
         binding.touchBlockerLayout.visibility = View.VISIBLE
         binding.showCommentBtn.setOnClickListener(null)
         threadItem?.momentId?.let {
-            // Touch stays blocked until onCommentDeleted or onError arrives.
-            momentController.deleteComment(it, MomentEventHub.sessionData.userId!!) } }
+            // Touch stays blocked until showCommentDeleted or showMessage arrives.
+            momentController.deleteMoment(it, MomentEventHub.sessionState.userId!!) } }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -728,7 +728,7 @@ class MomentFragment : MomentPageFragment(), MomentContentFragment.ContentListen
     override fun onReactionCountChanged(momentId: Int, newCount: Int) {
         parentListener?.onProgress(momentId, newCount)
     }
-    override fun onVisibilityChanged(visible: Boolean) {}
+    override fun setFlag(visible: Boolean) {}
     override fun onCommentListShown() {
         artistListener?.onCommentListOpened()
     }

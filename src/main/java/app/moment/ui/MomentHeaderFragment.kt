@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseFragment
-import com.google.android.material.datepicker.c_2
+import app.moment.page.BaseFragment
+import jp.quatedor.momentsdk.databinding.FragmentMomentHeaderBinding
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.bumptech.glide.Glide
@@ -35,7 +35,7 @@ class MomentHeaderFragment : BaseFragment() {
         fun onDeleteRequested()
     }
 
-    private lateinit var binding: c_2
+    private lateinit var binding: FragmentMomentHeaderBinding
     var actionListener: HeaderActionListener? = null
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class MomentHeaderFragment : BaseFragment() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
-        binding = c_2(
+        binding = FragmentMomentHeaderBinding(
             view as ConstraintLayout,
             bindHeaderIcon,
             bindHeaderIconWrapper,
@@ -81,7 +81,7 @@ class MomentHeaderFragment : BaseFragment() {
             bindHeaderMenu
         )
 
-        val b: c_2 = binding
+        val b: FragmentMomentHeaderBinding = binding
 
         val m: Bundle? = arguments
 
@@ -92,23 +92,23 @@ class MomentHeaderFragment : BaseFragment() {
             // The image is requested only when an "image" URL is supplied; the listener ignores
             // both success and failure.
             if (str != null) {
-                Glide.with((b.b as ImageView).getContext())
+                Glide.with(b.headerIcon.getContext())
                     .load(str)
                     .listener(HeaderImageListener())
-                    .into(b.b as ImageView)
+                    .into(b.headerIcon)
             }
 
             str = m.getString("name")
             if (str != null) {
-                (b.e as TextView).text = str
+                b.momentHeaderName.text = str
             }
 
             str = m.getString("date")
             if (str != null) {
                 // An empty date does not change the date text and hides the reaction count view
-                // b.f instead.
-                if (str.isNotEmpty()) (b.d as TextView).text = str
-                else (b.f as TextView).visibility = View.GONE
+                // instead.
+                if (str.isNotEmpty()) b.momentHeaderDate.text = str
+                else b.momentHeaderReactionCount.visibility = View.GONE
             }
 
             str = m.getString("textColor")
@@ -126,26 +126,26 @@ class MomentHeaderFragment : BaseFragment() {
                     val id = MomentSdk.config.textModeTextColor
                     if (id != null) {
                         val color = ContextCompat.getColor(requireActivity(), id)
-                        (b.e as TextView).setTextColor(color)
-                        (b.d as TextView).setTextColor(color)
-                        (b.f as TextView).setTextColor(color)
+                        b.momentHeaderName.setTextColor(color)
+                        b.momentHeaderDate.setTextColor(color)
+                        b.momentHeaderReactionCount.setTextColor(color)
 
                         var drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
                         if (drawable != null){
                             DrawableCompat.setTint(drawable, ContextCompat.getColor(requireContext(), id))
-                            (b.h as ImageButton).setImageDrawable(drawable)
+                            b.threePointLeader.setImageDrawable(drawable)
                         }
                     }
 
                 } else {
-                    (b.e as TextView).setTextColor(Color.parseColor(str))
-                    (b.d as TextView).setTextColor(Color.parseColor(str))
-                    (b.f as TextView).setTextColor(Color.parseColor(str))
+                    b.momentHeaderName.setTextColor(Color.parseColor(str))
+                    b.momentHeaderDate.setTextColor(Color.parseColor(str))
+                    b.momentHeaderReactionCount.setTextColor(Color.parseColor(str))
 
                     var drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
                     if (drawable != null){
                         DrawableCompat.setTint(drawable, Color.parseColor(str))
-                        (b.h as ImageButton).setImageDrawable(drawable)
+                        b.threePointLeader.setImageDrawable(drawable)
                     }
                 }
             }  else{
@@ -155,9 +155,9 @@ class MomentHeaderFragment : BaseFragment() {
 
                 if (id != null) {
                     val color = ContextCompat.getColor(requireActivity(), id)
-                    (b.e as TextView).setTextColor(color)
-                    (b.d as TextView).setTextColor(color)
-                    (b.f as TextView).setTextColor(color)
+                    b.momentHeaderName.setTextColor(color)
+                    b.momentHeaderDate.setTextColor(color)
+                    b.momentHeaderReactionCount.setTextColor(color)
 
                     var drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tool_bar_three_point_leader_white)
                     if (drawable != null) {
@@ -165,7 +165,7 @@ class MomentHeaderFragment : BaseFragment() {
                             drawable,
                             ContextCompat.getColor(requireContext(), id)
                         )
-                        (b.h as ImageButton).setImageDrawable(drawable)
+                        b.threePointLeader.setImageDrawable(drawable)
                     }
                 }
             }
@@ -174,27 +174,27 @@ class MomentHeaderFragment : BaseFragment() {
             val deleteAuthority = arguments?.getBoolean("DeleteAuthority")
             if (deleteAuthority != null){
                 if (deleteAuthority){
-                    (b.h as ImageButton).visibility = View.VISIBLE
-                    (b.h as ImageButton).setOnClickListener {
+                    b.threePointLeader.visibility = View.VISIBLE
+                    b.threePointLeader.setOnClickListener {
                         actionListener?.onDeleteRequested()
                     }
                 }else{
-                    (b.h as ImageButton).visibility = View.GONE
+                    b.threePointLeader.visibility = View.GONE
                 }
             }
             str = m.getString("reactionCount")
             if (str != null) {
                 if (str.isEmpty()) {
-                    (b.f as TextView).text = ""
+                    b.momentHeaderReactionCount.text = ""
                 } else {
                     // toFloat throws NumberFormatException on non-numeric input. A value of "1.5"
                     // is shown as "1.5k" inside the reaction count string; zero or negative values
                     // blank the text.
                     val count: Float = str.toFloat()
                     if (count <= 0){
-                        (b.f as TextView).text = ""
+                        b.momentHeaderReactionCount.text = ""
                     } else {
-                        (b.f as TextView).text = String.format(
+                        b.momentHeaderReactionCount.text = String.format(
                             ResourceUtil.getString(requireContext(), R.string.moment_header_reaction_count),
                             String.format("%.1fk", count)
                         )
@@ -207,8 +207,8 @@ class MomentHeaderFragment : BaseFragment() {
 
         }
 
-        // b.a is the inflated root, so the returned view is the one passed to the binding.
-        return b.a as ConstraintLayout
+        // The root is the inflated view, so the returned view is the one passed to the binding.
+        return b.root
     }
 
     /**

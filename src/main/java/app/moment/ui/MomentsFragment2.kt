@@ -10,27 +10,27 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
-import contract.MomentsView
-import dialog.DialogManager
-import entity.Moment
+import app.moment.page.BaseFragment
+import moment.ContentsView
+import app.helper.DialogHelper
+import app.detail.ContentsDetailViewModel
+import app.moment.ContentsDetailController
 import jp.quatedor.momentsdk.R
-import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.FavoriteSetApiEntityKt
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.setFavorite
 import layout.MomentsBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import model.MomentGroup
-import pager.MomentsPageCallback
-import pager.MomentsPagerAdapter
-import presentation.MomentsPresenter
+import postlist.PostPageListener
+import postlist.PostPagerAdapter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import util.ResourceUtil
 import viewmodel.MomentsViewModel
 
 /**
- * Shows one MomentPageFragment per item of a moment in a ViewPager2. It opens on the requested
+ * Shows one MomentFragment per item of a moment in a ViewPager2. It opens on the requested
  * userId/momentId pair when one is set.
  */
-class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsView {
+class MomentsFragment2 : BaseFragment(), MomentFragment.MomentProgressListener, ContentsView {
 
     interface MomentsPagerListener {
         fun onMomentRestricted(showNumber: Int, totalCount: Int)
@@ -38,21 +38,22 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
         fun onFinish()
     }
 
-    private lateinit var binding: MomentsBinding
+    lateinit var binding: MomentsBinding
     val viewModel: MomentsViewModel by activityViewModels()
 
     var listener: MomentsPagerListener? = null
+    @JvmField
     var hasMoments = false
-        private set
     var initialMoment: MomentGroup? = null
     var userId: String? = null
     var momentId: String? = null
-    private var fragments: ArrayList<MomentPageFragment> = ArrayList()
-    private val presenter: MomentsPresenter by lazy {
-        MomentsPresenter()
+    @JvmField
+    var fragments: ArrayList<MomentFragment> = ArrayList()
+    private val presenter: ContentsDetailController by lazy {
+        ContentsDetailController()
     }
 
-    override fun bindMoment(moment: Moment) {
+    override fun showFailure(moment: ContentsDetailViewModel) {
         listener?.onLoaded()
 
         // Pages from an earlier bind are discarded before the list is rebuilt.
@@ -81,8 +82,8 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
         }
 
 
-        moment.items?.forEach { item ->
-            val momentFragment = MomentPageFragment()
+        moment.contents?.forEach { item ->
+            val momentFragment = MomentFragment()
             val passArgs = Bundle()
             passArgs.putInt("index", counter)
             momentFragment.arguments = passArgs
@@ -94,7 +95,7 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
             ) {
                 // Ids are compared as strings, so "7" matches an item whose momentId is the number
                 // 7.
-                if ((item.momentId.toString() == momentId) && (item.userId.toString() == userId)) {
+                if ((item.momentId.toString() == momentId) && (item.artistId.toString() == userId)) {
                     targetIndex = counter;
                 }
             }
@@ -111,22 +112,22 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
 
             context?.let {
                 val finalText = R.string.dialog_error_close
-                val builderDialog = DialogManager.Builder(it)
-                builderDialog.message(errorTitle)
-                builderDialog.params.cancelable = false
+                val builderDialog = DialogHelper.INSTANCE.AlertBuilder(it)
+                builderDialog.setMessage(errorTitle)
+                builderDialog.setCancelable(false)
                 builderDialog.setPositiveButton(finalText) { _, _ -> listener?.onFinish() }
-                val shownDialog = builderDialog.build()
+                val shownDialog = builderDialog.create2()
                 // Only one error dialog is kept on screen at a time
                 synchronized(shownDialog) {
                     // The previous dialog is flagged dismissed before being closed, then the new
-                    // one becomes DialogManager.current.
-                    val previous = DialogManager.current
+                    // one becomes the helper's current dialog.
+                    val previous = DialogHelper.INSTANCE.current
                     if (previous != null) {
                         previous.dismissed = true
                     }
                     previous?.dialog?.dismiss()
                     shownDialog.dialog.show()
-                    DialogManager.current = shownDialog
+                    DialogHelper.INSTANCE.current = shownDialog
                 }
             }
         }
@@ -134,7 +135,7 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
         // The pager never gets an empty adapter: a single page with a null item stands in. Its
         // index equals the number of items iterated.
         if (fragments.size == 0) {
-            val momentFragment = MomentPageFragment()
+            val momentFragment = MomentFragment()
             val passArgs = Bundle()
             passArgs.putInt("index", counter)
             momentFragment.arguments = passArgs
@@ -144,12 +145,12 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
 
         }
 
-        val adapter = MomentsPagerAdapter(this, fragments.toList())
+        val adapter = PostPagerAdapter(this, fragments.toList())
 
         val viewPager: ViewPager2 = binding.momentsViewPager as ViewPager2
         viewPager.adapter = adapter
         // Each bind registers another page callback on the same pager.
-        viewPager.registerOnPageChangeCallback(MomentsPageCallback(adapter))
+        viewPager.registerOnPageChangeCallback(PostPageListener(adapter))
         if (targetIndex >= 0) {
             // Jumps straight to the target without a scroll animation.
             viewPager.setCurrentItem(targetIndex, false)
@@ -160,7 +161,7 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
 
 
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun setFlag(visible: Boolean) {
         listener?.onLoaded()
         if (visible) {
             Handler(Looper.getMainLooper()).postDelayed({
@@ -178,10 +179,10 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
         super.onAttach(context)
     }
 
-    override fun onPageIdle(index: Int) {
+    override fun setTab(index: Int) {
     }
 
-    override fun onReactionToggle(index: Int) {
+    override fun setPosition(index: Int) {
         // Only index 0 toggles the display mode of the current page's content, flipping it between
         // 0 and 1.
         if (index == 0) {
@@ -189,7 +190,7 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
 
             val currentPosition = viewPager.currentItem
             if (currentPosition in 0 until fragments.size) {
-                val fragment: MomentPageFragment? = fragments.get(currentPosition)
+                val fragment: MomentFragment? = fragments.get(currentPosition)
                 val content = fragment?.contentFragment
                 if (content != null) {
                     content.displayMode = if (content.displayMode == 0) 1 else 0
@@ -199,7 +200,7 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
         }
     }
 
-    override fun onCommentPosted(index: Int) {
+    override fun setCount(index: Int) {
         // The "comment sent" message is shown only for a nonzero index, on the current page's
         // comment fragment.
         if (index != 0) {
@@ -210,7 +211,7 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
                 val fragment = fragments.get(currentPosition)
                 getContext()?.let {
                     val msg: String = ResourceUtil.getString(it, R.string.moment_comment_sent)
-                    fragment.commentFragment?.showMessage(msg)
+                    fragment.contentFragment?.showNotification(msg)
                 }
 
             }
@@ -219,17 +220,17 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
 
     /**
      * The favourite request runs on the io scheduler and reports on the main thread. Success calls
-     * onVisibilityChanged(true) and failure calls it with false.
+     * setFlag(true) and failure calls it with false.
      */
     override fun onProgress(targetId: Int, favoriteState: Int) {
         presenter.disposables.add(
-            FavoriteSetApiEntityKt.setFavorite(presenter.api(), targetId, favoriteState)
+            presenter.getApi().setFavorite(targetId, favoriteState)
                 .subscribeOn(Schedulers.io())
                 .map { it }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { presenter.momentsView?.onVisibilityChanged(true) },
-                    { presenter.momentsView?.onVisibilityChanged(false) }
+                    { presenter.contentsView?.setFlag(true) },
+                    { presenter.contentsView?.setFlag(false) }
                 )
         )
     }
@@ -258,23 +259,23 @@ class MomentsFragment2 : BaseFragment(), MomentPageFragment.Listener, MomentsVie
         }
 
         presenter.apply {
-            groupId = cMoment
-            displayType = 2
-            momentsView = this@MomentsFragment2
+            momentId = cMoment
+            contentsId = 2
+            contentsView = this@MomentsFragment2
         }
 
         // The first onPageSelected after this load is skipped, since it comes from the initial
         // page rather than a swipe. Later selections reload using the selected item's momentId, or
         // 0 without an item.
         suppressPageCallback = true
-        presenter.loadMoment(tMid, true)
+        presenter.loadContentsDetail(tMid, true)
 
         (binding.momentsViewPager as ViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (!suppressPageCallback) {
-                    val tmid = fragments.get(position).item
-                    presenter.loadMoment(tmid?.momentId ?: 0, false)
+                    val tmid = fragments.get(position).threadItem
+                    presenter.loadContentsDetail(tmid?.momentId ?: 0, false)
                 }
                 suppressPageCallback = false
             }

@@ -12,7 +12,7 @@ public final class ParentInterceptBlocker implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        CommentListDialogFragment instance = CommentListDialogFragment.instance;
+        CommentListDialogFragment instance = CommentListDialogFragment.current;
         view.getParent().requestDisallowInterceptTouchEvent(true);
         // Returning false leaves the event to the view's own handling.
         return false;

@@ -3,7 +3,7 @@ package app.moment.ui;
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
-import model.MomentTopViewModel;
+import app.moment.top.MomentTopViewModel;
 
 /**
  * Orders TopMemberItem values by their date strings parsed to milliseconds through the owning

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import model.ContentsDetailViewModel;
+import app.detail.ContentsDetailViewModel;
 
 /**
  * Coroutine body that syncs the mute icons and the thread view model with the footer's stored mute

@@ -11,18 +11,18 @@ import androidx.fragment.app.Fragment
 import analytics.Analytics
 import app.api.MomentApi
 import app.binding.FragmentMainBinding
-import app.members.MemberListFragment
+import moment.top.MemberListFragment
 import app.model.Member
 import app.moment.LoginChecker
-import app.moment.ui.MomentsFragment
-import app.presenter.MomentPresenter
-import app.view.MomentView
-import app.view.PostPreviewFragment
+import app.moment.ui.AllMomentsFragment
+import app.contents.MomentPresenter
+import moment.AuthorityView
+import moment.LifecycleView
 import app.viewmodel.MainStatus
-import app.viewmodel.MomentTopViewModel
+import app.moment.top.MomentTopViewModel
 import jp.quatedor.momentsdk.R
 
-class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
+class MomentFragment : Fragment(), LifecycleView, AuthorityView {
 
     private val viewModel by lazy {
         LoginChecker()
@@ -33,7 +33,7 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
             val args = Bundle()
             val ret = MomentFragment()
 
-            // Member keys are written only for a non-null member; showTop treats a missing name as
+            // Member keys are written only for a non-null member; showList treats a missing name as
             // no member.
             if (member != null) {
                 args.putInt("id", member.memberId)
@@ -68,7 +68,7 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
     private lateinit var binding: FragmentMainBinding
     private var categoryId: String? = null
     private var blogId: String? = null
-    var membersFragment: MemberListFragment? = null
+    internal var membersFragment: MemberListFragment? = null
 
     private val presenter: MomentPresenter
         get() = presenterHolder.value
@@ -82,7 +82,7 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
         MomentPresenter()
     }
 
-    override fun onStateChanged(viewModel: MainStatus) {
+    override fun showAuthority(viewModel: MainStatus) {
         when {
             // Any state other than 1, including a non-null value other than 1, falls back to the
             // member list.
@@ -91,17 +91,17 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
             }
             else -> {
                 // A substate of 0 reports the empty state but still goes on to attach
-                // MomentsFragment below.
-                when (viewModel.substate) {
+                // AllMomentsFragment below.
+                when (viewModel.detail) {
                     0 -> {
                         listener?.onShowEmpty()
                     }
                 }
 
-                // member is set in showTop before checkLogin runs, which is the path that leads
+                // member is set in showList before checkLogin runs, which is the path that leads
                 // here.
                 val id = member!!.memberId.toString()
-                val frag = MomentsFragment()
+                val frag = AllMomentsFragment()
 
                 val args = Bundle()
                 args.putString("goto_id", id)
@@ -115,11 +115,11 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
                 // The pair is passed on only when both are present, matching how newInstance
                 // stores them.
                 if (cid != null && blgId != null) {
-                    frag.momentID = cid
+                    frag.momentId = cid
                     frag.momentToken = blgId
                 }
 
-                frag.listener = object : MomentsFragment.MomentsListener {
+                frag.listener = object : AllMomentsFragment.MomentsListener {
                     override fun onPageChanged(from: Int, to: Int) {
                         listener?.onPageChanged(from, to)
                     }
@@ -144,7 +144,7 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
         }
     }
 
-    override fun showTop(topViewModel: MomentTopViewModel) {
+    override fun showList(topViewModel: MomentTopViewModel) {
         // Stored before branching so the refresh branch and a later onViewCreated can read this
         // result.
         MomentTopViewModel.current = topViewModel
@@ -197,13 +197,13 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
                                     it.memberName ?: "",
                                     it.joinDate ?: "",
                                     it.iconUrl ?: "",
-                                    it.isActive(),
-                                    it.publicBlogIds
+                                    it.active(),
+                                    it.publicBlogId
                                 )
                             )
                         }
 
-                        fragment.membersAdapter.members = members
+                        fragment.membersAdapter.items = members
                         fragment.membersAdapter.notifyDataSetChanged()
                     }
                 }
@@ -211,13 +211,13 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
         }
     }
 
-    override fun onLoadingFinished() {
+    override fun hideLoading() {
     }
 
-    override fun onEmptyState() {
+    override fun retry() {
     }
 
-    override fun onTopRequestFailed() {
+    override fun showEmpty() {
         // The toast is delayed by 100 ms while onError fires at once, so the listener reacts
         // before the message appears.
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
@@ -229,10 +229,10 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
         listener?.onError()
     }
 
-    override fun onMemberLoginFailed() {
+    override fun showLoading() {
         listener?.onLoadStart()
 
-        // Here onError runs inside the delayed task, after the toast, unlike onTopRequestFailed.
+        // Here onError runs inside the delayed task, after the toast, unlike showEmpty.
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
             override fun run() {
                 Toast.makeText(context, R.string.memberLoginFailed, Toast.LENGTH_LONG).show()
@@ -247,7 +247,7 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
         presenter.let {
             Analytics.trackView()
             it.view = this
-            it.api = MomentApi()
+            it.apiClient = MomentApi()
         }
 
         return binding.root
@@ -262,9 +262,9 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
 
             // A cached top result is shown directly and skips a new load.
             if (top == null) {
-                it.loadTopMembers()
+                it.contentsTop()
             } else {
-                it.view?.showTop(top)
+                it.view?.showList(top)
             }
         }
     }
@@ -277,8 +277,8 @@ class MomentFragment : Fragment(), MomentView, PostPreviewFragment {
             // The view is detached and subscriptions cleared before the api is dropped, so no
             // result reaches a destroyed view.
             it.view = null
-            it.subscriptions.clear()
-            it.api = null
+            it.disposables.clear()
+            it.apiClient = null
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.binding.MomentPostAddBindingBase;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import events.MomentEventHub;
+import app.moment.event.MomentEventHub;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.model.PostMediaData;

@@ -17,7 +17,7 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MovieEncodeSt
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.PostingCensorListApiResponse
 import listener.MomentApiListener
 import app.moment.ui.MomentFragment
-import viewmodel.ContentsDetailViewModel
+import app.detail.ContentsDetailViewModel
 
 class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFragment.MomentCommentListener {
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.MomentApiListener
 import app.binding.AbstractPostBinding
 import app.detail.ContentsDetailViewModel
-import app.event.MomentEventHub
+import app.moment.event.MomentEventHub
 import app.model.PostColorData
 import app.model.PostData
 import app.model.PostDateData

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ColorPaletteBinding;
-import binding.FragmentMainBinding;
+import app.binding.FragmentMainBinding;
 import binding.MomentCustomToolBarBinding;
 import app.binding.MomentPostAddBinding;
 import binding.MomentPostAddPageBinding;

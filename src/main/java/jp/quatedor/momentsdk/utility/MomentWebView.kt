@@ -9,13 +9,13 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import jd.MomentApi
+import app.api.MomentApi
 import app.helper.AppIdentity
 
 class MomentWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
 
-    private val userIdKey = "emtg_oem_user_id"
-    private val sessionIdKey = "emtg_login_session_id"
+    val userIdKey = "emtg_oem_user_id"
+    val sessionIdKey = "emtg_login_session_id"
 
     init {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).run {

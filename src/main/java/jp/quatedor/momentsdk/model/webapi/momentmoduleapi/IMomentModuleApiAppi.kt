@@ -35,15 +35,15 @@ interface IMomentModuleApiAppi {
     @GET("new-app/v1/aop-blog/moment-list")
     @Headers("Accept: application/json")
     fun getContentsTop(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Query("service_id") serviceId: String,
-        @Query("site_id") siteId: String,
-        @Query("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Query("service_id") serviceId: String?,
+        @Query("site_id") siteId: String?,
+        @Query("artist_id") artistId: String?,
         @Query("category_id") categoryId: Int?,
         @Query("sub_category_flg") subCategoryFlg: Int?
     ): Observable<List<ContentsTopApiResponse.Info>>
@@ -55,21 +55,21 @@ interface IMomentModuleApiAppi {
     @GET("new-app/v1/aop-blog/moment-detail")
     @Headers("Accept: application/json")
     fun getContentsDetail(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Query("service_id") serviceId: String,
-        @Query("site_id") siteId: String,
-        @Query("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Query("service_id") serviceId: String?,
+        @Query("site_id") siteId: String?,
+        @Query("artist_id") artistId: String?,
         @Query("category_id") categoryId: Int?,
         @Query("sub_category_flg") subCategoryFlg: Int?,
         @Query("writer_id") writerId: Int?,
         @Query("blog_id") blogId: Int?,
         @Query("order") order: Int?,
-        @Query("lang_type") langType: String
+        @Query("lang_type") langType: String?
     ): Observable<ContentsDetailApiResponse>
 
     /**
@@ -80,16 +80,16 @@ interface IMomentModuleApiAppi {
     @Multipart
     @POST("new-app/v1/aop-blog/admin-moment-post")
     fun postMomentRegister(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
         @Part("app_id") appId: RequestBody,
         @Part("service_id") serviceId: RequestBody,
         @Part("site_id") siteId: RequestBody,
         @Part("artist_id") artistId: RequestBody,
-        @Part("blog_id") blogId: RequestBody,
+        @Part("blog_id") blogId: RequestBody?,
         @Part("blog_category_id") categoryId: RequestBody,
         @Part("writer_id") writerId: RequestBody,
         @Part("start_time") startTime: RequestBody,
@@ -119,15 +119,15 @@ interface IMomentModuleApiAppi {
     @GET("new-app/v1/aop-blog/admin-moment-preview")
     @Headers("Accept: application/json")
     fun getMomentPreview(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Query("service_id") serviceId: String,
-        @Query("site_id") siteId: String,
-        @Query("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Query("service_id") serviceId: String?,
+        @Query("site_id") siteId: String?,
+        @Query("artist_id") artistId: String?,
         @Query("category_id") categoryId: Int?,
         @Query("writer_id") writerId: String,
         @Query("blog_id") blogId: String
@@ -136,15 +136,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("new-app/v1/aop-blog/user-like")
     fun postUserLike(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("blog_id") blogId: Int,
         @Field("like_flg") likeFlg: Int
     ): Observable<UserLikeApiResponse>
@@ -155,15 +155,15 @@ interface IMomentModuleApiAppi {
     @GET("new-app/v1/aop-blog/user-comment-list")
     @Headers("Accept: application/json")
     fun getCommentList(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Query("service_id") serviceId: String,
-        @Query("site_id") siteId: String,
-        @Query("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Query("service_id") serviceId: String?,
+        @Query("site_id") siteId: String?,
+        @Query("artist_id") artistId: String?,
         @Query("blog_id") blogId: Int?,
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
@@ -175,15 +175,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("new-app/v1/aop-blog/admin-moment-movie-encode-status")
     fun getMovieEncodeStatus(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("blog_id") blogId: String
     ): Observable<MovieEncodeStatusApiResponse>
 
@@ -194,15 +194,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("common/v3/authorize/check")
     fun checkLogin(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("token") token: String
     ): Observable<LoginCheckApiResponse>
 
@@ -212,15 +212,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("new-app/v1/aop-blog/admin-writer-authority")
     fun getPostingAuthority(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("blog_category_id") categoryId: Int
     ): Observable<MomentPostingAuthorityResponse>
 
@@ -230,15 +230,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("new-app/v1/aop-blog/admin-moment-list")
     fun getAdminMomentList(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("blog_category_id") categoryId: Int
     ): Observable<List<PostingCensorListApiResponse>>
 
@@ -249,15 +249,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("new-app/v1/aop-blog/admin-moment-inspection-status")
     fun setInspectionStatus(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("blog_category_id") categoryId: Int,
         @Field("blog_id") blogId: Int,
         @Field("inspection_status") inspectionStatus: Int,
@@ -270,15 +270,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("new-app/v1/aop-blog/user-comment")
     fun postCommentRegist(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("blog_id") blogId: Int,
         @Field("category_id") categoryId: Int,
         @Field("body") body: String
@@ -290,15 +290,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("new-app/v1/aop-blog/moment-delete")
     fun postDelete(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("blog_id") blogId: Int,
         @Field("blog_category_id") categoryId: Int
     ): Observable<CommentDeleteApiResponse>
@@ -309,15 +309,15 @@ interface IMomentModuleApiAppi {
     @FormUrlEncoded
     @POST("new-app/v1/aop-blog/user-reaction")
     fun postReaction(
-        @Header("User-Agent") userAgent: String,
-        @Header("X-VERSION") version: String,
-        @Header("Authorization") basicAuth: String,
-        @Header("X_SMARTPHONE_UID") uid: String,
-        @Header("X_SMARTPHONE_AID") aid: String,
-        @Query("app_id") appId: String,
-        @Field("service_id") serviceId: String,
-        @Field("site_id") siteId: String,
-        @Field("artist_id") artistId: String,
+        @Header("User-Agent") userAgent: String?,
+        @Header("X-VERSION") version: String?,
+        @Header("Authorization") basicAuth: String?,
+        @Header("X_SMARTPHONE_UID") uid: String?,
+        @Header("X_SMARTPHONE_AID") aid: String?,
+        @Query("app_id") appId: String?,
+        @Field("service_id") serviceId: String?,
+        @Field("site_id") siteId: String?,
+        @Field("artist_id") artistId: String?,
         @Field("blog_id") blogId: Int,
         @Field("status") status: Int
     ): Observable<UserLikeApiResponse>

@@ -5,21 +5,25 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import core.MomentEventHub
+import app.moment.event.MomentEventHub
 import app.binding.ArtistCommentBinding
 import jp.quatedor.momentsdk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.moment.page.ScreenFragment
+import app.moment.page.BaseFragment
 import app.moment.ui.DragTouchListener
 import util.DP
 
-internal class MomentArtistCommentFragment: ScreenFragment() {
+internal class MomentArtistCommentFragment: BaseFragment() {
     lateinit var binding:ArtistCommentBinding
     var caption = ""
     var captionShown = false
+
+    companion object {
+        const val defaultValue = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +76,7 @@ internal class MomentArtistCommentFragment: ScreenFragment() {
         val captionStyle = if (collapse) "text-overflow: ellipsis;overflow: hidden;white-space: nowrap; height: 1.6em;" else "height: 1.6em;"
         // The div's font-family arial resolves to the @font-face declared here, which loads the
         // session's font file from assets.
-        val head = "<head><style>@font-face {font-family: 'arial';src: url('file:///android_asset/font/${MomentEventHub.SessionState.fontFileName}');} body ,html{font-family: 'verdana'; margin:0; padding:0;} p { text-align: left; line-height: 1.6; margin: 0;} .caption > *:last-child {margin-bottom: 0;}</style></head>"
+        val head = "<head><style>@font-face {font-family: 'arial';src: url('file:///android_asset/font/${MomentEventHub.sessionState.fontFileName}');} body ,html{font-family: 'verdana'; margin:0; padding:0;} p { text-align: left; line-height: 1.6; margin: 0;} .caption > *:last-child {margin-bottom: 0;}</style></head>"
         // 60 is raw pixels, not converted with DP like the margins.
         params.height = if(collapse) 60 else ViewGroup.LayoutParams.WRAP_CONTENT
         GlobalScope.launch(Dispatchers.Main) {

@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
-import core.MomentEventHub
+import app.moment.event.MomentEventHub
 import app.ui.fragment.FragmentTouchListener
 import jp.quatedor.momentsdk.R
 import app.moment.page.ActionClickListener
 import app.moment.page.ParentTouchListener
-import app.moment.page.ScreenFragment
+import app.moment.page.BaseFragment
 import app.moment.ui.EmojiButton
 import viewbinding.ReactionBinding
 
-internal class MomentReactionFragment: ScreenFragment() {
+internal class MomentReactionFragment: BaseFragment() {
     var callback: ReactionSelectListener? = null
     lateinit var binding:ReactionBinding
-    private val reactions = MomentEventHub.SessionState
+    private val reactions = MomentEventHub.sessionState
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,10 +1,10 @@
 package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
-import api.MomentApi
+import app.api.MomentApi
 
 import io.reactivex.rxjava3.core.Observable
 
-import sdk.MomentSettings
+import app.helper.AppIdentity
 
 /**
  * The defaults apply only when an argument is omitted. An explicit null is passed through
@@ -18,12 +18,12 @@ fun MomentApi.getContentsTop(
     val config = MomentApi.config
     // Without config, every SDK parameter goes as null together. categoryId and subCategoryFlg are
     // always sent.
-    return iapiAppi.getContentsTop(
-        if (config != null) MomentSettings.current.clientId else null,
+    return api.getContentsTop(
+        if (config != null) AppIdentity.INSTANCE.langCode else null,
         if (config != null) "2.6.1" else null,
         if (config != null) "" else null,
-        if (config != null) MomentSettings.current.clientKey else null,
-        if (config != null) MomentSettings.requestToken() else null,
+        if (config != null) AppIdentity.INSTANCE.uid else null,
+        if (config != null) AppIdentity.INSTANCE.aid else null,
         if (config != null) "286" else null,
         if (config != null) "415" else null,
         if (config != null) "1" else null,
@@ -35,3 +35,6 @@ fun MomentApi.getContentsTop(
         ContentsTopApiResponse(it.filterNotNull())
     }
 }
+
+/** Runs a mapping step of the contents top request on one value (for Java callers). */
+fun applyContentsTopMapper(mapper: (Any?) -> Any?, value: Any?): Any? = mapper(value)

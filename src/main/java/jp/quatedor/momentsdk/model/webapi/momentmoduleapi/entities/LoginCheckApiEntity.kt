@@ -2,7 +2,7 @@ package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
 import io.reactivex.rxjava3.core.Observable
-import api.MomentApi
+import app.api.MomentApi
 
 /**
  * With a null MomentApi.config all common arguments are null. The token is always passed

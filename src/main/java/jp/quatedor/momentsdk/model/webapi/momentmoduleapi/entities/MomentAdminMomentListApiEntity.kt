@@ -2,7 +2,7 @@ package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
 import io.reactivex.rxjava3.core.Observable
-import api.MomentApi
+import app.api.MomentApi
 
 /**
  * Common arguments follow MomentApi.config: null when it is unset. The response is a list, not a

@@ -2,7 +2,7 @@ package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
 import io.reactivex.rxjava3.core.Observable
-import api.MomentApi
+import app.api.MomentApi
 
 /**
  * Common arguments are null while MomentApi.config is unset. The call returns

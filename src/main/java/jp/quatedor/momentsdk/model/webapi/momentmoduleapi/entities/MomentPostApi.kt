@@ -2,7 +2,7 @@ package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import app.helper.AppIdentity
 import io.reactivex.rxjava3.core.Observable
-import api.MomentApi
+import app.api.MomentApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -2,7 +2,7 @@ package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import io.reactivex.rxjava3.core.Observable
 import app.helper.AppIdentity
-import momentapi.MomentApi
+import app.api.MomentApi
 
 /**
  * モーメント記事プレビュー取得
@@ -14,15 +14,15 @@ fun MomentApi.getMomentPreview(categoryId: Int, writerId: String, blogId: String
     // Every common field is sent only when MomentApi.config is set; with no config all nine go out
     // as null, while categoryId, writerId and blogId are always passed as given.
     return this.api.getMomentPreview(
-        sysDt = MomentApi.config?.let { AppIdentity.INSTANCE.langCode } ?: null,
-        osVer = MomentApi.config?.let { "2.6.1" } ?: null,
-        sid = MomentApi.config?.let { "" }?: null,
-        did = MomentApi.config?.let { AppIdentity.INSTANCE.uid } ?: null,
-        app = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
-        pid = MomentApi.config?.let { "286" } ?: null,
-        evtn = MomentApi.config?.let { "415" } ?: null,
-        accessToken = MomentApi.config?.let { "1" } ?: null,
-        authToken = MomentApi.config?.let { "1" } ?: null,
+        userAgent = MomentApi.config?.let { AppIdentity.INSTANCE.langCode } ?: null,
+        version = MomentApi.config?.let { "2.6.1" } ?: null,
+        basicAuth = MomentApi.config?.let { "" }?: null,
+        uid = MomentApi.config?.let { AppIdentity.INSTANCE.uid } ?: null,
+        aid = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
+        appId = MomentApi.config?.let { "286" } ?: null,
+        serviceId = MomentApi.config?.let { "415" } ?: null,
+        siteId = MomentApi.config?.let { "1" } ?: null,
+        artistId = MomentApi.config?.let { "1" } ?: null,
         categoryId = categoryId,
         writerId = writerId,
         blogId = blogId

@@ -2,7 +2,7 @@ package jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities
 
 import io.reactivex.rxjava3.core.Observable
 import app.helper.AppIdentity
-import momentapi.MomentApi
+import app.api.MomentApi
 
 /**
  * 審査ステータスを変更
@@ -15,15 +15,15 @@ fun MomentApi.SetInspectionStatus(
     // passed through unchecked, so callers must supply valid category, status and delete flag
     // numbers.
     return this.api.setInspectionStatus(
-        sysDt = MomentApi.config?.let { AppIdentity.INSTANCE.langCode } ?: null,
-        osVer = MomentApi.config?.let { "2.6.1" } ?: null,
-        sid = MomentApi.config?.let { "" }?: null,
-        did = MomentApi.config?.let { AppIdentity.INSTANCE.uid } ?: null,
-        app = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
-        pid = MomentApi.config?.let { "286" } ?: null,
-        evtn = MomentApi.config?.let { "415" } ?: null,
-        accessToken = MomentApi.config?.let { "1" } ?: null,
-        authToken = MomentApi.config?.let { "1" } ?: null,
+        userAgent = MomentApi.config?.let { AppIdentity.INSTANCE.langCode } ?: null,
+        version = MomentApi.config?.let { "2.6.1" } ?: null,
+        basicAuth = MomentApi.config?.let { "" }?: null,
+        uid = MomentApi.config?.let { AppIdentity.INSTANCE.uid } ?: null,
+        aid = MomentApi.config?.let { AppIdentity.getAid() } ?: null,
+        appId = MomentApi.config?.let { "286" } ?: null,
+        serviceId = MomentApi.config?.let { "415" } ?: null,
+        siteId = MomentApi.config?.let { "1" } ?: null,
+        artistId = MomentApi.config?.let { "1" } ?: null,
         categoryId = categoryId,
         blogId = blogId,
         inspectionStatus = inspectionStatus,
