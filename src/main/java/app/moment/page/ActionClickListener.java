@@ -47,10 +47,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 MomentReactionFragment fragment = (MomentReactionFragment) this.target;
                 String emoji = (String) this.payload;
                 EmojiButton emojiButton = (EmojiButton) this.extra;
-                MomentReactionFragment.ReactionListener listener = fragment.reactionListener;
+                MomentReactionFragment.ReactionSelectListener listener = fragment.getCallback();
                 // With no reaction listener set, the tap does nothing.
                 if (listener != null) {
-                    listener.onReactionSelected(emoji, emojiButton);
+                    listener.onReactionPicked(emoji, emojiButton);
                 }
                 return;
             }

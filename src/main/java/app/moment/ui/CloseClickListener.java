@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.post.media.BaseFragment2;
+import app.ui.fragment.BaseFragment2;
 
 /**
  * Dialog button listener that runs the positive callback. Kind 0 is used by MomentFragment and

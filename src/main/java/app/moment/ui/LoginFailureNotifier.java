@@ -23,9 +23,9 @@ public final class LoginFailureNotifier implements Runnable {
             // propagates to the posting thread.
             try {
                 Toast.makeText(this.host.getContext(), R.string.memberLoginFailed, 1).show();
-                MomentsFragment2.MomentsPagerListener momentsPagerListener = this.host.listener;
+                MomentsFragment2.MomentsPagerListener momentsPagerListener = this.host.getListener();
                 if (momentsPagerListener != null) {
-                    momentsPagerListener.onLoadFinished();
+                    momentsPagerListener.onFinish();
                 }
             } catch (Exception unused) {
             }

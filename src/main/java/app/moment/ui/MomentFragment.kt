@@ -741,6 +741,10 @@ class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, Mo
         progressRunnable?.let { handler.removeCallbacks(it) }
         momentController.dispose()
     }
+    companion object {
+        const val initialValue = 0
+    }
+
     interface MomentProgressListener {
         fun onProgress(current: Int, total: Int)
         fun onProgressFinished()

@@ -10,17 +10,17 @@ import app.moment.top.MomentTopViewModel;
  * fragment.
  */
 public final class TimestampComparator<T> implements Comparator {
-    public final MomentsFragment owner;
+    public final AllMomentsFragment owner;
 
-    public TimestampComparator(MomentsFragment momentsFragment) {
+    public TimestampComparator(AllMomentsFragment momentsFragment) {
         this.owner = momentsFragment;
     }
 
     @Override
     public final int compare(Object t, Object t2) {
-        Long l = this.owner.parseDateToMillis(((MomentTopViewModel.TopData.TopMemberItem) t).date);
+        Long l = this.owner.parseDateToMillis(((MomentTopViewModel.Members.TopMemberItem) t).getStartTime());
         // compareValues sorts a null result before any non-null one, so dates that fail to parse
         // come first.
-        return ComparisonsKt.compareValues(l, this.owner.parseDateToMillis(((MomentTopViewModel.TopData.TopMemberItem) t2).date));
+        return ComparisonsKt.compareValues(l, this.owner.parseDateToMillis(((MomentTopViewModel.Members.TopMemberItem) t2).getStartTime()));
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ColorPaletteBinding;
 import app.binding.FragmentMainBinding;
-import binding.MomentCustomToolBarBinding;
+import app.binding.ToolBarBinding;
 import app.binding.MomentPostAddBinding;
 import binding.MomentPostAddPageBinding;
 import binding.MomentPostCensorshipListFragmentBinding;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOMENTCUSTOMTOOLBAR: {
           if ("layout/moment_custom_tool_bar_0".equals(tag)) {
-            return new MomentCustomToolBarBinding(component, view);
+            return new ToolBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for moment_custom_tool_bar is invalid. Received: " + tag);
         }
