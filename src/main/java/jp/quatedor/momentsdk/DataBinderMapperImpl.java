@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ColorPaletteBinding;
-import binding.FragmentMainBinding;
-import binding.MomentCustomToolBarBinding;
+import app.binding.FragmentMainBinding;
+import app.binding.ToolBarBinding;
 import app.binding.MomentPostAddBinding;
 import app.binding.MomentPostAddPageBinding;
 import binding.MomentPostCensorshipListFragmentBinding;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOMENTCUSTOMTOOLBAR: {
           if ("layout/moment_custom_tool_bar_0".equals(tag)) {
-            return new MomentCustomToolBarBinding(component, view);
+            return new ToolBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for moment_custom_tool_bar is invalid. Received: " + tag);
         }
