@@ -70,7 +70,7 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
     }
 
     /* ボトムシートを表示するためのメソッドを作成 */
-    fun show(manager: FragmentManager) {
+    open fun show(manager: FragmentManager) {
         // BottomSheetDialogFragment はDialogFragmentなので、DialogFragmentのメソッドでシートを表示
         if (reserveCreate()) {
             // Showing goes through reserveCreate so a repeated tap before onDestroy does not stack

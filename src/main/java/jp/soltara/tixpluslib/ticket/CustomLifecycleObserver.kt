@@ -27,16 +27,16 @@ class CustomLifecycleObserver(registry: ActivityResultRegistry, private val frag
             when (result.getString("selected")) {
                 "line" -> {
                     fragment.openLineApp(result.getString("text"))
-                    fragment.callOtherApp = true
+                    fragment.setCallOtherApp(true)
                 }
                 "mail" -> {
                     fragment.openMailApp(result.getString("text"))
-                    fragment.callOtherApp = true
+                    fragment.setCallOtherApp(true)
                 }
                 "qr" -> {
                     // The flag is set before launching QRShareActivity, while the LINE and mail
                     // branches set it after opening the app.
-                    fragment.callOtherApp = true
+                    fragment.setCallOtherApp(true)
                     openQR(result.getString("text"))
                 }
             }

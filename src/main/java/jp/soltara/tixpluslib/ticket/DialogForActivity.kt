@@ -28,20 +28,20 @@ class DialogForActivity : DialogFragment()  {
         val builder = AlertDialog.Builder(requireContext())
 
         // パスコードのEditTextを無効にする
-        val edit = view.findViewById<EditText>(R.id.passcode_edit_text)
+        val edit = view.findViewById<EditText>(R.id.passcode_edit_text)!!
         edit.visibility = View.GONE
 
         // タイトルテキストをセット
-        val titleText = view.findViewById<TextViewWrap>(R.id.dialog_title_text)
+        val titleText = view.findViewById<TextViewWrap>(R.id.dialog_title_text)!!
         titleText.text = mTitle
 
         // 本文テキストをセット
-        val messageText = view.findViewById<TextViewWrap>(R.id.dialog_message_text)
+        val messageText = view.findViewById<TextViewWrap>(R.id.dialog_message_text)!!
         messageText.text = mMessage
 
 
         // negativeButtonのセット
-        val negativeButton = view.findViewById<TextViewWrap>(R.id.negative_button)
+        val negativeButton = view.findViewById<TextViewWrap>(R.id.negative_button)!!
         if (mNegative == "") {
             negativeButton.visibility = View.GONE
         } else {
@@ -50,7 +50,7 @@ class DialogForActivity : DialogFragment()  {
         }
 
         // positiveButtonのセット
-        val positiveButton = view.findViewById<TextViewWrap>(R.id.positive_button)
+        val positiveButton = view.findViewById<TextViewWrap>(R.id.positive_button)!!
         if (mPositive == "") {
             positiveButton.visibility = View.GONE
         } else {

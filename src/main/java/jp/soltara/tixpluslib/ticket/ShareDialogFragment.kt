@@ -107,7 +107,7 @@ class ShareDialogFragment : DialogFragment() {
                 getDialog()?.dismiss()
             }
         }
-        alertView.findViewById<ImageButton>(R.id.close_button).setOnClickListener {
+        alertView.findViewById<ImageButton>(R.id.close_button)!!.setOnClickListener {
             getDialog()?.dismiss()
         }
 

@@ -78,7 +78,7 @@ class TicketListParentFragment : BaseFragment() {
         val ticketTab = arguments?.getBoolean("ticketTab")
         val scheme = arguments?.getString("scheme").toString()
         ticketTabCollectionAdapter = TicketTabCollectionAdapter(this, ticketTab, scheme)
-        mViewPager = view.findViewById(R.id.view_pager)
+        mViewPager = view.findViewById<ViewPager2>(R.id.view_pager)!!
         mViewPager.adapter = ticketTabCollectionAdapter
         mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
@@ -95,10 +95,10 @@ class TicketListParentFragment : BaseFragment() {
         }.attach()
 
         //チケット受け取りボタン
-        mReceiveTicketButton = view.findViewById(R.id.receive_ticket_button)
+        mReceiveTicketButton = view.findViewById<FrameLayout>(R.id.receive_ticket_button)!!
         mReceiveTicketButton.visibility = View.VISIBLE
         mReceiveTicketButton.setOnClickListener(::onReceiveTicketButtonClickFrom)
-        mReceiveTicketButtonText = view.findViewById(R.id.receive_ticket_text)
+        mReceiveTicketButtonText = view.findViewById<TextView>(R.id.receive_ticket_text)!!
 
         //ボタン色の設定
         setReceiveTicketButtonColor()
@@ -168,7 +168,7 @@ class TicketListParentFragment : BaseFragment() {
         // The view pager and tab listeners registered above read the companion-held mSwipeRefresh,
         // so it must be assigned before any page scroll or tab event fires; it is static and is
         // replaced each time this view is created.
-        mSwipeRefresh = view.findViewById(R.id.refresh)
+        mSwipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)!!
         mSwipeRefresh.setOnRefreshListener(::reloadCurrentPage)
 
         // The "ticket_list" result resets backgroundFlg to 0 and stops the refresh spinner.

@@ -546,7 +546,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
             val result = smartTicketViewModel.checkLogin()
             when (result) {
                 is ApiLogoutError -> util.showLogoutDialog(result)
-                else -> if (!callOtherApp) {
+                else -> if (!getCallOtherApp()) {
                     val checkCanDisplay =
                         parentFragmentManager.fragments.none { it is GatePassFragment || (it is WebViewBottomSheet && it.arguments?.getBoolean(getString(R.string.is_displaying_memocolle)) == true) }
                     if (checkCanDisplay) {

@@ -44,7 +44,7 @@ class TradeLifecycleObserver(val fragment: BaseFragment) :
         }.also { webView ->
             webView.show(fragment.parentFragmentManager)
             // The listener is assigned after show, so it is in place only from this point on.
-            webView.resultListener = tradeWebViewResultListener
+            webView.setResultListener(tradeWebViewResultListener)
         }
     }
 

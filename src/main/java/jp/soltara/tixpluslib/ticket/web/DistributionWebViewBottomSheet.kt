@@ -46,13 +46,13 @@ internal class DistributionWebViewBottomSheet : TicketPageWebViewBottomSheet() {
                 val callbackAny = jsonFormat.decodeFromString<JsCallbackAny<SendTickets<DistributedTicket>>>(json)
                 // Only the first parameter is read; a null entry yields "null" after encoding,
                 // which is non-empty and still stored under the action key.
-                val sendTickets = callbackAny.callable.getParams()[0]
+                val sendTickets = callbackAny.callable.params[0]
                 val userTickets = sendTickets?.user_tickets
                 jsonParams = Json.encodeToString(userTickets)
             } else if (action == getString(R.string.callback_result_shared)) {
                 // 共有
                 val callbackAny = jsonFormat.decodeFromString<JsCallbackAny<SendTickets<SharedTicket>>>(json)
-                val sendTickets = callbackAny.callable.getParams()[0]
+                val sendTickets = callbackAny.callable.params[0]
                 val userTickets = sendTickets?.user_tickets
                 jsonParams = Json.encodeToString(userTickets)
             } else {

@@ -213,7 +213,7 @@ class LoginWebViewFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_tickte_login_web_view_tix, container, false)
         mWebView = view.findViewById<View>(R.id.ticket_web_view) as WebView
         //get progressbar to display in fragment_tickte_login_web_view_tix.xml
-        mProgressBar = view.findViewById(R.id.progressBar)
+        mProgressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
         mWebView.settings.javaScriptEnabled = true
         arguments.apply{
             launchUrl = this?.getString("url").toString()

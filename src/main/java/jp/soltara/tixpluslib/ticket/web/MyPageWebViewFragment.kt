@@ -110,7 +110,7 @@ class MyPageWebViewFragment: BaseFragment() {
         var result = "error-false"
         try {
             val now = System.currentTimeMillis()
-            var user: String? = ""
+            var user: String = ""
 
             val oemUserId = SoltaraHelper.oemUserId
             if (!oemUserId.isNullOrEmpty()) user = oemUserId.substring(0, oemUserId.indexOf("|"))
@@ -119,7 +119,7 @@ class MyPageWebViewFragment: BaseFragment() {
                 requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
             val projectCode = sharedPref.getString("emtg_project_code", "")
             val emtgKeyUserId = sharedPref.getString("emtg_key_user_id", "") ?: ""
-            SoltaraHelper.defineKey = launchUrl
+            SoltaraHelper.setDefineKey(launchUrl)
             if (!projectCode.isNullOrEmpty()) {
                 result = withContext(Dispatchers.IO){
                     if (CheckEntTimeApi().getCheckEntTimeResponse(
@@ -327,14 +327,14 @@ class MyPageWebViewFragment: BaseFragment() {
     fun checkEntTimeResult(result: String){
         receivedMessage = result
 
-        if (!isOnline) receivedMessage = "error-false"
+        if (!isOnline()) receivedMessage = "error-false"
 
         val sharedPref = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         editor.putString("KEY_check_enttime", receivedMessage)
         editor.apply()
 
-        SoltaraHelper.defineKey = launchUrl
+        SoltaraHelper.setDefineKey(launchUrl)
         if (receivedMessage == "true") {
             if (SoltaraHelper.oemUserId != null) get_set_Server_New_menuAPI()
             mWebView.settings.cacheMode = WebSettings.LOAD_DEFAULT
@@ -414,7 +414,7 @@ class MyPageWebViewFragment: BaseFragment() {
         //Instantiate Variables
         val binding = inflater.inflate(R.layout.fragment_tix_webview, container, false)
         mWebView = binding.findViewById<View>(R.id.tix_web_view) as TixWebView
-        mProgressBar = binding.findViewById(R.id.tix_webview_progress)
+        mProgressBar = binding.findViewById<ProgressBar>(R.id.tix_webview_progress)!!
         mSwipeRefreshLayout = binding.findViewById<View>(R.id.swiper_for_webview) as SwipeRefreshLayout
         mSwipeRefreshLayout.isEnabled = false
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -446,7 +446,7 @@ class MyPageWebViewFragment: BaseFragment() {
         setWebViewClient(mWebView)
         init()		// WebViewの設定変更
 
-        if(!isOnline) receivedMessage = "error-false"
+        if(!isOnline()) receivedMessage = "error-false"
         mProgressBar.visibility = View.VISIBLE
         runCheckEntTimeTask()
 
@@ -532,7 +532,7 @@ class MyPageWebViewFragment: BaseFragment() {
                 mProgressBar.visibility = View.INVISIBLE
 
                 if (url != null) {
-                    SoltaraHelper.defineKey = url
+                    SoltaraHelper.setDefineKey(url)
                 }
 
                 if (SoltaraHelper.defineKey == "EMTG_MenuCachedUrl") {

@@ -77,7 +77,7 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
 
     override fun initBottomSheet(view: View, behavior: BottomSheetBehavior<FrameLayout>?) {
 
-        val wHeight = util.windowHeight
+        val wHeight = util.getWindowHeight()
 
         behavior?.apply {
             state = bottomSheetState
@@ -94,7 +94,7 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
                 }
             ).toInt()
 
-            val web_view_root = view.findViewById<ViewGroup>(R.id.web_view_root)
+            val web_view_root = view.findViewById<ViewGroup>(R.id.web_view_root)!!
 
             web_view_root.apply {
                 layoutParams = layoutParams.apply {
@@ -177,10 +177,10 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
     }
 
     private fun initHeaderItems(view: View) {
-        val mMainLayout = view.findViewById<ConstraintLayout>(R.id.navigation_main_layout)
+        val mMainLayout = view.findViewById<ConstraintLayout>(R.id.navigation_main_layout)!!
         mMainLayout.setBackgroundColor(util.getColorByResources(R.color.transparent_white_tix))
 
-        view.findViewById<ImageButton>(R.id.close_button).apply {
+        view.findViewById<ImageButton>(R.id.close_button)!!.apply {
             visibility = View.VISIBLE
 
             setOnClickListener {
@@ -188,7 +188,7 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
             }
         }
 
-        mHeaderTitle = view.findViewById(R.id.header_title)
+        mHeaderTitle = view.findViewById<TextView>(R.id.header_title)!!
         if (!isVariableHeaderTitle()) {
             mHeaderTitle.text = defaultHeaderTitle
         }
@@ -196,14 +196,14 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
 
     private fun initWebView(view: View) {
         WebView.setWebContentsDebuggingEnabled(true)
-        mWebView = view.findViewById(R.id.web_view)
+        mWebView = view.findViewById<TixWebView>(R.id.web_view)!!
 
         mWebView.apply {
             clearCache(true)
             webViewClient = createWebViewClient()
         }
 
-        mProgressBar = view.findViewById(R.id.progressBar)
+        mProgressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
         javaScriptEnabled()
 
         arguments?.let { args ->
@@ -235,7 +235,7 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bottomSheetBehavior = getBottomSheetBehavior()
+        val bottomSheetBehavior = this.bottomSheetBehavior
         initHeaderItems(view)
         initBottomSheet(view, bottomSheetBehavior)
         initWebView(view)
