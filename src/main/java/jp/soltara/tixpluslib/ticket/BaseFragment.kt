@@ -261,7 +261,7 @@ open class BaseFragment : Fragment() {
      * 連枚申請Dialog表示
      * messageItemの先頭4件をメッセージに埋め込みます
      */
-    fun showContactDialog(messageItem: List<String>) {
+    fun showContactDialog(messageItem: List<String?>) {
         // messageItem must hold at least four entries or indexing throws; entries past the fourth
         // are ignored.
         val message = String.format(

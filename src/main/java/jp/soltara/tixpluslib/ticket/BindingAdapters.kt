@@ -50,7 +50,7 @@ object BindingAdapters {
             // Radius is in pixels of the bitmap, so the visible rounding shrinks on larger images
             // rather than scaling with screen density.
             roundedBitmapDrawable.cornerRadius = 20F
-            roundedBitmapDrawable.isAntiAlias = true
+            roundedBitmapDrawable.setAntiAlias(true)
 
             view.setImageDrawable(roundedBitmapDrawable)
         }

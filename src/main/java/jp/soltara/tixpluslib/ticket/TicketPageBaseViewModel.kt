@@ -37,7 +37,7 @@ abstract class TicketPageBaseViewModel : BaseViewModel() {
     var onTicketSendCancelButtonClick: MutableLiveData<Event<BlurButtonInfo>> = MutableLiveData()
     var onTicketSendCanceled: MutableLiveData<Event<Int>> = MutableLiveData()
     val onMirrorButton: MutableLiveData<Event<Int>> = MutableLiveData()
-    var onContactCompanion: MutableLiveData<Event<List<String>>> = MutableLiveData()
+    var onContactCompanion: MutableLiveData<Event<List<String?>>> = MutableLiveData()
 
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 
-import diffutil.TicketListDiffUtil
+import ticket.ui.TicketItemDiffCallback
 
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.databinding.IncludeNewCollectionCellBinding
@@ -17,7 +17,7 @@ import jp.soltara.tixpluslib.databinding.ViewTicketListCellBinding
 class TicketListAdapter(
     private val viewLifecycleOwner: LifecycleOwner,
     private var ticketListViewModel: TicketListViewModel
-    ) : ListAdapter<TicketListViewItem, TicketListViewHolder>(TicketListDiffUtil) {
+    ) : ListAdapter<TicketListViewItem, TicketListViewHolder>(TicketItemDiffCallback.INSTANCE) {
 
     companion object {
         private const val VIEW_TYPE_TICKETCELL = 1
@@ -59,13 +59,13 @@ class TicketListAdapter(
         val item = getItem(position)
         when (item) {
             is TicketListViewItem.TicketCell -> {
-                (holder.getBinding() as ViewTicketListCellBinding).run {
+                (holder.binding as ViewTicketListCellBinding).run {
                     this.ticketCell = item
                     this.lifecycleOwner = viewLifecycleOwner
                 }
             }
             is TicketListViewItem.TicketSubCell -> {
-                (holder.getBinding() as IncludeTicketSubCellBinding).run {
+                (holder.binding as IncludeTicketSubCellBinding).run {
                     this.ticketSubCell = item
                     this.lifecycleOwner = viewLifecycleOwner
                     // Sub cells and new collection cells get the view model for their bound
@@ -74,7 +74,7 @@ class TicketListAdapter(
                 }
             }
             is TicketListViewItem.NewCollectionCell -> {
-                (holder.getBinding() as IncludeNewCollectionCellBinding).run {
+                (holder.binding as IncludeNewCollectionCellBinding).run {
                     this.newCollectionCell = item
                     this.lifecycleOwner = viewLifecycleOwner
                     this.viewModel = ticketListViewModel
@@ -83,7 +83,7 @@ class TicketListAdapter(
         }
         // Applies the new variables immediately so a recycled view never shows the previous item's
         // data for a frame.
-        holder.getBinding().executePendingBindings()
+        holder.binding.executePendingBindings()
     }
 
     /**

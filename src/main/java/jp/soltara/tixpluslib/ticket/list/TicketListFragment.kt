@@ -164,6 +164,7 @@ class TicketListFragment : BaseFragment() {
             if (TicketListParentFragment.backgroundFlg == 1) {
                 when (val result = ticketListViewModel.checkLogin()) {
                     is ApiLogoutError -> util.showLogoutDialog(result)
+                    else -> {}
                 }
                 TicketListParentFragment.backgroundFlg = 0
             }

@@ -81,12 +81,12 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         binding.smartTicketRecyclerView.outlineProvider = ClipOutlineProvider()
         binding.smartTicketRecyclerView.clipToOutline = true
 
-        binding.smartTicketMainLayout.setOnSwipeBack {
+        binding.smartTicketMainLayout.onSwipeBack = {
             this@SmartTicketFragment.setFragmentResult("ticket_list", bundleOf())
             parentFragmentManager.popBackStack()
         }
 
-        mGatePassButton = binding.root.findViewById(R.id.gate_pass_enter)
+        mGatePassButton = binding.root.findViewById<ImageView>(R.id.gate_pass_enter)!!
         mGatePassButton.setOnClickListener {
             onClickGatePassButton(it)
         }
@@ -114,7 +114,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         updateLayout(binding.root)
 
         // The vaccine frame starts hidden.
-        binding.root.findViewById<FrameLayout>(R.id.vaccine_view_frame).visibility = View.GONE
+        binding.root.findViewById<FrameLayout>(R.id.vaccine_view_frame)!!.visibility = View.GONE
 
         // Cleared after building the view so the first onResume after creation does not run the
         // background re-check.
@@ -126,7 +126,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // ナビゲーションバー設定
-        val headerTitle = view.findViewById<TextViewWrap>(R.id.header_title)
+        val headerTitle = view.findViewById<TextViewWrap>(R.id.header_title)!!
         headerTitle.setText(R.string.ticket_page_title)
         headerTitle.setTextColor(util.setNavigationTextColor("ticketList"))
         util.setBackButton(view, true).setOnClickListener {
@@ -223,14 +223,14 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         ) { key, bundle ->
         }
         // チケット一覧の取得
-        smartTicketViewModel.smartTicketList.observe(
+        smartTicketViewModel.getSmartTicketList().observe(
             viewLifecycleOwner,
             Observer { smartTicketAdapter.submitList(it) }
         )
         // Paired with removeLogoutObserver in onDestroyView.
         util.addLogoutObserver()
         // viewmodelより遷移リクエストを受け取った場合の処理
-        smartTicketViewModel.onCancelButton.observe(
+        smartTicketViewModel.getOnCancelButton().observe(
             viewLifecycleOwner,
             EventObserver {
                 showDistributionDialog(it)
@@ -267,7 +267,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
             onConcertDetailsButtonClick(smartTicketViewModel.mTicketInfo.win_ticket_detail_sp_content)
         })
 
-        smartTicketViewModel.onBackInfoButton.observe(viewLifecycleOwner, EventObserver {
+        smartTicketViewModel.getOnBackInfoButton().observe(viewLifecycleOwner, EventObserver {
             // WebViewのBottomSheetを表示
             val sharedPreferences =
                 requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
@@ -287,7 +287,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         })
 
         // ワクチン証明
-        smartTicketViewModel.onVaccineButton.observe(viewLifecycleOwner, EventObserver {
+        smartTicketViewModel.getOnVaccineButton().observe(viewLifecycleOwner, EventObserver {
             // 0 opens the unlock screen, 1 shows the lock dialog, and any other value is ignored.
             when (it) {
                 0         //ワクチン証明解除
@@ -305,7 +305,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         })
 
         // ワクチン証明
-        smartTicketViewModel.onVaccineGreenButton.observe(viewLifecycleOwner, EventObserver {
+        smartTicketViewModel.getOnVaccineGreenButton().observe(viewLifecycleOwner, EventObserver {
             // Expects at least two elements, used as the two arguments of setCertificateView.
             util.setCertificateView(
                 view,
@@ -326,7 +326,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         })
 
         //ワクチン・抗原検査未登録の際のダイアログ
-        smartTicketViewModel.onVaccinateNotRegister.observe(viewLifecycleOwner, EventObserver {
+        smartTicketViewModel.getOnVaccinateNotRegister().observe(viewLifecycleOwner, EventObserver {
             setVaccinateDialog()
         })
 
@@ -425,7 +425,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
      * field is requested only when that passcode is non-empty.
      */
     private fun onConsumeButtonClick() {
-        val isConsume = smartTicketViewModel.isStamped
+        val isConsume = smartTicketViewModel.isStamped()
         val mTickets = smartTicketViewModel.mTickets
         val passcode = if (isConsume) {
             smartTicketViewModel.getStampCancelPasscode(mTickets)

@@ -56,8 +56,8 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
         return onVaccineButton
     }
 
-    private val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
-    fun getOnVaccineGreenButton(): MutableLiveData<Event<List<String>>> {
+    private val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
+    fun getOnVaccineGreenButton(): MutableLiveData<Event<List<String?>>> {
         return onVaccineGreenButton
     }
 
@@ -104,16 +104,16 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
             common.stTimeMinute
         )
         val resultCell = SmartTicketViewItem.HeaderCell(
-            _name = name,
-            _section = section,
-            _concertTitle = concertTitle,
-            _zone = zone,
-            _tourImage = tourImage,
-            _concertDate = concertDate,
-            _concertEndDate = concertEndDate,
-            _concertTimeOpen = concertTimeOpen,
-            _concertTimeStart = concertTimeStart,
-            _concertGate = concertGate
+            orderUser = name,
+            artist = section,
+            tour = concertTitle,
+            concert = zone,
+            tourImage = tourImage,
+            date1 = concertDate,
+            date2 = concertEndDate,
+            open = concertTimeOpen,
+            start = concertTimeStart,
+            venue = concertGate
         )
 
         mSmartTicketListRaw.add(resultCell)
@@ -148,10 +148,10 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
                 R.color.smart_ticket_gray_tix
             )
             result = SmartTicketViewItem.SmartTicketDate(
-                _year = year,
-                _dayOfMonth = dayOfMonth,
-                _dayOfWeek = dayOfWeek,
-                _textColor = textColor
+                year = year,
+                day = dayOfMonth,
+                dayOfWeek = dayOfWeek,
+                dayOfWeekColor = textColor
             )
         }
         return result
@@ -179,8 +179,8 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
             seatName,
             price,
             ticketNumberText,
-            _vaccineFlg = vaccineFlg,
-            _blurItem = blur
+            vaccineFlg = vaccineFlg,
+            blurItem = blur
         )
     }
 
@@ -218,13 +218,13 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
             if (detailVisibility and (position == 0)) "up" else "down"
 
         return SmartTicketViewItem.SubCell(
-            _useConditions = useConditions,
-            _caution = caution,
-            _ticketId = ticketId,
-            _usedDate = MutableLiveData(usedDate),
-            _backVisibility = true,
-            _detailVisibility = detailVisibility,
-            _buttonStatus = MutableLiveData(buttonStatus)
+            outLine = useConditions,
+            detail = caution,
+            tkid = ticketId,
+            usedDate = MutableLiveData(usedDate),
+            infoBtnFlg = true,
+            expandingBtnFlg = detailVisibility,
+            buttonStatus = MutableLiveData(buttonStatus)
         )
     }
 
@@ -233,7 +233,7 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
         // The list is reloaded by the order number of the first ticket, so an empty ticket list
         // throws here.
         val orderNo = mUserTickets[0].order_no
-        mUserTickets = mUserTicketsUpdate(orderNo)
+        mUserTickets = mUserTicketsUpdate(orderNo)!!
         var position = 0
         // The SubCell branch reuses the position of the MainCell just before it, so each MainCell
         // must come right before its SubCell, as setSmartTicketListItem adds them. The HeaderCell
@@ -277,7 +277,7 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
                 titleResId = R.string.smart_ticket_blur_title_trading
                 // Only the ticket owner gets the action button or the companion message. Other
                 // users see just the mark and the title.
-                if (SoltaraHelper.getTid() == userTicket.owner_tguard_id) {
+                if (SoltaraHelper.tid == userTicket.owner_tguard_id) {
                     val blurFirstPosition = getBlurFirstPosition(blurStatus)
                     if (userTicket.branch_no == blurFirstPosition) {
                         buttonTextResId = R.string.smart_ticket_blur_button_trading
@@ -292,7 +292,7 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
             BlurStatus.SHARING.ordinal -> {
                 markResId = R.drawable.mirror_mark
                 titleResId = R.string.smart_ticket_blur_title_sharing
-                if (SoltaraHelper.getTid() == userTicket.owner_tguard_id) {
+                if (SoltaraHelper.tid == userTicket.owner_tguard_id) {
                     buttonTextResId = R.string.smart_ticket_blur_button_sharing
                 }
             }
@@ -453,14 +453,14 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
         // The raw list is reset first, so a reload does not add cells twice.
         mSmartTicketListRaw = ArrayList()
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
-        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)!!
         mTicketData = mTickets
         val ticketInfo = mTicketInfoUpdate(orderNo)
         mTicketInfo = ticketInfo
-        val userTicketList = mUserTicketsUpdate(orderNo)
+        val userTicketList = mUserTicketsUpdate(orderNo)!!
         mUserTickets = userTicketList
         //公演情報の所得
-        common = ticketCommonRepository.getCommonItemByCid(mCid)
+        common = ticketCommonRepository.getCommonItemByCid(mCid)!!
         //デバイスサイズのフラグの設定
         deviceSizeFlg.value = setDeviceSizeFlg()
         setHeaderCell()
@@ -533,7 +533,7 @@ class SmartTicketViewModel : TicketPageBaseViewModel() {
     fun onExecuteReturn() {
         // The return covers only the first ticket of the order.
         val targets = listOf(mUserTickets[0].user_ticket_id)
-        val returnValue = ticketCommonRepository.returnDistribution(targets)
+        val returnValue = ticketCommonRepository.returnDistribution(targets)!!
         showExecuteReturnDialog(returnValue)
     }
 

@@ -64,11 +64,11 @@ class TicketPageAdapter(
                     stampView.setStampImageSetting(stampImg)
                     stampView.setStampedListener(ticketPageFragment.mStampedListener)
                     stampView.setStamp(ticketPageViewModel.initStamp(ticketPageViewModel.mTickets))
-                    stampView.viewModel = ticketPageViewModel
+                    stampView.setViewModel(ticketPageViewModel)
                     // Assumes mUserTickets is indexed like the adapter list; a shorter list throws
                     // IndexOutOfBoundsException.
-                    stampView.tkid = ticketPageViewModel.mUserTickets[position].user_ticket_id
-                    stampView.position = position
+                    stampView.setTkid(ticketPageViewModel.mUserTickets[position].user_ticket_id)
+                    stampView.setPosition(position)
                 }
             } else {
                 (holder.binding as IncludeTicketPageBinding).apply {
@@ -82,9 +82,9 @@ class TicketPageAdapter(
                     stampView.setStampImageSetting(stampImg)
                     stampView.setStampedListener(ticketPageFragment.mStampedListener)
                     stampView.setStamp(ticketPageViewModel.initStamp(ticketPageViewModel.mTickets))
-                    stampView.viewModel = ticketPageViewModel
-                    stampView.tkid = ticketPageViewModel.mUserTickets[position].user_ticket_id
-                    stampView.position = position
+                    stampView.setViewModel(ticketPageViewModel)
+                    stampView.setTkid(ticketPageViewModel.mUserTickets[position].user_ticket_id)
+                    stampView.setPosition(position)
                 }
             }
         }

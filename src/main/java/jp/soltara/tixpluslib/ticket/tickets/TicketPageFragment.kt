@@ -39,7 +39,7 @@ import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError
 import java.util.ArrayList
 
 class TicketPageFragment : TicketPageBaseFragment() {
-    override fun getViewModel(): TicketPageBaseViewModel {
+    override val viewModel: TicketPageBaseViewModel get() {
         return ticketPageViewModel
     }
 
@@ -103,7 +103,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
             binding.includeViewPager.viewPager
         ) { _: TabLayout.Tab, _: Int -> }.attach()
 
-        binding.ticketPageMainLayout.setOnSwipeBack {
+        binding.ticketPageMainLayout.onSwipeBack = {
             setFragmentResult("ticket_list", bundleOf())
             parentFragmentManager.popBackStack()
         }
@@ -145,7 +145,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
             headerTitle.text = ""
         }
         updateLayout(binding.root)
-        binding.root.findViewById<FrameLayout>(R.id.vaccine_view_frame).visibility = View.GONE
+        binding.root.findViewById<FrameLayout>(R.id.vaccine_view_frame)!!.visibility = View.GONE
         // The flag starts at 0 for a new view, so onResume does not treat the first display as a
         // return from the background.
         backgroundFlg = 0
@@ -156,7 +156,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextViewWrap>(R.id.header_title).apply {
+        view.findViewById<TextViewWrap>(R.id.header_title)!!.apply {
             text = getString(R.string.ticket_page_title)
             setTextColor(util.setNavigationTextColor("ticketList"))
         }
@@ -189,7 +189,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
             val tag = Dialog.getDialogTag(bundle)
             // For logout, the error code and transfer URL come from the pass-through bundle. Both
             // are nullable when that bundle is absent.
-            if (tag == ticketPageViewModel.getLogout()) {
+            if (tag == ticketPageViewModel.logout) {
                 val passThroughBundle = Dialog.getPassThroughBundle(bundle)
                 val errCode = passThroughBundle?.getInt("err_code")
                 ticketPageViewModel.execLogout(errCode)
@@ -252,7 +252,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
             if (tag == "facePic" || tag == "facePicRegister") {
                 // After the face photo dialog is dismissed, the vaccination dialog follows only
                 // when the view model asks for it.
-                if (ticketPageViewModel.isShowVaccinateDialog()) {
+                if (ticketPageViewModel.isShowVaccinateDialog) {
                     setVaccinateDialog()
                 }
             }
@@ -369,7 +369,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
             } else {
                 // While a check sheet or the memocolle web sheet is open, the page stays.
                 // Otherwise the list is asked to reload and this page is popped.
-                if (!callOtherApp) {
+                if (!getCallOtherApp()) {
                     // Go back to the list unless a check sheet or the memocolle web sheet is showing
                     val isCheckScreenShown = parentFragmentManager.fragments.any { fragment ->
                         fragment is StampCheckFragment || fragment is QRCheckFragment || fragment is WebViewBottomSheet && fragment.arguments?.getBoolean(getString(R.string.is_displaying_memocolle), false) == true
@@ -429,11 +429,11 @@ class TicketPageFragment : TicketPageBaseFragment() {
         val message = R.string.dialog_message_consumption
         val dialog = Dialog(TicketPageFragment::class.java.name)
         dialog.setDialogText(
-            dialogTag = tag,
+            tag = tag,
             title = resources.getString(title),
             message = resources.getString(message),
-            positiveButtonText = resources.getString(R.string.dialog_button_ok_tix),
-            negativeButtonText = resources.getString(R.string.dialog_button_cancel_tix),
+            positive = resources.getString(R.string.dialog_button_ok_tix),
+            negative = resources.getString(R.string.dialog_button_cancel_tix),
             context = requireContext()
         )
         // A passcode field is shown only when a passcode is set for this action. An empty passcode
@@ -448,11 +448,11 @@ class TicketPageFragment : TicketPageBaseFragment() {
         val message = R.string.dialog_message_consumption
         val dialog = Dialog(TicketPageFragment::class.java.name)
         dialog.setDialogText(
-            dialogTag = tag,
+            tag = tag,
             title = resources.getString(title),
             message = resources.getString(message),
-            positiveButtonText = resources.getString(R.string.dialog_button_ok_tix),
-            negativeButtonText = resources.getString(R.string.dialog_button_cancel_tix),
+            positive = resources.getString(R.string.dialog_button_ok_tix),
+            negative = resources.getString(R.string.dialog_button_cancel_tix),
             context = requireContext()
         )
         dialog.setPassCodeNeedFlg(!TextUtils.isEmpty(ticketPageViewModel.mirrorPasscode))

@@ -22,7 +22,7 @@ import jp.soltara.tixpluslib.ticket.Event
 import jp.soltara.tixpluslib.ticket.FooterViewItem
 import jp.soltara.tixpluslib.ticket.TicketPageBaseViewModel
 
-internal class TicketPageViewModel : TicketPageBaseViewModel(){
+class TicketPageViewModel : TicketPageBaseViewModel(){
 
     var isShowFacePicMessage = false
     var isShowVaccinateDialog = false
@@ -36,7 +36,7 @@ internal class TicketPageViewModel : TicketPageBaseViewModel(){
     val onEnterRedisplayButton = MutableLiveData<Event<String>>()
     var onCancelButton = MutableLiveData<Event<String>>()
     val onVaccineButton = MutableLiveData<Event<Int>>()
-    val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
+    val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
     val onVaccinateNotRegister = MutableLiveData<Event<String>>()
     private var mFooterItem: MutableList<FooterViewItem> = arrayListOf<FooterViewItem>()
 
@@ -236,16 +236,16 @@ internal class TicketPageViewModel : TicketPageBaseViewModel(){
 
     private fun setFullScreenItem(): FullScreenViewItem{
         return FullScreenViewItem (
-            bgUrl = mTickets.bg_picture_url,
-            artistStr = mTickets.label_artist,
-            concertDateStr = mTickets.label_concert_date,
-            venueStr = mTickets.label_venue,
-            nameStr = mTickets.label_name,
-            gateStr = mTickets.label_seat,
-            privilegeBackgroundColor = mTickets.label_color_ticket,
-            privilegeTextColor = mTickets.text_color_guidance,
-            owner = mTickets.is_user_name_visible == 1,
-            date = mTickets.is_concert_date_visible == 1
+            fullTicketImage = mTickets.bg_picture_url,
+            artistLabel = mTickets.label_artist,
+            dateLabel = mTickets.label_concert_date,
+            venueLabel = mTickets.label_venue,
+            nameLabel = mTickets.label_name,
+            seatLabel = mTickets.label_seat,
+            labelColorTicket = mTickets.label_color_ticket,
+            textColorNotice = mTickets.text_color_guidance,
+            isUserNameVisible = mTickets.is_user_name_visible == 1,
+            isConcertDateVisible = mTickets.is_concert_date_visible == 1
         )
     }
 
@@ -253,7 +253,7 @@ internal class TicketPageViewModel : TicketPageBaseViewModel(){
         // Reloads user tickets using the order number of the first entry, so mUserTickets must be
         // non-empty here; an empty list throws. The reloaded list must keep the same length and
         // order, since each view item's id is used as an index into it.
-        mUserTickets = mUserTicketsUpdate(mUserTickets[0].order_no)
+        mUserTickets = mUserTicketsUpdate(mUserTickets[0].order_no)!!
         ticketsRaw.forEach{
             val position = it.id
             val tickets = mUserTickets[position]
@@ -308,7 +308,7 @@ internal class TicketPageViewModel : TicketPageBaseViewModel(){
             }
             2 -> {
                 // ワクチン証明書の画像と最終接種日を通知する
-                val id = userId
+                val id = getUserId()
                 val lastDate = setLastInoculationDate(id)
                 val img = ticketCommonRepository.getVaccineCertificateImg(id)
                 onVaccineGreenButton.value = Event(listOf(img, lastDate))
@@ -325,7 +325,7 @@ internal class TicketPageViewModel : TicketPageBaseViewModel(){
     // 返却ボタン
     fun onExecuteReturn(position: Int) {
         val list = listOf(mUserTickets[position].user_ticket_id)
-        showExecuteReturnDialog(ticketCommonRepository.returnDistribution(list))
+        showExecuteReturnDialog(ticketCommonRepository.returnDistribution(list)!!)
     }
 
     /**
@@ -338,11 +338,11 @@ internal class TicketPageViewModel : TicketPageBaseViewModel(){
         mFooterItem = arrayListOf<FooterViewItem>()
         index = 0
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
-        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)!!
         mTicketData = mTickets
         mTicketInfo = mTicketInfoUpdate(orderNo)
-        mUserTickets = mUserTicketsUpdate(orderNo)
-        common = ticketCommonRepository.getCommonItemByCid(mCid)
+        mUserTickets = mUserTicketsUpdate(orderNo)!!
+        common = ticketCommonRepository.getCommonItemByCid(mCid)!!
         mConcertData = common
         deviceSizeFlg.value = setDeviceSizeFlg()
         // ワクチン接種が必要な公演かどうかの判定
@@ -471,42 +471,42 @@ internal class TicketPageViewModel : TicketPageBaseViewModel(){
                 val seatsInformation = setSeatsInformation(userTicket)
                 val item = TicketPageViewItem(
                     id = position,
-                    tourName = common.tourTitle ?: "",
-                    tourDisplayFlg = mTickets.is_tour_name_visible == 1,
-                    artistName = common.artistName,
-                    artistDisplayFlg = mTickets.is_artist_name_visible == 1,
-                    venueImgUrl = mTickets.ticket_image_url,
-                    venueImgMargin = setThumbnailBackgroundColor(mTickets.ticket_image_margin_color),
-                    concertEndDateYearStr = concertEndYear,
-                    concertStartDateYearStr = concertStartYear,
-                    concertStartDate = concertStartDate,
-                    concertStartDayOfWeek = concertStartDayOfWeek,
-                    concertEndDate = concertEndDate,
-                    concertEndDayOfWeek = concertEndDayOfWeek,
-                    concertLabel = mTickets.label_open,
+                    tourTitle = common.tourTitle ?: "",
+                    isTourTitleVisible = mTickets.is_tour_name_visible == 1,
+                    artist = common.artistName,
+                    isArtistVisible = mTickets.is_artist_name_visible == 1,
+                    ticketImg = mTickets.ticket_image_url,
+                    ticketImgMarginColor = setThumbnailBackgroundColor(mTickets.ticket_image_margin_color),
+                    year2 = concertEndYear,
+                    year = concertStartYear,
+                    day = concertStartDate,
+                    dayOfWeek = concertStartDayOfWeek,
+                    day2 = concertEndDate,
+                    dayOfWeek2 = concertEndDayOfWeek,
+                    openTimeLabel = mTickets.label_open,
                     openTime = opTime,
-                    startLabel = mTickets.label_start,
+                    startTimeLabel = mTickets.label_start,
                     startTime = stTime,
-                    concertTitle = getSpanned(listOf(
+                    venue = getSpanned(listOf(
                         BaseViewModel.SpannedSetting(concertTitle,1))),
-                    receivedBy = receivedBy,
-                    receivedName = getSpanned(
+                    name = receivedBy,
+                    seatName = getSpanned(
                         listOf(BaseViewModel.SpannedSetting(seatName,1))),
-                    seatNumber = seatsInformation.seat,
-                    gateNumber = seatsInformation.gate,
-                    qrTitle = "",
-                    facePictureFlg = isShowFacePic,
-                    alertMessage = alertMessage ?: "",
-                    messageHeader = messageHeader ?: "",
+                    seat = seatsInformation.seat,
+                    gate = seatsInformation.gate,
+                    guidance = "",
+                    facePicFlg = isShowFacePic,
+                    facePic = alertMessage ?: "",
+                    facePicMessage = messageHeader ?: "",
                     vaccineFlg = checkRequiredFacePic,
-                    noticeText = noticeText,
+                    ticketNotice = noticeText,
                     blurItem = blur,
                     fullScreenItem = fullScreenItem,
-                    displayLabelColor = mTickets.label_color_concert,
-                    displayLabelTextColor = mTickets.text_color_concert,
-                    privilegeTextColor = mTickets.text_color_ticket,
-                    showSeat = mTickets.is_seat_visible == 1,
-                    showOpenTime = mTickets.is_concert_time_visible == 1,
+                    labelColorConcert = mTickets.label_color_concert,
+                    textColorConcert = mTickets.text_color_concert,
+                    textColorTicket = mTickets.text_color_ticket,
+                    isSeatVisible = mTickets.is_seat_visible == 1,
+                    isConcertTimeVisible = mTickets.is_concert_time_visible == 1,
                     deviceSizeFlg = setItemDeviceSizeFlg().deviceSizeFlg
                 )
                 ticketsRaw.add(item)

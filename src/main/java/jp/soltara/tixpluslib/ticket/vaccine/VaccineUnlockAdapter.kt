@@ -34,11 +34,11 @@ class VaccineUnlockAdapter(private val viewLifecycleOwner: LifecycleOwner,
 
         binding.stampView.setStampedListener(vaccineUnlockFragment.mStampedListener)
         binding.stampView.setStamp(vaccineUnlockViewModel.initStamp(vaccineUnlockViewModel.mTickets))
-        binding.stampView.viewModel = vaccineUnlockViewModel
+        binding.stampView.setViewModel(vaccineUnlockViewModel)
         // Indexes the view model's user ticket list by adapter position, so that list must stay
         // the same length and order as the submitted items.
-        binding.stampView.tkid = vaccineUnlockViewModel.mUserTickets[position].user_ticket_id
-        binding.stampView.position = position
+        binding.stampView.setTkid(vaccineUnlockViewModel.mUserTickets[position].user_ticket_id)
+        binding.stampView.setPosition(position)
 
         // Loads a fresh animation on every bind, so a recycled row restarts its rotation rather
         // than keeping the previous item's.

@@ -221,7 +221,7 @@ class VaccineUnlockFragment : BaseFragment() {
         // Status 0 opens the consume dialog and 1 opens the cancel dialog; 2 returns before any
         // dialog is built, and any other value falls through with cancelFlg still false, so it is
         // treated like 0.
-        when (vaccineUnlockViewModel.getVaccineStatus(vaccineUnlockViewModel.getMUserTickets()[mViewPager.currentItem].user_ticket_id)) {
+        when (vaccineUnlockViewModel.getVaccineStatus(vaccineUnlockViewModel.mUserTickets[mViewPager.currentItem].user_ticket_id)) {
             0 -> { // 未消し込み、消し込みダイアログ
                 cancelFlg = false
             }
@@ -235,8 +235,8 @@ class VaccineUnlockFragment : BaseFragment() {
 
         // passcodeの設定
         val passCode =
-            if (cancelFlg) vaccineUnlockViewModel.getStampCancelPasscode(vaccineUnlockViewModel.getMTickets())
-            else vaccineUnlockViewModel.getConsumedPasscode(vaccineUnlockViewModel.getMTickets())
+            if (cancelFlg) vaccineUnlockViewModel.getStampCancelPasscode(vaccineUnlockViewModel.mTickets)
+            else vaccineUnlockViewModel.getConsumedPasscode(vaccineUnlockViewModel.mTickets)
         // Dialogのタグ設定
         val dialogTag = if (cancelFlg) "cancelConsumed" else "consumed"
         val titleId = if (cancelFlg) R.string.dialog_title_unconsumption else R.string.dialog_title_consumption
@@ -262,7 +262,7 @@ class VaccineUnlockFragment : BaseFragment() {
         // up one-to-one with branch numbers.
         for (i in mViewPager.currentItem + 1 until branchNoList.size) {
             // ロック解除済み以外だったらmViewPagerの設定をして抜ける
-            if (vaccineUnlockViewModel.getVaccineStatus(vaccineUnlockViewModel.getMUserTickets()[i].user_ticket_id) == 0) {
+            if (vaccineUnlockViewModel.getVaccineStatus(vaccineUnlockViewModel.mUserTickets[i].user_ticket_id) == 0) {
                 mViewPager.setCurrentItem(i)
                 return
             }
@@ -309,8 +309,8 @@ class VaccineUnlockFragment : BaseFragment() {
         // The expected passcode is read again at submit time instead of reusing the one chosen
         // when the dialog opened; a null input never equals it, so it always shows the error
         // dialog.
-        if (input.equals(if (consumedFlg) vaccineUnlockViewModel.getConsumedPasscode(vaccineUnlockViewModel.getMTickets()) else
-            vaccineUnlockViewModel.getStampCancelPasscode(vaccineUnlockViewModel.getMTickets()))) {
+        if (input.equals(if (consumedFlg) vaccineUnlockViewModel.getConsumedPasscode(vaccineUnlockViewModel.mTickets) else
+            vaccineUnlockViewModel.getStampCancelPasscode(vaccineUnlockViewModel.mTickets))) {
             manualUnlockTicket(consumedFlg)
         } else {
             util.showPassCodeErrorDialog()
@@ -338,7 +338,7 @@ class VaccineUnlockFragment : BaseFragment() {
      */
     private fun canStampedByAll(): Boolean {
         for (i in branchNoList.indices) {
-            if (vaccineUnlockViewModel.getVaccineStatus(vaccineUnlockViewModel.getMUserTickets()[i].user_ticket_id) == 0) {
+            if (vaccineUnlockViewModel.getVaccineStatus(vaccineUnlockViewModel.mUserTickets[i].user_ticket_id) == 0) {
                 return false // 未解除のチケットあり
             }
         }

@@ -9,7 +9,7 @@ import jp.soltara.tixpluslib.database.table.UserTickets
 import jp.soltara.tixpluslib.ticket.BaseViewModel
 import jp.soltara.tixpluslib.ticket.Event
 
-internal class VaccineUnlockViewModel : BaseViewModel() {
+class VaccineUnlockViewModel : BaseViewModel() {
     
     /**
      * The i-th item lines up with the i-th branch number and mUserTickets[i];
@@ -77,8 +77,8 @@ internal class VaccineUnlockViewModel : BaseViewModel() {
         vaccineUnlockRaw = mutableListOf()
         index = 0
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
-        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
-        mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)!!
+        mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)!!
         // 端末サイズフラグ設定
         deviceSizeFlg.value = setDeviceSizeFlg()
         // 接種済み解除有効フラグ
@@ -93,7 +93,7 @@ internal class VaccineUnlockViewModel : BaseViewModel() {
             // empty string means no stamp.
             if (mUserTickets[i].vp_status != 2) {
                 if (mUserTickets[i].vaccine_check == 1) {
-                    stampImg =  setVaccineStampImgUrl(mUserTickets[i])
+                    stampImg =  setVaccineStampImgUrl(mUserTickets[i])!!
                 }
             }
             // ワクチン接種状態

@@ -93,10 +93,10 @@ class GatePassFragment : BaseBottomSheet() {
 
         //ワクチン表示用
         val vaccineMainView =
-            binding.root.findViewById<FrameLayout>(R.id.vaccine_view_frame)
+            binding.root.findViewById<FrameLayout>(R.id.vaccine_view_frame)!!
         vaccineMainView.visibility = View.GONE
 
-        binding.root.findViewById<ImageButton>(R.id.pass_code_button).setOnClickListener {
+        binding.root.findViewById<ImageButton>(R.id.pass_code_button)!!.setOnClickListener {
             onConsumeButtonClick()
         }
 

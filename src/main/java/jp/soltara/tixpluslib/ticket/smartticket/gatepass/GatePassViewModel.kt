@@ -41,12 +41,12 @@ class GatePassViewModel: BaseViewModel() {
 
         //Ebna表のデータを格納
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
-        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
-        setMTicketData(mTickets)
-        mUserTickets = ticketCommonRepository.getSelectUserTicketsAll(orderNo)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)!!
+        mTicketData = mTickets
+        mUserTickets = ticketCommonRepository.getSelectUserTicketsAll(orderNo)!!
         _specialEventFlg.value = mTickets.tokutei_kogyo_flg == 1
 
-        val item = ticketCommonRepository.getCommonItemByCid(mCid)
+        val item = ticketCommonRepository.getCommonItemByCid(mCid)!!
         mConcertColor = item.concertColor
 
         val title = item.concertName ?: ""
@@ -255,7 +255,7 @@ class GatePassViewModel: BaseViewModel() {
         // order, to whoever observes onVaccineGreenButton.
         if (status == 2) {
             //確認済みアイコンのタップは、認証画面遷移
-            val uid = userId
+            val uid = getUserId()
             val inoculationDate = setLastInoculationDate(uid)
             val image = ticketCommonRepository.getVaccineCertificateImg(uid)
             val list = listOf(image, inoculationDate)
@@ -281,7 +281,7 @@ class GatePassViewModel: BaseViewModel() {
         val vaccineFlg = checkRequiredVaccineConcert(mCid)
 
         val array =
-            ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)
+            ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)!!
 
         var unConsumedIndex = 0
         var stampedIndex = 0
@@ -337,7 +337,7 @@ class GatePassViewModel: BaseViewModel() {
                     seat,
                     name,
                     message = MutableLiveData(message),
-                    vaccine = vaccineFlg,
+                    vaccineFlg = vaccineFlg,
                     vaccineStatus = MutableLiveData(needCheck)
                 )
                 mIsStampedListRaw.add(mainCell)
@@ -353,7 +353,7 @@ class GatePassViewModel: BaseViewModel() {
                     seat,
                     name,
                     message = MutableLiveData(message),
-                    vaccine = vaccineFlg,
+                    vaccineFlg = vaccineFlg,
                     vaccineStatus = MutableLiveData(needCheck)
                 )
                 mGatePassListRaw.add(mainCell)

@@ -91,7 +91,7 @@ class QRCheckFragment : BaseBottomSheet() {
             headerTitle.setTextColor(navigationTextColor)
         }
 
-        binding.root.findViewById<FrameLayout>(R.id.vaccine_view_frame).visibility = View.GONE
+        binding.root.findViewById<FrameLayout>(R.id.vaccine_view_frame)!!.visibility = View.GONE
         // Reset so the first onResume after creation skips the login check.
         backgroundFlg = 0
         return binding.root
@@ -157,7 +157,7 @@ class QRCheckFragment : BaseBottomSheet() {
 
         qrCheckViewModel.qrTickets.observe(
             viewLifecycleOwner,
-            Observer { list: MutableList<QRCheckViewItem>? ->
+            Observer { list: List<QRCheckViewItem>? ->
                 mAdapter.submitList(
                     list
                 )
@@ -176,7 +176,7 @@ class QRCheckFragment : BaseBottomSheet() {
             }
         })
 
-        qrCheckViewModel.onVaccineGreenButton.observe(viewLifecycleOwner, EventObserver<MutableList<String>> {
+        qrCheckViewModel.onVaccineGreenButton.observe(viewLifecycleOwner, EventObserver<List<String?>> {
             // The event list must hold at least two entries; a shorter list throws.
             util.setCertificateView(view, it[0], it[1])
         })
@@ -191,7 +191,7 @@ class QRCheckFragment : BaseBottomSheet() {
     }
 
     private fun onPasscodeInput(password: String?, isStamp: Boolean) {
-        val mTickets: Tickets? = qrCheckViewModel.mTickets
+        val mTickets: Tickets = qrCheckViewModel.mTickets
         val validPassword: String? = if (isStamp) qrCheckViewModel.getConsumedPasscode(mTickets) else qrCheckViewModel.getStampCancelPasscode(mTickets)
         // The comparison is case sensitive; a null password matches only a null expected passcode.
         if (!(password.equals(validPassword, false))) {
@@ -211,7 +211,7 @@ class QRCheckFragment : BaseBottomSheet() {
         // The current page index is used as an index into mUserTickets, so both lists must stay in
         // the same order.
         val isStamped: Boolean = qrCheckViewModel.isStamped((qrCheckViewModel.mUserTickets.get(currentItem) as UserTickets).user_ticket_id)
-        val mTickets: Tickets? = qrCheckViewModel.mTickets
+        val mTickets: Tickets = qrCheckViewModel.mTickets
         // Already stamped tickets need the cancel passcode; others need the consume passcode.
         val password: String? = if (isStamped) qrCheckViewModel.getStampCancelPasscode(mTickets) else qrCheckViewModel.getConsumedPasscode(mTickets)
         val type: String = (if (isStamped) "cancelConsumed" else "consumed")

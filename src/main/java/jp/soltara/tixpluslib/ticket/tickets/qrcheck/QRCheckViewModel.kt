@@ -31,7 +31,7 @@ class QRCheckViewModel : BaseViewModel() {
     var mCid = 0   //コンサートのID
 
     val onVaccineButton = MutableLiveData<Event<Int>>()    //ボタンの状態でダイアログを変える
-    val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
+    val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
 
     /* ステータス変更 */
     fun changeDisplayForVaccineStatus(position: Int) {
@@ -52,10 +52,10 @@ class QRCheckViewModel : BaseViewModel() {
         qrTicketsRaw = mutableListOf()
         index = 0
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
-        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)!!
         mTicketData = mTickets
-        mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)
-        val mConcertData = ticketCommonRepository.getCommonItemByCid(mCid)
+        mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)!!
+        val mConcertData = ticketCommonRepository.getCommonItemByCid(mCid)!!
         val requiredFlg = checkRequiredVaccineConcert(mCid)
         // Each pass reads mUserTickets[index], not the loop element, so mUserTickets must hold at
         // least as many rows as branchNoList or this throws.
@@ -153,7 +153,7 @@ class QRCheckViewModel : BaseViewModel() {
         when (item.vaccineStatus.value) {
             2 -> {
                 // The certificate and date are looked up by userId, not by this item's ticket.
-                val dateId = userId
+                val dateId = getUserId()
                 val date = setLastInoculationDate(dateId)
                 val image = ticketCommonRepository.getVaccineCertificateImg(dateId)
                 onVaccineGreenButton.setValue(Event(listOf(image, date)))
@@ -172,7 +172,7 @@ class QRCheckViewModel : BaseViewModel() {
         //ここでmutablelivedata書き換え
         val tickets = _qrTickets.value
         tickets?.get(index)?.consumedFlg?.apply {
-            k(consume_flg)
+            setValue(consume_flg)
         }
     }
 

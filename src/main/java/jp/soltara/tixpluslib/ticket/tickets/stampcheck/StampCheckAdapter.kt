@@ -32,8 +32,8 @@ class StampCheckAdapter(
         binding.stampView.setStampedListener(stampCheckFragment.mStampedListener)
         // Every row gets the stamp built from the single mTickets, so all rows share the same
         // stamp setup; only the ticket id and position differ.
-        binding.stampView.stamp =
-            stampCheckViewModel.initStamp(stampCheckViewModel.mTickets)
+        binding.stampView.setStamp(
+            stampCheckViewModel.initStamp(stampCheckViewModel.mTickets))
         binding.stampView.setViewModel(stampCheckViewModel)
         // The position indexes mUserTickets directly, so the adapter list and mUserTickets must
         // stay in the same order and size.

@@ -33,7 +33,7 @@ import unnamed.MessageFormatter
 /**
  * スタンプチェックのフラックメント
  */
-internal class StampCheckFragment : BaseBottomSheet() {
+class StampCheckFragment : BaseBottomSheet() {
     /** branch_noのリスト(チェックはIDで行う) */
     var branchNoList: List<Int> = ArrayList()
     var orderNo: String = ""
@@ -121,10 +121,10 @@ internal class StampCheckFragment : BaseBottomSheet() {
 
         // naviBackgroundColor and naviTextColor are filled in onCreateView, which runs before
         // this.
-        view.findViewById<TextViewWrap>(R.id.enter_message)
+        view.findViewById<TextViewWrap>(R.id.enter_message)!!
             .setBackgroundColor(naviBackgroundColor) // プロジェクトに応じたカラーの設定
 
-        view.findViewById<TextViewWrap>(R.id.enter_message)
+        view.findViewById<TextViewWrap>(R.id.enter_message)!!
             .setTextColor(naviTextColor) // プロジェクトに応じたカラーの設定
 
         // Every way of leaving the sheet sends FRAGMENT_RESULT_STAMP = true under TAG before
@@ -168,7 +168,7 @@ internal class StampCheckFragment : BaseBottomSheet() {
         // closes.
         setFragmentResultListener(negativeKey) { _, _ -> }
 
-        stampCheckViewModel.stampTickets.observe(viewLifecycleOwner) { tickets: List<UserTickets> ->
+        stampCheckViewModel.stampTickets.observe(viewLifecycleOwner) { tickets: List<StampCheckViewItem> ->
             mAdapter.submitList(
                 tickets
             )
@@ -181,13 +181,13 @@ internal class StampCheckFragment : BaseBottomSheet() {
         stampCheckViewModel.onConsumeButton.observe(viewLifecycleOwner,
             EventObserver { onConsumeButtonClick() })
 
-        stampCheckViewModel.onVaccineButton.observe(viewLifecycleOwner, EventObserver { flag ->
+        stampCheckViewModel.getOnVaccineButton().observe(viewLifecycleOwner, EventObserver { flag ->
             if (flag == 1) {
                 util.showVaccineLockDialog()
             }
         })
 
-        stampCheckViewModel.onVaccineGreenButton.observe(viewLifecycleOwner, EventObserver { list ->
+        stampCheckViewModel.getOnVaccineGreenButton().observe(viewLifecycleOwner, EventObserver { list ->
             util.setCertificateView(view, list[0], list[1])
         })
 
@@ -461,7 +461,7 @@ internal class StampCheckFragment : BaseBottomSheet() {
         val root = fragmentStampCheckBinding.root
 
         //ワクチン接種済証の枠は非表示にする
-        root.findViewById<FrameLayout>(R.id.vaccine_view_frame).visibility = View.GONE
+        root.findViewById<FrameLayout>(R.id.vaccine_view_frame)!!.visibility = View.GONE
 
         // This starts in the foreground state, so the first onResume skips the login check.
         backgroundFlg = 0

@@ -50,7 +50,7 @@ class StampCheckViewModel : BaseViewModel() {
      */
     fun changeConsumptionStatus(position: Int, consumed: Boolean, autoFlg: Boolean) {
         // DBの消込状態を変更する
-        getTicketCommonRepository().changeConsumptionStatus(
+        ticketCommonRepository.changeConsumptionStatus(
             listOf(mUserTickets[position].user_ticket_id),
             mTickets.mst_stamp_id,
             consumed,
@@ -69,7 +69,7 @@ class StampCheckViewModel : BaseViewModel() {
      * @param position チケットの配列位置
      */
     fun changeDisplayForVaccineStatus(position: Int) {
-        getTicketCommonRepository().changeVaccineCheckStatus(
+        ticketCommonRepository.changeVaccineCheckStatus(
             mUserTickets[position].user_ticket_id,
             0
         )
@@ -88,15 +88,15 @@ class StampCheckViewModel : BaseViewModel() {
         index = 0
 
         //指定したorderNoにおける券面を取得
-        mCid = getTicketCommonRepository().getCidByOrderNo(orderNo)
-        mTickets = getTicketCommonRepository().getSelectTicketsAll(mCid)
-        setMTicketData(mTickets)
-        mUserTickets = getTicketCommonRepository().getSelectUserTicketsByBranchNo(orderNo, branchNoList)
-        getDeviceSizeFlg().value = setDeviceSizeFlg()
+        mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)!!
+        mTicketData = mTickets
+        mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)!!
+        deviceSizeFlg.value = setDeviceSizeFlg()
         // ワクチン対象公演か判定
         val requireVaccineFlg = checkRequiredVaccineConcert(mCid)
         // cidを元に券面背景色を取得
-        val concertColor = getTicketCommonRepository().getConcertColor(mCid)
+        val concertColor = ticketCommonRepository.getConcertColor(mCid)
         // 受取枚数-branchNoList.size分のスタンプ付与をループ
         for (i in branchNoList.indices) {
             // mUserTickets is read with the loop index of branchNoList, so the repository must
@@ -161,9 +161,9 @@ class StampCheckViewModel : BaseViewModel() {
 
             // These flags hold one value for the whole order, so setting them on every pass leaves
             // the same result as setting them once.
-            get_specialEventFlg().value = (mTickets.tokutei_kogyo_flg == 1)
+            _specialEventFlg.value = (mTickets.tokutei_kogyo_flg == 1)
 
-            get_consumeButtonFlg().value = withinStampTerm(mTickets)
+            _consumeButtonFlg.value = withinStampTerm(mTickets)
 
             //  Recycler View の配列にデータ追加
             val stampCheckViewItem = StampCheckViewItem(
@@ -217,7 +217,7 @@ class StampCheckViewModel : BaseViewModel() {
                 //証明書画像と接種日を取得してLiveDataへセット
                 val userId = getUserId()
                 val inoculationDate = setLastInoculationDate(userId)
-                val imgUrl = getTicketCommonRepository().getVaccineCertificateImg(userId)
+                val imgUrl = ticketCommonRepository.getVaccineCertificateImg(userId)
                 // Observers of onVaccineGreenButton receive the image URL first and the date
                 // second.
                 val list = listOf(imgUrl, inoculationDate)
@@ -229,7 +229,7 @@ class StampCheckViewModel : BaseViewModel() {
     }
 
     /** ワクチンカードボタンイベントの通知プロパティ */
-    private val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
+    private val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
 
     /** ワクチンカードイベントの通知プロパティを取得 */
     fun getOnVaccineGreenButton() = onVaccineGreenButton
