@@ -173,163 +173,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_gatepass_0".equals(tag)) {
             return new FragmentGatepassBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_gatepass is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for fragment_gatepass is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTQRCHECK: {
           if ("layout/fragment_qr_check_0".equals(tag)) {
             return new FragmentQrCheckBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_qr_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for fragment_qr_check is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSMARTTICKET: {
           if ("layout/fragment_smartticket_0".equals(tag)) {
             return new FragmentSmartticketBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_smartticket is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for fragment_smartticket is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSTAMPCHECK: {
           if ("layout/fragment_stamp_check_0".equals(tag)) {
             return new FragmentStampCheckBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_stamp_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for fragment_stamp_check is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTICKETLIST: {
           if ("layout/fragment_ticket_list_0".equals(tag)) {
             return new FragmentTicketListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_ticket_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for fragment_ticket_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTICKETPAGE: {
           if ("layout/fragment_ticket_page_0".equals(tag)) {
             return new FragmentTicketPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_ticket_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for fragment_ticket_page is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVACCINEUNLOCK: {
           if ("layout/fragment_vaccine_unlock_0".equals(tag)) {
             return new FragmentVaccineUnlockBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_vaccine_unlock is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for fragment_vaccine_unlock is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIEWPAGERTIX: {
           if ("layout/fragment_view_pager_tix_0".equals(tag)) {
             return new FragmentViewPagerTixBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_view_pager_tix is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for fragment_view_pager_tix is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDEGATEPASSCELL: {
           if ("layout/include_gatepass_cell_0".equals(tag)) {
             return new IncludeGatepassCellBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_gatepass_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_gatepass_cell is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDEGATEPASSFOOTER: {
           if ("layout/include_gatepass_footer_0".equals(tag)) {
             return new IncludeGatepassFooterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_gatepass_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_gatepass_footer is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDEGATEPASSHEADER: {
           if ("layout/include_gatepass_header_0".equals(tag)) {
             return new IncludeGatepassHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_gatepass_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_gatepass_header is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDENAVIGATIONBARTIX: {
           if ("layout/include_navigation_bar_tix_0".equals(tag)) {
             return new IncludeNavigationBarTixBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_navigation_bar_tix is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_navigation_bar_tix is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDENEWCOLLECTIONCELL: {
           if ("layout/include_new_collection_cell_0".equals(tag)) {
             return new IncludeNewCollectionCellBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_new_collection_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_new_collection_cell is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDEQRCHECK: {
           if ("layout/include_qr_check_0".equals(tag)) {
             return new IncludeQrCheckBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_qr_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_qr_check is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDESMARTTICKETHEADERCELL: {
           if ("layout/include_smartticket_header_cell_0".equals(tag)) {
             return new IncludeSmartticketHeaderCellBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_smartticket_header_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_smartticket_header_cell is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDESMARTTICKETMAINCELL: {
           if ("layout/include_smartticket_main_cell_0".equals(tag)) {
             return new IncludeSmartticketMainCellBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_smartticket_main_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_smartticket_main_cell is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDESMARTTICKETSUBCELL: {
           if ("layout/include_smartticket_sub_cell_0".equals(tag)) {
             return new IncludeSmartticketSubCellBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_smartticket_sub_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_smartticket_sub_cell is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDESTAMPCHECK: {
           if ("layout/include_stamp_check_0".equals(tag)) {
             return new IncludeStampCheckBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_stamp_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_stamp_check is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDESTAMPCHECKFOOTER: {
           if ("layout/include_stamp_check_footer_0".equals(tag)) {
             return new IncludeStampCheckFooterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_stamp_check_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_stamp_check_footer is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDETICKETPAGE: {
           if ("layout/include_ticket_page_0".equals(tag)) {
             return new IncludeTicketPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_ticket_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_ticket_page is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDETICKETPAGEFOOTER: {
           if ("layout/include_ticket_page_footer_0".equals(tag)) {
             return new IncludeTicketPageFooterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_ticket_page_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_ticket_page_footer is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDETICKETPAGEFULLSCREEN: {
           if ("layout/include_ticket_page_full_screen_0".equals(tag)) {
             return new IncludeTicketPageFullScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_ticket_page_full_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_ticket_page_full_screen is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDETICKETSUBCELL: {
           if ("layout/include_ticket_sub_cell_0".equals(tag)) {
             return new IncludeTicketSubCellBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_ticket_sub_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_ticket_sub_cell is invalid. Received: ", tag));
         }
         case  LAYOUT_INCLUDEVACCINEUNLOCK: {
           if ("layout/include_vaccine_unlock_0".equals(tag)) {
             return new IncludeVaccineUnlockBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for include_vaccine_unlock is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for include_vaccine_unlock is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSMARTTICKETBLUR: {
           if ("layout/view_smartticket_blur_0".equals(tag)) {
             return new ViewSmartticketBlurBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_smartticket_blur is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for view_smartticket_blur is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWTICKETLISTCELL: {
           if ("layout/view_ticket_list_cell_0".equals(tag)) {
             return new ViewTicketListCellBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_ticket_list_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for view_ticket_list_cell is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWTICKETPAGEBLUR: {
           if ("layout/view_ticket_page_blur_0".equals(tag)) {
             return new ViewTicketPageBlurBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_ticket_page_blur is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.concatObject("The tag for view_ticket_page_blur is invalid. Received: ", tag));
         }
       }
     }
