@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import contents.ContentsView;
+import moment.LifecycleView;
 import contract.AppInfoProxy;
 import app.callback.MomentActivityCallback;
 import contract.WhiteListView;
@@ -46,7 +46,7 @@ import app.listeners.BaseActivity;
 import app.menu.MenuFragment;
 import app.model.MediaType2;
 import app.model.PostMediaData;
-import moment.MomentPresenter;
+import app.contents.MomentPresenter;
 import app.navigation.MainTab;
 import app.post.media.ConditionalStartAction;
 import app.post.media.ConditionalStartAction2;
@@ -424,10 +424,10 @@ public final class DispatchCallback implements Action, Consumer,
         Object[] objArr = new Object[0];
         // The copy hands over the empty argument array unchanged.
         Timber.d("getContentsTop onCompleted()", Arrays.copyOf(objArr, objArr.length));
-        ContentsView contentsView = this$0.contentsView;
+        LifecycleView contentsView = this$0.view;
         // With no view attached the completion is only logged.
         if (contentsView != null) {
-            contentsView.onContentsLoaded();
+            contentsView.hideLoading();
         }
     }
 }

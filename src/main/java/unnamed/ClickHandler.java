@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import app.binding.ArtistCommentBinding;
+import app.binding.MomentFooterBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 var momentFooterFragment = (MomentFooterFragment) target;
                 var view_ = (View) payload;
-                ArtistCommentBinding commentBinding = momentFooterFragment.binding;
+                MomentFooterBinding commentBinding = momentFooterFragment.binding;
                 InputMethodManager inputMethodManager = null;
                 if (commentBinding == null) {
                     // A missing binding throws UninitializedPropertyAccessException. The throw
@@ -115,11 +115,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // With empty text the click does nothing: no submit, no clearing, and the keyboard
                 // stays open.
                 if (text.length() > 0) {
-                    MomentFooterFragment.Listener footerListener = momentFooterFragment.listener;
+                    MomentFooterFragment.FooterActionListener footerListener = momentFooterFragment.listener;
                     if (footerListener != null) {
                         // The text must be read before it is cleared below, or the listener would
                         // get an empty string.
-                        footerListener.onCommentSubmitted(momentFooterFragment.commentTarget, editText.getText().toString());
+                        footerListener.onReactionSelected(momentFooterFragment.momentId, editText.getText().toString());
                     }
                     editText.getText().clear();
                     Context context = momentFooterFragment.getContext();
@@ -142,9 +142,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 var momentHeaderFragment = (MomentHeaderFragment) target;
                 var bottomSheetDialog_ = (BottomSheetDialog) payload;
-                MomentHeaderFragment.Listener headerListener = momentHeaderFragment.listener;
+                MomentHeaderFragment.HeaderActionListener headerListener = momentHeaderFragment.getActionListener();
                 if (headerListener != null) {
-                    headerListener.onOptionSelected();
+                    headerListener.onDeleteRequested();
                 }
                 // The sheet is dismissed whether or not a listener is set.
                 bottomSheetDialog_.dismiss();

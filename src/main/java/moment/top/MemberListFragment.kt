@@ -56,6 +56,7 @@ internal class MemberListFragment : BaseFragment(), ItemListener, AuthorityView
     //==============================================================================================
     // Properties
     //==============================================================================================
+    @JvmField
     internal var listener: Listener? = null
     lateinit var membersAdapter: MembersAdapter
     // Set only in onCreateView, so showMembers or the delayed refresh before that throws

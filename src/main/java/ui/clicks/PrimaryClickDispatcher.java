@@ -111,12 +111,11 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 MomentReactionFragment reactionFragment = (MomentReactionFragment) this.target;
-                int reactionFlag = MomentReactionFragment.FLAG;
                 Intrinsics.checkNotNullParameter(reactionFragment, "this$0");
-                MomentReactionFragment.ReactionSelectListener reactionSelectListener = reactionFragment.listener;
+                MomentReactionFragment.ReactionSelectListener reactionSelectListener = reactionFragment.getCallback();
                 if (reactionSelectListener != null) {
-                    // With no listener attached, a selection is dropped without notice.
-                    reactionSelectListener.onSelect();
+                    // With no listener attached, the close is dropped without notice.
+                    reactionSelectListener.onReactionsClosed();
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import logging.Logger;
 import app.post.media.BaseMediaFragment;
 import media.MediaGridFragment;
 import app.post.media.MediaPostFragment;
-import member.MemberListFragment;
+import moment.top.MemberListFragment;
 import app.moment.ui.CommentListDialogFragment;
 import app.moment.ui.MomentHeaderFragment;
 import app.moment.page.ColorPaletteView;
@@ -175,9 +175,9 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
             case 15:
                 MemberListFragment memberListFragment = (MemberListFragment) this.target;
                 Intrinsics.checkNotNullParameter(memberListFragment, "this$0");
-                MemberListFragment.MemberListListener memberListListener = memberListFragment.listener;
+                MemberListFragment.Listener memberListListener = memberListFragment.listener;
                 if (memberListListener != null) {
-                    memberListListener.onRefresh();
+                    memberListListener.onRetry();
                     return;
                 }
                 return;

@@ -21,7 +21,8 @@ class CommentListDialogFragment : BaseFragment() {
 
     private val commentModel: SubscriptionHolder by lazy { SubscriptionHolder() }
 
-    private var listener: CommentListListener? = null
+    @JvmField
+    var listener: CommentListListener? = null
     private lateinit var binding: FragmentMomentCommentListDialogBinding
 
     val viewModel: MomentSharedViewModel by activityViewModels()

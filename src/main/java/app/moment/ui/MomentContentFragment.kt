@@ -71,6 +71,19 @@ class MomentContentFragment : BaseFragment() {
         const val defaultValue = 0
     }
 
+    /**
+     * How the image fills the view: defaultValue keeps the scale type chosen from its aspect ratio
+     * when it loaded (ImageScaleTypeTarget), 1 shows it with the other one.
+     */
+    var displayMode = defaultValue
+
+    fun applyDisplayMode(mode: Int) {
+        val imageView = binding.momentContentImageView
+        val image = imageView.drawable ?: return
+        val fitsOnLoad = image.intrinsicWidth > image.intrinsicHeight
+        imageView.scaleType = if (fitsOnLoad == (mode == defaultValue)) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
+    }
+
 
     interface ContentListener {
         fun onContentPaused()

@@ -423,7 +423,7 @@ class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, Mo
         handler.post(runnable)
         progressRunnable = runnable
     }
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as?
         InputMethodManager
         view?.let { imm?.hideSoftInputFromWindow(it.windowToken, 0) } }

@@ -94,9 +94,9 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 // Stops parent views from intercepting the rest of this gesture, so the reaction
                 // view keeps receiving the touch stream.
                 parent.requestDisallowInterceptTouchEvent(true);
-                MomentReactionFragment.ReactionSelectListener listener = reaction.listener;
+                MomentReactionFragment.ReactionSelectListener listener = reaction.getCallback();
                 if (listener != null) {
-                    listener.onReactionTouched();
+                    listener.onReactionsClosed();
                 }
                 return true;
             }

@@ -17,10 +17,12 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.EnumMap;
 import java.util.Map;
 
+import app.api.MomentApi;
 import app.binding2.MainBinding;
 import app.callback.MomentActivityCallback;
 import app.callback.PushListener;
 import app.helper.AppConfig;
+import app.helper.AppIdentity;
 import app.helper.DialogHelper;
 import app.home.HomeFragment;
 import app.listeners.BaseActivity;
@@ -40,6 +42,7 @@ import app.ui.fragment.BackStackFragment;
 import app.ui.fragment.ContainerFragment;
 import app.webview.EmtgWebFragment;
 import callbacks.DispatchCallback;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
 import mrsgreenapple.app.R;
 
@@ -76,6 +79,10 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // Java lets no class implement its own nested interface, so the app's language comes
+        // through a lambda.
+        MomentApi.setProvider((LocaleProvider) AppIdentity::getLanguage);
+        MomentApi.setBaseUrl(EMTGApplication.setting(this, R.string.moment_api_url));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         fragmentManager = getSupportFragmentManager();
         tabListener = new DispatchCallback(this, 0);
@@ -195,6 +202,8 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         addHolder(transaction, MainTab.TICKET, EmtgWebFragment.class);
         transaction.commitNow();
         container = holders.get(MainTab.HOME);
+        // The splash has settled the app's uid and aid by now; the moment requests carry them.
+        MomentApi.setConfig(new MomentApi.Config(AppIdentity.INSTANCE.uid, AppIdentity.getAid(), "2.6.1", "YOUR_APP_ID"));
         binding.bottomMenu.setVisibility(View.VISIBLE);
         binding.bottomMenu.show();
         showTab(MainTab.HOME);
