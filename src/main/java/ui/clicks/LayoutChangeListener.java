@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Layout change listener of the moment member list (kind 1, the only kind its caller uses): after
- * each layout the rows are centred
- * vertically by the list's top padding (the list draws into its padding, clipToPadding is off);
- * rows taller than the list get no padding.
+ * each layout the rows are centred vertically by the list's top padding (the list draws into its
+ * padding, clipToPadding is off); rows taller than the list get no padding.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
