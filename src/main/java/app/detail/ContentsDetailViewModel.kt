@@ -45,7 +45,7 @@ data class ContentsDetailViewModel(
     data class MomentElement(
         val text: String?,
         val imageUrl: String?,
-        val videoUrl: String?,
+        var videoUrl: String?,
         val encodeTime: String?
     ) : Serializable {
         fun isVideo(): Boolean = !videoUrl.isNullOrEmpty()

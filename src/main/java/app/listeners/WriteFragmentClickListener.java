@@ -25,7 +25,7 @@ public final class WriteFragmentClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         // The hub and companion are read but not used.
         MomentEventHub hub = MomentEventHub.INSTANCE;
-        MomentPostMediaFragment.Companion companion = MomentPostMediaFragment.companion;
+        MomentPostMediaFragment.Companion companion = MomentPostMediaFragment.Companion;
         Bundle bundle = new Bundle();
         Fragment fragment = new MomentPostMediaFragment();
         fragment.setArguments(bundle);

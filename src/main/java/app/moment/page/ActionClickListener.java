@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MomentPostCommonDateView dateView = (MomentPostCommonDateView) this.target;
                 PostWriter writer = (PostWriter) this.payload;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.extra;
-                dateView.binding.writerLayout.writerName.setText(writer.name);
+                dateView.binding.accountSelectSpinner.selectedItemText.setText(writer.name);
                 // The sheet is closed only after the writer name has been set.
                 bottomSheetDialog.dismiss();
                 return;

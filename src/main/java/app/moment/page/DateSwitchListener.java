@@ -19,7 +19,7 @@ public final class DateSwitchListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        this.view.binding.futureDateLayout.setVisibility(isChecked ? 0 : 8);
-        this.view.binding.dateText.setText(isChecked ? this.view.dateFormat.format(this.view.getFutureDate()) : this.view.dateFormat.format(new Date()));
+        this.view.binding.reservationLayout.setVisibility(isChecked ? 0 : 8);
+        this.view.binding.inputText.setText(isChecked ? this.view.dateFormat.format(this.view.getFutureDate()) : this.view.dateFormat.format(new Date()));
     }
 }

@@ -31,7 +31,7 @@ public final class MomentDateClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // After a date is chosen, the view's date error state is checked again.
-                this.view.openDateTimePicker(new RefreshDateViewAction(this.view));
+                this.view.showDateTimePicker(new RefreshDateViewAction(this.view));
                 return;
             default:
                 // writer choice is only offered when there is more than one

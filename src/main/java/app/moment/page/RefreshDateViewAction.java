@@ -20,7 +20,7 @@ public final class RefreshDateViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MomentPostCommonDateView.updateDateErrorState(this.view);
+        this.view.updateDateErrorState(this.view);
         return Unit.INSTANCE;
     }
 }

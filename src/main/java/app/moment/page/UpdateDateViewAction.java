@@ -19,7 +19,7 @@ public final class UpdateDateViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MomentPostCommonDateView.updateDateErrorState(this.view);
+        this.view.updateDateErrorState(this.view);
         return Unit.INSTANCE;
     }
 }

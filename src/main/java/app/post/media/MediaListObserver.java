@@ -191,7 +191,7 @@ public final class MediaListObserver extends Lambda implements Function1 {
                             }
                         }
                         int size = list.size();
-                        MomentEventHub momentEventHub = MomentEventHub.instance;
+                        MomentEventHub momentEventHub = MomentEventHub.INSTANCE;
                         // The add page is appended to the container only while fewer than
                         // maxMediaCount items exist and none is already present. Reaching the
                         // limit never removes an existing one.

@@ -15,7 +15,7 @@ import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentPosting
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentRegisterApiResponse
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MovieEncodeStatusApiResponse
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.PostingCensorListApiResponse
-import listener.MomentApiListener
+import moment.MomentApiListener
 import app.moment.ui.MomentFragment
 import app.detail.ContentsDetailViewModel
 
@@ -47,6 +47,7 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
     private var progress = 0.0
     private var progressStep = 0.2
     var writerPublishable = false
+    var reservationSelected = false
     var listener: PreviewCallback? = null
 
     interface PreviewCallback {
@@ -84,8 +85,8 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
         isEncoding = false
         previewUrls.clear()
         moment.contents?.forEach { c ->
-            c.elements?.forEach { e ->
-                val url = e.playerUrl
+            c?.elements?.forEach { e ->
+                val url = e.videoUrl
                 if (!url.isNullOrEmpty()) {
                     previewUrls.add(PlayerEncodeState(url, e.encodeTime))
                     // encodeTime is "minutes:seconds"; keep the longest one
@@ -189,7 +190,7 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
         binding.vidEncodingView.visibility = View.GONE
     }
 
-    override fun onEncodeStatus(res: MovieEncodeStatusApiResponse) {
+    override fun showEncodeStatus(res: MovieEncodeStatusApiResponse) {
         isPolling = false
         if (!isEncoding) return
         val encoded = mutableListOf<String>()
@@ -212,10 +213,10 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
             // returned URLs. Extra returned URLs are ignored.
             var i = 0
             moment?.contents?.forEach { c ->
-                c.elements?.forEach { e ->
-                    if (e.playerUrl == "encoding") {
+                c?.elements?.forEach { e ->
+                    if (e.videoUrl == "encoding") {
                         if (i < encoded.size) {
-                            e.playerUrl = encoded[i++]
+                            e.videoUrl = encoded[i++]
                         }
                     }
                 }
@@ -226,15 +227,15 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
      * The reply to setInspectionStatus is routed by the state recorded when it was sent. A retry
      * goes back, while send and discard close the preview first.
      */
-    override fun onInspectionStatus(res: InspectionStatusApiResponse) {
+    override fun showInspection(res: InspectionStatusApiResponse) {
         if (state == STATE_RETRY) {
             navigateBack()
         } else {
             listener?.onDismiss()
             if (state == STATE_SEND) {
                 showSendResult(
-                    writerPublishable,
-                    if (writerPublishable)
+                    reservationSelected,
+                    if (reservationSelected)
                         resources.getString(R.string.post_dialog_send_post_reservation_finish_message_text)
                     else
                         resources.getString(R.string.post_dialog_send_post_finish_message_text)
@@ -245,10 +246,10 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
         }
     }
 
-    override fun onPostingAuthority(momentPostingAuthorityResponse: MomentPostingAuthorityResponse) {
+    override fun showPostingAuthority(momentPostingAuthorityResponse: MomentPostingAuthorityResponse) {
     }
 
-    override fun onCensorList(postingCensorListApiResponse: List<PostingCensorListApiResponse>) {
+    override fun showCensorList(postingCensorListApiResponse: List<PostingCensorListApiResponse>) {
     }
 
     override fun onCommentListRequested() {
@@ -277,13 +278,16 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
         }
     }
 
-    override fun onCommentDeleted(res: CommentDeleteApiResponse) {
+    override fun showCommentDeleted(res: CommentDeleteApiResponse) {
     }
 
-    override fun onMomentRegistered(res: MomentRegisterApiResponse) {
+    override fun showRegistered(res: MomentRegisterApiResponse) {
     }
 
-    override fun onMessage(message: String?) {}
+    override fun showError(error: ContentsDetailViewModel) {
+    }
+
+    override fun showMessage(message: String?) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -31,7 +31,7 @@ public final class PostFragmentClickListener implements View.OnClickListener {
             case 0:
                 if (momentPostMediaFragment.isMediaNotSelected()) {
                     Context context = momentPostMediaFragment.requireContext();
-                    momentPostMediaFragment.showDialog(context, R.string.post_dialog_media_not_selected_error_message_text,
+                    momentPostMediaFragment.showErrorDialog(context, R.string.post_dialog_media_not_selected_error_message_text,
                             R.color.dialogButtonNoTextLightBlueColor, MomentPostMediaFragment.PostErrorCallback.instance);
                 } else {
                     MomentPostAddBindingBase binding = momentPostMediaFragment.binding;
@@ -49,7 +49,7 @@ public final class PostFragmentClickListener implements View.OnClickListener {
                                 .getString(R.string.post_dialog_reservation_message_yes_text);
                         String noText = momentPostMediaFragment.getResources()
                                 .getString(R.string.post_dialog_reservation_message_no_text);
-                        momentPostMediaFragment.showChoiceDialog(context, message, yesText, noText, R.color.dialogButtonYesBlackTextColor,
+                        momentPostMediaFragment.showTwoButtonDialog(context, message, yesText, noText, R.color.dialogButtonYesBlackTextColor,
                                 R.color.dialogButtonNoTextLightBlueColor, new ViewModelModeAction2(momentPostMediaFragment), NoOpAction8.instance);
                     } else {
                         Context context = momentPostMediaFragment.requireContext();
@@ -58,7 +58,7 @@ public final class PostFragmentClickListener implements View.OnClickListener {
                                 .getString(R.string.post_dialog_direct_post_message_yes_text);
                         String noText = momentPostMediaFragment.getResources()
                                 .getString(R.string.post_dialog_direct_post_message_no_text);
-                        momentPostMediaFragment.showChoiceDialog(context, message, yesText, noText, R.color.dialogButtonYesBlackTextColor,
+                        momentPostMediaFragment.showTwoButtonDialog(context, message, yesText, noText, R.color.dialogButtonYesBlackTextColor,
                                 R.color.dialogButtonNoTextLightBlueColor, new ViewModelModeAction(momentPostMediaFragment), NoOpAction5.instance);
                     }
                 }

@@ -31,7 +31,7 @@ public final class PostMediaClickListener implements View.OnClickListener {
             case 0:
                 if (momentPostMediaFragment.isMediaNotSelected()) {
                     Context context = momentPostMediaFragment.requireContext();
-                    momentPostMediaFragment.showDialog(context, R.string.post_dialog_media_not_selected_error_message_text,
+                    momentPostMediaFragment.showErrorDialog(context, R.string.post_dialog_media_not_selected_error_message_text,
                             R.color.dialogButtonNoTextLightBlueColor, MomentPostMediaFragment.SaveErrorCallback.instance);
                 } else {
                     String message = momentPostMediaFragment.getResources().getString(R.string.post_dialog_save_confirmation_message_text);
@@ -43,7 +43,7 @@ public final class PostMediaClickListener implements View.OnClickListener {
             case 1:
                 if (momentPostMediaFragment.isMediaNotSelected()) {
                     Context context = momentPostMediaFragment.requireContext();
-                    momentPostMediaFragment.showDialog(context, R.string.post_dialog_media_not_selected_error_message_text,
+                    momentPostMediaFragment.showErrorDialog(context, R.string.post_dialog_media_not_selected_error_message_text,
                             R.color.dialogButtonNoTextLightBlueColor, MomentPostMediaFragment.SendErrorCallback.instance);
                 } else {
                     MomentPostAddBindingBase binding = momentPostMediaFragment.binding;

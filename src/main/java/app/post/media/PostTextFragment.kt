@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.api.MomentApiListener
+import moment.MomentApiListener
 import app.binding.AbstractPostBinding
 import app.detail.ContentsDetailViewModel
 import app.moment.event.MomentEventHub
@@ -37,7 +37,7 @@ import java.util.Locale
 class PostTextFragment : BasePostFragment(),
     MomentApiListener,
     MomentEventHub.MomentEventListener,
-    ColorPaletteView.ColorPaletteListener, ReservationFragment.ReservationListener {
+    ColorPaletteView.ColorPaletteListener, MomentPreviewFragment.PreviewCallback {
 
     lateinit var rootView: View
     var selectedBackgroundPalette: ColorPaletteView? = null
@@ -120,7 +120,7 @@ class PostTextFragment : BasePostFragment(),
 
         binding = AbstractPostBinding.inflate(inflater, container, false)
 
-        getPresenter().view = this
+        getPresenter().momentApiListener = this
 
         return binding.root
     }
@@ -146,13 +146,13 @@ class PostTextFragment : BasePostFragment(),
         binding.toolbar.also { toolbar ->
             toolbar.initView(requireContext(), true)
 
-            toolbar.setBackButtonClickListener(SaveDialogClickListener(this@PostTextFragment, 2))
+            toolbar.backButtonClickListener = SaveDialogClickListener(this@PostTextFragment, 2)
 
-            toolbar.setBackTextClickListener(SendDialogClickListener(this@PostTextFragment, 2))
+            toolbar.backTextClickListener = SendDialogClickListener(this@PostTextFragment, 2)
 
-            toolbar.setCenterButtonClickListener(SaveDialogClickListener(this@PostTextFragment, 3))
+            toolbar.centerButtonClickListener = SaveDialogClickListener(this@PostTextFragment, 3)
 
-            toolbar.setCenterTextClickListener(SendDialogClickListener(this@PostTextFragment, 3))
+            toolbar.centerTextClickListener = SendDialogClickListener(this@PostTextFragment, 3)
 
             viewModel.theme?.let { postData ->
                 if (postData.censorshipData != null ) {
@@ -288,19 +288,19 @@ class PostTextFragment : BasePostFragment(),
             }
         })}
 
-    override fun onSaveRequested() {
+    fun onSaveRequested() {
         validateAndSave()
     }
 
-    override fun onPostingAuthorityLoaded(momentPostingAuthorityResponse: MomentPostingAuthorityResponse) {
+    override fun showPostingAuthority(momentPostingAuthorityResponse: MomentPostingAuthorityResponse) {
 
         val isPublishable = momentPostingAuthorityResponse.publisable ?: false
 
         val writer = momentPostingAuthorityResponse.writer?.map {
 
             PostWriter(
-                id = it.id ?: "",
-                name = it.name ?: "",
+                id = it?.id ?: "",
+                name = it?.name ?: "",
 
                 )
         } ?: emptyList()
@@ -326,13 +326,13 @@ class PostTextFragment : BasePostFragment(),
         binding.dateView.setData(viewModel.theme)
     }
 
-    override fun onCensorListLoaded(postingCensorListApiResponse: List<PostingCensorListApiResponse>) {
+    override fun showCensorList(postingCensorListApiResponse: List<PostingCensorListApiResponse>) {
     }
 
-    override fun onMovieEncodeStatus(res: MovieEncodeStatusApiResponse) {
+    override fun showEncodeStatus(res: MovieEncodeStatusApiResponse) {
     }
 
-    override fun onRegisterResponse(res: MomentRegisterApiResponse) {
+    override fun showRegistered(res: MomentRegisterApiResponse) {
 
         binding.progressBar.visibility = View.GONE
 
@@ -349,7 +349,7 @@ class PostTextFragment : BasePostFragment(),
 
                     res.blogId?.let { blogId ->
 
-                        val reservationFragment = ReservationFragment().apply {
+                        val reservationFragment = MomentPreviewFragment().apply {
                             arguments = Bundle().apply {
 
                                 putString("writer_id", writerId)
@@ -359,7 +359,7 @@ class PostTextFragment : BasePostFragment(),
 
                         reservationFragment.apply {
                             writerPublishable = viewModel.theme?.dateData?.publishable ?: false
-                            isDraft = this@PostTextFragment.isDraft
+                            fullscreen = this@PostTextFragment.isDraft
                             listener = this@PostTextFragment
                             reservationSelected = binding.dateView.reservationSelect
                         }
@@ -421,10 +421,10 @@ class PostTextFragment : BasePostFragment(),
         }
     }
 
-    override fun onInspectionStatus(res: InspectionStatusApiResponse) {
+    override fun showInspection(res: InspectionStatusApiResponse) {
     }
 
-    override fun onResultReceived(res: ContentsDetailViewModel) {
+    override fun showError(res: ContentsDetailViewModel) {
     }
 
     /**
@@ -439,18 +439,18 @@ class PostTextFragment : BasePostFragment(),
         getPresenter().dispose()
     }
 
-    override fun onCommentDeleted(res: CommentDeleteApiResponse) {
+    override fun showCommentDeleted(res: CommentDeleteApiResponse) {
     }
 
     override fun onDismiss() {
         clearPostAndReload()
     }
 
-    override fun onErrorMessage(message: String) {
+    override fun showMessage(message: String) {
         showMessageDialog(requireContext(), message) { onErrorDismissed() }
     }
 
-    override fun clearPostAndReload() {
+    fun clearPostAndReload() {
 
         viewModel.theme = null
         reloadPost()
@@ -631,7 +631,7 @@ class PostTextFragment : BasePostFragment(),
     fun isTextEmpty(): Boolean = binding.dateView.getText().isNullOrEmpty()
 
     fun showConfirmationDialog(text: String) {
-        showSendDialog(
+        showTwoButtonDialog(
             requireContext(),
             text,
             resources.getString(R.string.post_dialog_send_staff_confirmation_message_yes_text),
@@ -724,7 +724,7 @@ class PostTextFragment : BasePostFragment(),
 
         binding.progressBar.visibility = View.VISIBLE
 
-        getPresenter().registerPost(
+        getPresenter().postMoment(
             blog_id,
             MomentEventHub.sessionState.homeId,
             binding.dateView.getWriterId(),

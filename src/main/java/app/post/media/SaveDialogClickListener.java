@@ -31,7 +31,7 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                 if (postTextFragment.isTextEmpty()) {
                     Context requireContext = postTextFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    postTextFragment.showErrorDialog(requireContext, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction4.INSTANCE);
+                    postTextFragment.showErrorDialog(requireContext, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction4.instance);
                     return;
                 }
                 String string = postTextFragment.getResources().getString(R.string.post_dialog_save_confirmation_message_text);
@@ -45,7 +45,7 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                 if (postTextFragment2.isTextEmpty()) {
                     Context requireContext2 = postTextFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    postTextFragment2.showErrorDialog(requireContext2, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction7.INSTANCE);
+                    postTextFragment2.showErrorDialog(requireContext2, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction7.instance);
                     return;
                 }
                 AbstractPostBinding abstractPostBinding = postTextFragment2.binding;
@@ -74,7 +74,7 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     // When a date is selected, confirmation comes first and the preview only opens
                     // if the user declines.
-                    postTextFragment4.showOkCancelDialog(requireContext3, new FragmentSaveAction(postTextFragment4), NoOpAction2.INSTANCE);
+                    postTextFragment4.showOkCancelDialog(requireContext3, new FragmentSaveAction(postTextFragment4), NoOpAction2.instance);
                     return;
                 }
                 postTextFragment4.openPreviewFragment();

@@ -30,7 +30,7 @@ public final class SendDialogClickListener implements View.OnClickListener {
                 if (postTextFragment.isTextEmpty()) {
                     Context requireContext = postTextFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    postTextFragment.showErrorDialog(requireContext, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction6.INSTANCE);
+                    postTextFragment.showErrorDialog(requireContext, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction6.instance);
                     return;
                 }
                 AbstractPostBinding abstractPostBinding = postTextFragment.binding;
@@ -49,7 +49,7 @@ public final class SendDialogClickListener implements View.OnClickListener {
                         // The reservation path sets the view model state through
                         // ViewModelStateSetAction; the direct path submits through
                         // PostStateAction.
-                        postTextFragment.showTwoButtonDialog(requireContext2, string, string2, string3, R.color.dialogButtonYesBlackTextColor, R.color.dialogButtonNoTextLightBlueColor, new ViewModelStateSetAction(postTextFragment), NoOpAction.INSTANCE);
+                        postTextFragment.showTwoButtonDialog(requireContext2, string, string2, string3, R.color.dialogButtonYesBlackTextColor, R.color.dialogButtonNoTextLightBlueColor, new ViewModelStateSetAction(postTextFragment), NoOpAction.instance);
                         return;
                     }
                     Context requireContext3 = postTextFragment.requireContext();
@@ -87,7 +87,7 @@ public final class SendDialogClickListener implements View.OnClickListener {
                 if (postTextFragment4.isDateSelected()) {
                     Context requireContext4 = postTextFragment4.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                    postTextFragment4.showOkCancelDialog(requireContext4, new FragmentSaveAction2(postTextFragment4), NoOpAction3.INSTANCE);
+                    postTextFragment4.showOkCancelDialog(requireContext4, new FragmentSaveAction2(postTextFragment4), NoOpAction3.instance);
                     return;
                 }
                 postTextFragment4.openPreviewFragment();

@@ -25,9 +25,9 @@ class MomentPostCommonDateView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, DEFAULT_FLAG) {
 
-    private val binding: AccountAndDateBinding
-    private val writers = mutableListOf<PostWriter>()
-    private val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
+    @JvmField val binding: AccountAndDateBinding
+    @JvmField val writers = mutableListOf<PostWriter>()
+    @JvmField val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
     private var savedText: String = ""
     private var reservationSelected: Boolean = false
     private var savedDate: String = ""
@@ -71,7 +71,7 @@ class MomentPostCommonDateView @JvmOverloads constructor(
     /**
      * Returns true when the error styling is applied. The view argument is not read.
      */
-    private fun updateDateErrorState(view: MomentPostCommonDateView): Boolean {
+    fun updateDateErrorState(view: MomentPostCommonDateView): Boolean {
         val calendar = Calendar.getInstance()
         val inputDateStr = binding.inputText.text.toString()
 
@@ -227,7 +227,7 @@ class MomentPostCommonDateView @JvmOverloads constructor(
         }
     }
 
-    fun getReservationSelect(): Boolean = binding.reservationSelectSwitch.isChecked
+    val reservationSelect: Boolean get() = binding.reservationSelectSwitch.isChecked
 
     fun getFutureDate(): Date {
         // 24*60*60*1000 = 86,400,000 ms, which fits in Int before the conversion to Long.
@@ -283,5 +283,11 @@ class MomentPostCommonDateView @JvmOverloads constructor(
         // headerOffset is a fixed 51 in raw pixels, not scaled by density. The reservation block
         // counts its margins only while it is visible.
         return parentHeight - headerOffset - editTextHeight - reservationLayoutHeight
+    }
+
+    // Called after the post screen's bottom spacer changes height: the text area takes the
+    // height left over beside the date part.
+    fun updateDimensions() {
+        binding.dateTimeText.minHeight = getVisibleHeightExcludingInputText()
     }
 }

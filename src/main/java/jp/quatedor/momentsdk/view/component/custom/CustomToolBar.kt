@@ -140,6 +140,16 @@ class CustomToolBar(context: Context, attrs: AttributeSet?): ConstraintLayout(co
         binding.draftButton.setOnClickListener(ToolBarClickListener(this, 1))
         binding.draftText.setOnClickListener(ToolBarTextClickListener(this, 1))
     }
+    /** On the text post screen the text controls are grayed, since that screen is already open. */
+    fun initView(context: Context, isTextScreen: Boolean) {
+        applyTextState(context, isTextScreen)
+    }
+
+    /** Editing a posted moment grays the draft controls (and with them the text controls). */
+    fun setEditMode(context: Context, editMode: Boolean) {
+        applyDraftState(context, editMode)
+    }
+
     /**
      * applyTextState runs first with the same flag, so graying the draft controls always grays the
      * text controls too, and false restores both.
