@@ -23,7 +23,7 @@ import java.util.Objects;
 import contents.ContentsView;
 import contract.AppInfoProxy;
 import app.callback.MomentActivityCallback;
-import contract.WhiteListView;
+import contract.LayoutChangeListener;
 import data.ItemObserver;
 import events.PlainEvent;
 import events.ValueEvent;
@@ -406,7 +406,7 @@ public final class DispatchCallback implements Action, Consumer,
                 Objects.requireNonNull(this$06);
                 Object[] objArr7 = {new StringBuilder("fetchWhiteList onError,, err=").append(payload2.toString()).toString()};
                 Timber.e("o", objArr7);
-                WhiteListView whiteListView = this$06.view;
+                LayoutChangeListener whiteListView = this$06.view;
                 if (whiteListView != null) {
                     // The result is not used.
                     ErrorFactory.create(payload2);

@@ -8,4 +8,8 @@ import viewmodel.WhiteListViewModel;
 public interface LayoutChangeListener {
 
     void onWhiteListLoaded(WhiteListViewModel whiteList);
+
+    /** The load failed; the view keeps the list it has. */
+    default void onWhiteListFailed() {
+    }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import viewmodel.TopListViewModel;
 import model.News;
-import jp.soltara.tixpluslib.ticket.DialogForActivity;
 import app.model.CensorshipData;
 import postlist.CensoredAdapter;
 
@@ -31,8 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any mode other than 0, 1 or 2 falls through to the dialog handler with target and item
-        // cast accordingly.
+        // Any mode other than 0, 1 or 2 does nothing.
         switch (mode) {
             case BROTHER:
                 TopListViewModel.TopInfo.TopItem ef = (TopListViewModel.TopInfo.TopItem) item;
@@ -48,10 +46,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Events
                 CensoredAdapter.CensoredViewHolder censored = (CensoredAdapter.CensoredViewHolder) target;
                 CensorshipData data = (CensorshipData) item;
-                censored.listener.onCensorshipClick(data);
+                censored.listener.onItemClick(data);
                 break;
             default:
-                DialogForActivity.onDialogViewClick((androidx.appcompat.app.AlertDialog) target, (DialogForActivity) item, view);
+                // No caller passes another mode; the ticket dialog's buttons keep the listeners
+                // DialogForActivity sets on them itself.
                 break;
         }
     }

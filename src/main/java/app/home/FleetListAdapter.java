@@ -93,7 +93,7 @@ public final class FleetListAdapter extends GridAdapter {
         super.onCreateViewHolder(viewGroup, viewType);
 
         FleetItemType itemType = new FleetItemType(viewType);
-        return new FleetViewHolder(inflater.inflate(itemType.layoutId, viewGroup, false), itemType);
+        return new FleetViewHolder(inflater.inflate(itemType.end, viewGroup, false), itemType);
     }
 
 

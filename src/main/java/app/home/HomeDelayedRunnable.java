@@ -27,7 +27,7 @@ public final class HomeDelayedRunnable implements Runnable {
                 break;
             default:
                 // News View
-                host.binding.newsView.setVisibility(View.VISIBLE);
+                host.binding.contentContainer.setVisibility(View.VISIBLE);
                 break;
         }
     }

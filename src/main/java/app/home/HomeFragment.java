@@ -407,7 +407,7 @@ public class HomeFragment extends UrlHandlingFragment
 
 	public final void applyHomeData(TopListViewModel data) {
 		//Set the top tabs
-		List<FleetItem> items = new ArrayList<>();
+		ArrayList<FleetItem> items = new ArrayList<>();
 		List<TopListViewModel.TopListFleetInfo> tabs = data.topFleetList;
 
 		// This inserts into data.topFleetList itself. Applying the same TopListViewModel twice adds a second
@@ -461,7 +461,7 @@ public class HomeFragment extends UrlHandlingFragment
 			ScheduleItem bannerItem = new ScheduleItem(scheduleNews, 1);
 			bannerItems.add(bannerItem);
 		}
-		bannerAdapter.replaceItems(bannerItems);
+		bannerAdapter.setItems(bannerItems);
 
         //whatsnew SLIDESHOW Section
 		TopListViewModel.TopInfo slideSection = data.getTopInfo(3);
@@ -477,7 +477,7 @@ public class HomeFragment extends UrlHandlingFragment
 		handler.postDelayed(bannerAutoScroll, 3000);
 
 		TopListViewModel.TopInfo section = data.getTopInfo(4);
-		List<NewsListItem> newsItems = new ArrayList<>();
+		ArrayList<NewsListItem> newsItems = new ArrayList<>();
 		for (TopListViewModel.TopInfo.TopItem item : section.itemList) {
 			News news = new News(
 				item.id, item.categoryName, item.title, "", item.startTime, "", item.place, "", item.thumbnail, item.detailUrl);
@@ -602,7 +602,6 @@ public class HomeFragment extends UrlHandlingFragment
 		handleUrl(news.linkUrl, news.title);
 	}
 
-	@Override
 	public final void onRefreshChanged(boolean started) {
 
 	}
@@ -697,6 +696,14 @@ public class HomeFragment extends UrlHandlingFragment
 	public final void refreshList() {
 		if (topAdapter != null)
 			topAdapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * The moment opened from this screen has been closed: the fleet circles are redrawn, so their
+	 * viewed state follows the moments just seen.
+	 */
+	public final void closeMoment() {
+		refreshList();
 	}
 
 	public final void logAnalytics(int section, String value) {

@@ -45,7 +45,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // The favourite state and settings are cleared even when the activity check below
                 // fails.
                 host.setFavoriteState(false);
-                host.settings.setEnabled(false);
+                host.settings.setPushIncoming(false);
                 // NOTIFICATION Clear
                 FragmentActivity activity = host.getActivity();
                 if(null != activity && activity instanceof MainActivity){

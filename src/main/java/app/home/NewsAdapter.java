@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.fragment.GridAdapter;
@@ -50,6 +50,7 @@ public final class NewsAdapter extends GridAdapter {
 
     public final class VideoViewHolder extends ItemViewHolder {
         public ThumbnailItemBaseBinding binding;
+        public final NewsAdapter newsAdapter = NewsAdapter.this;
 
         public VideoViewHolder(ThumbnailItemBaseBinding binding, Range model) {
             super(binding.getRoot(), model);
@@ -204,7 +205,7 @@ public final class NewsAdapter extends GridAdapter {
             // With the video ratio, a 360 px column gives (int)(360 * 0.5861111) = 211 px.
             item2.itemView.getLayoutParams().height = (int) (this.columnWidth * c2.viewType.ratio);
             if (news2 != null) {
-                GlideImageLoader.load(item2.binding.thumbnail.imageView, news2.imageUrl, R.drawable.empty_dummy_thumbnail_image_rectangle);
+                GlideImageLoader.load(item2.binding.thumbnail.thumbnailView, news2.imageUrl, R.drawable.empty_dummy_thumbnail_image_rectangle);
                 item2.binding.dateView.setText(Analytics.formatDate(news2.date, "yyyy.MM.dd"));
                 item2.binding.titleView.setText(news2.title);
                 item2.binding.getRoot().setOnClickListener(new ActionClickListener(item2, news2, 1));
@@ -240,7 +241,7 @@ public final class NewsAdapter extends GridAdapter {
             int i2 = ThumbnailItemBaseBinding.DEFAULT_VALUE;
             // Video cells need a data binding so the bind step can reach the thumbnail, date and
             // title views; every other type is inflated as a plain view.
-            ThumbnailItemBaseBinding binding = (ThumbnailItemBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.video_content_layout, parent, false, null);
+            ThumbnailItemBaseBinding binding = (ThumbnailItemBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.video_content_layout, parent, false);
             return new VideoViewHolder(binding, new ViewTypeItem(viewType));
         }
         LayoutInflater layoutInflater2 = this.inflater;

@@ -16,9 +16,8 @@ import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.helper.ErrorFactory;
 import app.helper.PreferenceStore;
-import app.home2.NewsErrorAction;
+import app.home2.NewsEventHandler;
 import app.home2.NewsPresenter;
-import app.home2.NewsResultAction;
 import app.store.ApiHolder;
 import app.store.ResponseCache;
 import ui.clicks.SecondaryClickDispatcher;
@@ -40,7 +39,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 
 import app.callback.AnimationMode;
-import listing.NewsFragmentCallbacks;
+import callback.NewsFragmentCallbacks;
 
 import news.NewsLogger;
 
@@ -88,9 +87,9 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
             }
             // This throws if neither the field nor the binding has a recycler view.
             view.invalidate();
-            onItemsAdded();
+            incrementPage();
         }
-        finishRefreshing();
+        stopRefreshing();
     }
 
     @Override
@@ -127,7 +126,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
             categoryObservable = apiHolder.api.getNewsCategory("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "286", "415", "1", "1", "1", PreferenceStore.getLangCode(context));
         }
         Scheduler io = Schedulers.io();
-        categoryObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(NewsLogger.LOG).subscribe(new NewsResultAction(newsPresenter, 6), new NewsErrorAction(newsPresenter, 6));
+        categoryObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(NewsLogger.LOG).subscribe(new NewsEventHandler(newsPresenter, 6), new NewsEventHandler(newsPresenter, 6));
         String.valueOf(AppConfig.launchMode);
         // When environment is 1, nothing is fetched: only placeholders are shown, and the method
         // still returns true.
@@ -160,7 +159,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
                 } else {
                     videoObservable = apiHolder2.api.getNewsVideoContentList("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "v1", "286", "415", "1", "1", "21", PreferenceStore.getLangCode(context2), valueOf, valueOf2);
                 }
-                videoObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(VideoHandler.HANDLER).subscribe(new NewsErrorAction(newsPresenter2, 0), new NewsResultAction(newsPresenter2, 0), new NewsErrorAction(newsPresenter2, 1), new NewsResultAction(newsPresenter2, 1));
+                videoObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(VideoHandler.HANDLER).subscribe(new NewsEventHandler(newsPresenter2, 0), new NewsEventHandler(newsPresenter2, 0), new NewsEventHandler(newsPresenter2, 1), new NewsEventHandler(newsPresenter2, 1));
             } else {
                 this.presenter.loadNews(valueOf, valueOf2, this.selectedCategoryId, this.refreshing, getContext());
             }
@@ -205,8 +204,9 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
         }
         ArrayList arrayList = new ArrayList();
         app.home.NewsAdapter.ViewType viewType = NewsAdapter.ViewType.NEWS_CONTENT;
-        // The section title is stored on the default content type before it is compared
-        if ((viewType.title = this.title).equalsIgnoreCase(getString(R.string.fragment_video_title))) {
+        // The section title is stored as the default content type's category (NewsAdapter shows the
+        // live date for "live") before it is compared
+        if ((viewType.category = this.title).equalsIgnoreCase(getString(R.string.fragment_video_title))) {
             viewType = NewsAdapter.ViewType.VIDEO_CONTENT;
         }
         while (i < newsPage.news.size()) {
@@ -241,9 +241,9 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
                 view = binding != null ? binding.recyclerView : null;
             }
             view.invalidate();
-            onItemsAdded();
+            incrementPage();
         }
-        finishRefreshing();
+        stopRefreshing();
     }
 
     @Override

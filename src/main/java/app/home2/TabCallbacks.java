@@ -4,7 +4,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
-import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment;
 
 import logging.Logger;
 
@@ -25,13 +24,12 @@ public final class TabCallbacks implements Action, TabLayoutMediator.TabConfigur
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        StampCheckFragment.ignoreTabSelection(tab, position);
+        // Configures nothing, like the empty strategy StampCheckFragment gives its own mediator.
     }
 
     @Override
     public Object apply(Object o) {
         Throwable it = (Throwable) o;
-        int code = VersionLoader.defaultCode;
         return VersionResponse.getDefaultVersionResponse();
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ThumbnailImageBinding.bindingCount;
-        ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) ViewDataBinding.inflateInternal(from, R.layout.home_banner_item, viewGroup, false, null);
+        ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) DataBindingUtil.inflate(from, R.layout.home_banner_item, viewGroup, false);
         // With no items the page stays blank instead of dividing by zero in the modulo below.
         if (this.items.size() != 0) {
             // Position wraps around the items, e.g. with 3 items page 7 shows item 1.

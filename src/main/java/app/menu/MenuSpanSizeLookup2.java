@@ -13,7 +13,7 @@ public final class MenuSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup 
         ScrollConfig item = owner.menuAdapter.getItem(position);
         if (item instanceof MenuItemRow) {
             MenuItemRow menuItem = (MenuItemRow)item;
-            return menuItem.spanSize;
+            return menuItem.heightWeight;
         }
         return 1;
     }

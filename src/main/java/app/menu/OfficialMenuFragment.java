@@ -50,6 +50,7 @@ import mrsgreenapple.app.R;
  * routes taps to native screens or URLs.
  */
 public class OfficialMenuFragment extends UrlHandlingFragment implements MenuLoader, VisibilityListener, BackPressListener, MenuLifecycleListener {
+    public static final int DEFAULT_VALUE = 0;
     public EMTGApplication app;
     public SnsLinksBinding binding;
     public PresenterCore menuLoader;
@@ -178,11 +179,11 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuLoa
 
         binding.recyclerView.setAdapter(menuAdapter);
         binding.lineLayout.setOnClickListener(new SnsClickListener(this, 0));
-        binding.twitterLayout.setOnClickListener(new SnsButtonClickListener(this, 0));
+        binding.twitterLayout.setOnClickListener(new MediaClickListener(this, 0));
         binding.instagramLayout.setOnClickListener(new SnsClickListener(this, 1));
-        binding.tiktokLayout.setOnClickListener(new SnsButtonClickListener(this, 1));
+        binding.tiktokLayout.setOnClickListener(new MediaClickListener(this, 1));
         binding.facebookLayout.setOnClickListener(new SnsClickListener(this, 2));
-        binding.youtubeLayout.setOnClickListener(new SnsButtonClickListener(this, 2));
+        binding.youtubeLayout.setOnClickListener(new MediaClickListener(this, 2));
 
         return binding.getRoot();
     }
@@ -287,7 +288,6 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuLoa
 
     }
 
-    @Override
     public final void refreshSyncState() {
         syncManager.hasActivePush(getContext());
     }

@@ -20,7 +20,6 @@ import app.home.CategorySpinnerAdapter;
 
 import app.home2.NewsEventHandler;
 import app.home2.NewsPresenter;
-import app.home2.NewsResultHandler;
 
 import app.store.ApiHolder;
 import app.store.ResponseCache;
@@ -142,7 +141,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_schedule, container, false, null);
-        this.binding2.toolbar.backButton.setOnClickListener(new ClickHandler(this, 0));
+        this.binding2.headerBack.headerLayout.setOnClickListener(new ClickHandler(this, 0));
         this.binding2.todayButton.setOnClickListener(new PrimaryClickDispatcher(this, 4));
         this.binding2.nextMonthButton.setOnClickListener(new ClickHandler(this, 1));
         this.binding2.emptyView.setVisibility(8);
@@ -182,7 +181,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     }
 
     @Override
-    public final void onRefreshComplete() {
+    public final void onRetry() {
         this.stopRefreshing();
     }
 
@@ -220,7 +219,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     }
 
     @Override
-    public final void loadCategories() {
+    public final void initCategories() {
         if (this.categoryAdapter.getCount() == 0) {
             this.categoryAdapter.setCategories(new ArrayList());
         }
@@ -284,12 +283,12 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
                 categoryRequest = Observable.just(response);
             } else {
                 String.valueOf(AppConfig.launchMode);
-                categoryRequest = categoryApiHolder.service.getScheduleCategory("2.6.1", AppIdentity.getAid(),
+                categoryRequest = categoryApiHolder.api.getScheduleCategory("2.6.1", AppIdentity.getAid(),
                         AppIdentity.INSTANCE.uid, "", "286", "415", "1", "1", PreferenceStore.getLangCode(context));
             }
             Scheduler ioScheduler = Schedulers.io();
             categoryRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnNext(VideoHandler.onCategoryResponse)
-                    .subscribe(new NewsEventHandler(categoryPresenter, 7), new NewsResultHandler(categoryPresenter, 7));
+                    .subscribe(new NewsEventHandler(categoryPresenter, 7), new NewsEventHandler(categoryPresenter, 7));
 
             String categoryId = this.selectedCategoryId;
             boolean refreshSchedule = this.refreshing;
@@ -326,18 +325,18 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
                 String.valueOf(AppConfig.launchMode);
                 // no category or category "11" uses the plain schedule list
                 scheduleRequest = categoryIds.size() > 0 && !((String) categoryIds.get(0)).equals("11")
-                        ? scheduleApiHolder.service.getScheduleListFromCategory("2.6.1", AppIdentity.getAid(),
+                        ? scheduleApiHolder.api.getScheduleListFromCategory("2.6.1", AppIdentity.getAid(),
                         AppIdentity.INSTANCE.uid, "", "286", "415", "1", "1", categoryIds, "1", month,
                         (String) AppIdentity.getDefaultParam("order"), PreferenceStore.getLangCode(scheduleContext), page, "100")
-                        : scheduleApiHolder.service.getScheduleList("2.6.1", AppIdentity.getAid(),
+                        : scheduleApiHolder.api.getScheduleList("2.6.1", AppIdentity.getAid(),
                         AppIdentity.INSTANCE.uid, "", "286", "415", "1", "1", categoryIds, month,
                         (String) AppIdentity.getDefaultParam("order"), PreferenceStore.getLangCode(scheduleContext), page, "100");
             }
             // Fresh responses are written to the cache for the same month and categories used in
             // the key.
             scheduleRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnNext(new CacheWriter(month, categoryIds, 11))
-                    .subscribe(new NewsResultHandler(schedulePresenter, 2), new NewsEventHandler(schedulePresenter, 2),
-                            new NewsResultHandler(schedulePresenter, 3), new NewsEventHandler(schedulePresenter, 3));
+                    .subscribe(new NewsEventHandler(schedulePresenter, 2), new NewsEventHandler(schedulePresenter, 2),
+                            new NewsEventHandler(schedulePresenter, 3), new NewsEventHandler(schedulePresenter, 3));
             return true;
         }
     }
@@ -347,7 +346,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     }
 
     @Override
-    public final void onDataLoaded(NewsPage page) {
+    public final void onNewsLoaded(NewsPage page) {
         ArrayList<ScheduleItem> scheduleItems = new ArrayList();
         for (News news : (ArrayList<News>) page.news) {
             scheduleItems.add(new ScheduleItem(news, 1));
@@ -387,7 +386,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     }
 
     @Override
-    public final void onMenuVisibilityChanged(boolean visible){
+    public final void onSelectedChanged(boolean visible){
 
     }
 
@@ -398,12 +397,12 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     }
 
     @Override
-    public final void showCategories(List<EmtgCategoryResponse> categories) {
+    public final void setCategoryList(List<EmtgCategoryResponse> categories) {
         this.categoryAdapter.setCategories(categories);
     }
 
     @Override
-    public final void updateEmptyState() {
+    public final void onStopLoading() {
         int visibility;
         // The empty view is shown only when the adapter has no rows at all, dividers and space row
         // included.

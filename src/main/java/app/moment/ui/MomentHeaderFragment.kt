@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import jp.quatedor.momentsdk.R
 import sdk.MomentSdk
-import util.ResourceUtil
+import common.ResourceUtils
 
 /**
  * Builds the header of a moment from its arguments bundle: "image", "name", "date", "textColor",
@@ -195,7 +195,7 @@ class MomentHeaderFragment : BaseFragment() {
                         b.momentHeaderReactionCount.text = ""
                     } else {
                         b.momentHeaderReactionCount.text = String.format(
-                            ResourceUtil.getString(requireContext(), R.string.moment_header_reaction_count),
+                            ResourceUtils.getString(requireContext(), R.string.moment_header_reaction_count),
                             String.format("%.1fk", count)
                         )
                     }

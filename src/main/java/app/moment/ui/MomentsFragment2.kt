@@ -23,7 +23,7 @@ import model.MomentGroup
 import postlist.PostPageListener
 import postlist.PostPagerAdapter
 import io.reactivex.rxjava3.schedulers.Schedulers
-import util.ResourceUtil
+import common.ResourceUtils
 import viewmodel.MomentsViewModel
 
 /**
@@ -210,7 +210,7 @@ class MomentsFragment2 : BaseFragment(), MomentFragment.MomentProgressListener, 
             if (currentPosition in 0 until fragments.size) {
                 val fragment = fragments.get(currentPosition)
                 getContext()?.let {
-                    val msg: String = ResourceUtil.getString(it, R.string.moment_comment_sent)
+                    val msg: String = ResourceUtils.getString(it, R.string.moment_comment_sent)
                     fragment.contentFragment?.showNotification(msg)
                 }
 
