@@ -104,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(memberListFragment, "this$0");
                 MemberListFragment.Listener listener = memberListFragment.listener;
                 if (listener != null) {
-                    listener.e();
+                    listener.onHidden();
                     return;
                 }
                 return;

@@ -93,7 +93,7 @@ class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, Mo
      * true, then clears it.
      */
     private var pendingProgressResume = false
-    private var parentListener: MomentProgressListener? = null
+    @JvmField var parentListener: MomentProgressListener? = null
     private var artistListener: MomentCommentListener? = null
     private var commentSending = false
     private var emojiSending = false
