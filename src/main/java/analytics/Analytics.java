@@ -10,9 +10,10 @@ import timber.log.Timber;
 
 /**
  * Analytics has no tracking server here: every event, screen view and user property is only
- * logged through Timber. Also holds the date formatting the list adapters use.
+ * logged through Timber. Also holds the date formatting the list adapters use. The splash posts
+ * one on the event bus as it ends; nothing subscribes to it.
  */
-public final class Analytics {
+public final class Analytics implements events.Event {
 
     public static final Analytics INSTANCE = new Analytics();
     /** The event tracker; it only logs (see the class comment). */

@@ -157,7 +157,7 @@ public class SplashFragment extends BasePermissionFragment
 
   @Override
   public final void onWhiteListLoaded(WhiteListViewModel whiteList) {
-    List<String> list = new ArrayList<>();
+    ArrayList<String> list = new ArrayList<>();
     boolean useList = true;
     // A non-empty server list is used as-is, keeping only entries of type "1" or "7"; an empty
     // list falls back to the bundled resource array and is flagged as not from the server.
@@ -217,7 +217,6 @@ public class SplashFragment extends BasePermissionFragment
 
   public boolean skipClicked = false;
 
-  @Override
   public final boolean isSplashScreen() {
     return true;
   }
@@ -541,7 +540,9 @@ public class SplashFragment extends BasePermissionFragment
         controller.player.addListener(controller.new PlayerEventListener());
         view.setPlayer(controller.player);
         RawResourceDataSource dataSource = new RawResourceDataSource(playerContext);
-        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.splash));
+        // The tree has no splash video (R.raw.splash): resource id 0 makes open() throw, so no
+        // media is set and the 5000 ms timeout below moves on.
+        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(0));
         MediaSource mediaSource = null;
         try {
           dataSource.open(dataSpec);

@@ -45,11 +45,11 @@ public final class CustomWebChromeClient extends WebChromeClient {
     @Override
     public void onHideCustomView() {
         super.onHideCustomView();
-        ViewGroup rootView = this.owner.rootView;
+        ViewGroup rootView = this.owner.placeholderView;
         if (null != rootView)
-            rootView.removeView(this.owner.placeholderView);
+            rootView.removeView(this.owner.rootView);
 
-        this.owner.placeholderView = null;
+        this.owner.rootView = null;
         this.webView.setVisibility(View.VISIBLE);
 
         try {
@@ -67,7 +67,7 @@ public final class CustomWebChromeClient extends WebChromeClient {
         WebFragment2 fragment2 = this.owner;
         // If a custom view is already shown, the new one is dismissed at once so only one
         // fullscreen view exists.
-        if (fragment2.placeholderView != null) {
+        if (fragment2.rootView != null) {
             customViewCallback.onCustomViewHidden();
         } else {
             try {
@@ -78,11 +78,11 @@ public final class CustomWebChromeClient extends WebChromeClient {
 
             // -1 fills both dimensions and 17 centres the view.
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 17));
-            this.owner.placeholderView = view;
-            this.owner.rootView.bringToFront();
+            this.owner.rootView = view;
+            this.owner.placeholderView.bringToFront();
             this.webView.setVisibility(View.GONE);
-            this.owner.rootView.setVisibility(View.VISIBLE);
-            this.owner.rootView.addView(view);
+            this.owner.placeholderView.setVisibility(View.VISIBLE);
+            this.owner.placeholderView.addView(view);
         }
 
     }

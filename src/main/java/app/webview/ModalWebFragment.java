@@ -22,7 +22,7 @@ public class ModalWebFragment extends WebFragment {
     }
 
     @Override
-    public boolean onBackPressed3() {
+    public boolean onBackPressed2() {
 
         // Back always reports handled; after restoration it closes the whole activity.
         if (stateRestored)

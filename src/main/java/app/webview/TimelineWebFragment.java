@@ -85,7 +85,7 @@ public class TimelineWebFragment extends WebFragment2 implements TimelineCallbac
 
         setupViews(savedState, binding.getRoot(), null, binding.webView, binding.contentLayout, binding.toolbar);
 
-        binding.headerBinding.headerView.setOnClickListener(new PrimaryClickDispatcher(this, 6));
+        binding.headerBinding.headerLayout.setOnClickListener(new PrimaryClickDispatcher(this, 6));
 
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
 

@@ -57,6 +57,7 @@ import static logging.Logger.logger;
 public abstract class WebFragment2 extends BaseFragment2 implements BackPressListener, PhoneCallListener {
     // ===== Views and the WebView =====
     public WebView webView;
+    // The page's fullscreen (custom) view while CustomWebChromeClient shows it in placeholderView.
     public View rootView;
     public View fallbackView;
     public ViewGroup placeholderView;
@@ -121,7 +122,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
     }
 
     /**
-     * Order matters: finishRequested must be set before the back press so onBackPressed3 closes
+     * Order matters: finishRequested must be set before the back press so onBackPressed2 closes
      * instead of stepping back in history.
      */
     public final void closeWebView() {
@@ -142,7 +143,6 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
         }
     }
 
-    @Override
     public final void handleNavigationBack() {
         FragmentActivity activity = getActivity();
 
@@ -310,7 +310,6 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
         super.onAttach(context);
     }
 
-    @Override
     public final void onViewStateChanged() {
 
     }
@@ -538,12 +537,13 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
     ) {
         WebToolBarViews viewBinding = webViewToolBar.getViewWebFragmentToolBar();
         View toolbarLayout = viewBinding.header;
-        LinearLayout toolbar = viewBinding.toolBarLayout;
-        View toolbarHandle = viewBinding.knobView;
-        View backButton = viewBinding.backView;
-        View forwardButton = viewBinding.forwardView;
-        View closeButton = viewBinding.closeView;
-        View statusLayout = viewBinding.knobLayout;
+        LinearLayout toolbar = viewBinding.rootLayout;
+        View toolbarHandle = viewBinding.closeButton;
+        View backButton = viewBinding.backButton;
+        View forwardButton = viewBinding.forwardButton;
+        // btnUpdate: its listener (NavClickListener 2) reloads the page.
+        View closeButton = viewBinding.reloadButton;
+        View statusLayout = viewBinding.homeButton;
 
         this.placeholderView = placeholderView;
         this.webView = webView;
@@ -672,8 +672,8 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
             if (!wasRestored)
                 loadUrlWithHeaders(loadUrl);
         }
-        viewBinding.knobView.setOnClickListener(new NavClickListener(this,0));
-        viewBinding.toolbarHandle.setOnClickListener(new ToolbarClickListener(this,0));
+        viewBinding.closeButton.setOnClickListener(new NavClickListener(this,0));
+        viewBinding.homeButton.setOnClickListener(new ToolbarClickListener(this,0));
     }
 
     public static void appendUserAgent(@NonNull WebView webView) {

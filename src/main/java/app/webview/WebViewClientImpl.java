@@ -144,7 +144,7 @@ public final class WebViewClientImpl extends WebViewClient {
                 intent.putExtra("image_name", imageName);
                 intent.putExtra("image_extension", "jpg");
                 intent.putExtra("image_title", imageTitle);
-                intent.putExtra("ua", WebFragment2.getUserAgent(fragment.webView));
+                intent.putExtra("ua", WebFragment2.buildUserAgent(fragment.webView));
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().startService(intent);
                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.download_start), Toast.LENGTH_SHORT).show();
@@ -224,10 +224,10 @@ public final class WebViewClientImpl extends WebViewClient {
         if (scheme.equals("tel")) {
             String phoneNumber = uri.toString().substring(4);
             if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                fragment.pendingPhoneNumber = phoneNumber;
+                fragment.phoneNumber = phoneNumber;
                 fragment.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
             } else {
-                DialogHelper.showCallDialog(fragment.getContext(), phoneNumber, new CallDialogClickListener(this, phoneNumber));
+                DialogHelper.showCallDialog(fragment.getContext(), phoneNumber, new ConfirmClickListener(this, phoneNumber));
             }
             return true;
         } else if (scheme.equals("mailto")) {

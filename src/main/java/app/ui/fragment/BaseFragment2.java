@@ -27,6 +27,9 @@ import mrsgreenapple.app.R;
 
 public abstract class BaseFragment2 extends BasePermissionFragment {
 
+    /** Read (and not used) by the dialog listeners of CloseClickListener. */
+    public static final int defaultValue = 0;
+
     public EMTGApplication app;
     public FragmentTransitionHelper helper;
 

@@ -432,7 +432,7 @@ public class ImageDownloadService extends Service {
 
             notification = builder.build();
         } else {
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), null);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), (String) null);
             builder.setSmallIcon(R.drawable.ic_noti_small);
             // On older versions the autoCancel argument is passed as the ongoing flag, so the
             // completion notification cannot be swiped away.
