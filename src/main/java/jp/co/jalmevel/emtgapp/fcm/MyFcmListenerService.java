@@ -201,13 +201,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         notificationManager.notify(notificationId, notification);
     }
 
-    /**
-     * The tree has no notification sound (R.raw.greenapple): resource id 0 names none, so below API
-     * 26 the sound fails to load and the notification posts silently; API 26+ uses the channel's.
-     */
     public final Uri getSoundUri() {
         return Uri.parse(StringBuilderFactory.create("android.resource://").append(getPackageName()).append("/")
-                .append(0).toString());
+                .append(R.raw.greenapple).toString());
     }
 
     /**
