@@ -8,7 +8,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
 
 import app.binding.MomentFooterBinding;
 
@@ -23,6 +25,7 @@ import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.soltara.tixpluslib.ticket.Dialog;
 import jp.soltara.tixpluslib.ticket.DialogForActivity;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.MenuFragment;
@@ -152,13 +155,20 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 var dialog = (Dialog) target;
                 var alertDialog_ = (AlertDialog) payload;
-                Dialog.q0(dialog, alertDialog_, view);
+                // Negative button of Dialog: reports the dialog tag and pass-through bundle under
+                // optionTag plus the negative key, then dismisses.
+                FragmentKt.setFragmentResult(dialog, dialog.getOptionTag() + Dialog.LISTENER_KEY_NEGATIVE, BundleKt.bundleOf(
+                        new Pair<>(Dialog.PARAM_DIALOG_TAG, Dialog.Companion.getMTag()),
+                        new Pair<>(Dialog.PARAM_PASS_THROUGH_BUNDLE, Dialog.Companion.getMPassThroughBundle())));
+                alertDialog_.dismiss();
                 return;
             // Any kind not listed above, not only 10, takes this branch.
             default:
                 var dialogForActivity = (DialogForActivity) target;
                 AlertDialog builder = (AlertDialog) payload;
-                DialogForActivity.p0(dialogForActivity, builder, view);
+                // Negative button of DialogForActivity: calls back first, then dismisses.
+                dialogForActivity.listener.onDialogNegativeClick(dialogForActivity, DialogForActivity.Companion.getMTag());
+                builder.dismiss();
                 return;
         }
     }

@@ -29,12 +29,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 MomentsFragment2 momentsFragment = (MomentsFragment2) this.target;
-                int index = MomentsFragment2.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(momentsFragment, "this$0");
-                MomentsFragment2.MomentsPagerListener pagerListener = momentsFragment.listener;
+                MomentsFragment2.MomentsPagerListener pagerListener = momentsFragment.getListener();
                 // With no listener attached the click does nothing.
                 if (pagerListener != null) {
-                    pagerListener.onLoadFinished();
+                    pagerListener.onFinish();
                     return;
                 }
                 return;

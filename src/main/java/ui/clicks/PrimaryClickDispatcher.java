@@ -3,6 +3,10 @@ package ui.clicks;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentManager;
+
 import analytics.Analytics;
 import app.binding2.ClickHandlerUtil;
 import logging.Logger;
@@ -17,9 +21,9 @@ import app.webview.WebFragment;
 
 import jp.co.jalmevel.emtgapp.fragments.player.MovieFragment;
 import jp.quatedor.momentsdk.view.screen.moment.MomentReactionFragment;
-import jp.soltara.tixpluslib.FragmentUtil;
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -126,11 +130,17 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 mediaFragment.onButtonClick();
                 return;
             case 12:
-                // The tapped view is passed on together with the frame layout to hide.
-                FragmentUtil.hideFrameLayout((FrameLayout) this.target, view);
+                // Close button of the certificate view in FragmentUtil.setCertificateView: hides its
+                // frame layout.
+                ((FrameLayout) this.target).setVisibility(View.GONE);
                 return;
             default:
-                VaccineUnlockFragment.onCloseButtonClick((VaccineUnlockFragment) this.target, view);
+                // Close button of VaccineUnlockFragment: sends the same result as finishing all
+                // stamps, then leaves the unlock page.
+                VaccineUnlockFragment vaccineUnlockFragment = (VaccineUnlockFragment) this.target;
+                FragmentKt.setFragmentResult(vaccineUnlockFragment, VaccineUnlockFragment.TAG,
+                        BundleKt.bundleOf(new Pair<>(VaccineUnlockFragment.FRAGMENT_RESULT_STAMP, true)));
+                vaccineUnlockFragment.getParentFragmentManager().popBackStack("unlock_page", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
         }
     }

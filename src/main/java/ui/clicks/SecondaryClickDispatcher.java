@@ -1,12 +1,18 @@
 package ui.clicks;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Objects;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 import app.binding2.ClickHandlerUtil;
 import events.AppEventBus;
@@ -38,6 +44,7 @@ import jp.soltara.tixpluslib.ticket.tickets.TicketPageFragment;
 import jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment;
 import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -182,21 +189,35 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 16:
-                // From here on, the click and its view are passed to the target's own static
-                // handler. The default branch covers every kind above 19.
-                QRShareActivity.onCloseClick((QRShareActivity) this.target, view);
+                // From here on, each kind does what the target's own click listener in its class
+                // does. The default branch covers every kind above 19.
+                ((QRShareActivity) this.target).onCloseButtonClick();
                 return;
             case 17:
-                ShareDialogFragment.onMailButtonClick((ShareDialogFragment) this.target, view);
+                ShareDialogFragment shareDialogFragment = (ShareDialogFragment) this.target;
+                // A null message is formatted as the text "null".
+                Intent mailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                        .putExtra(Intent.EXTRA_TEXT, String.format("%s %s", shareDialogFragment.getMMessage(), ""));
+                ContextCompat.startActivity(shareDialogFragment.requireContext(), mailIntent, null);
+                if (shareDialogFragment.getDialog() != null) {
+                    shareDialogFragment.getDialog().dismiss();
+                }
                 return;
             case 18:
-                TicketPageFragment.onBackButtonClicked((TicketPageFragment) this.target, view);
+                TicketPageFragment ticketPageFragment = (TicketPageFragment) this.target;
+                FragmentKt.setFragmentResult(ticketPageFragment, "ticket_list", BundleKt.bundleOf());
+                ticketPageFragment.getParentFragmentManager().popBackStack();
                 return;
             case 19:
-                QRCheckFragment.onCloseClick((QRCheckFragment) this.target, view);
+                QRCheckFragment qrCheckFragment = (QRCheckFragment) this.target;
+                FragmentKt.setFragmentResult(qrCheckFragment, "qr_check", BundleKt.bundleOf(new Pair<>("isStamped", true)));
+                qrCheckFragment.dismiss();
                 return;
             default:
-                StampCheckFragment.onCloseClick((StampCheckFragment) this.target, view);
+                StampCheckFragment stampCheckFragment = (StampCheckFragment) this.target;
+                FragmentKt.setFragmentResult(stampCheckFragment, StampCheckFragment.TAG,
+                        BundleKt.bundleOf(new Pair<>(StampCheckFragment.FRAGMENT_RESULT_STAMP, true)));
+                stampCheckFragment.dismiss();
                 return;
         }
     }

@@ -45,18 +45,18 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         }
         this.keyboardShown = !this.keyboardShown;
         GradientDrawable gradientDrawable = null;
-        // Keyboard opened: focus the input, hide the action button, show toggleView and switch to
-        // the active background.
+        // Keyboard opened: focus the input, hide the heart button, show the send button and switch
+        // to the active background.
         if (this.keyboardShown) {
             MomentFooterBinding binding = this.owner.binding;
             if (binding != null) {
                 ((EditText) binding.editText).requestFocus();
                 MomentFooterBinding binding2 = this.owner.binding;
                 if (binding2 != null) {
-                    ((ImageButton) binding2.actionButton).setVisibility(4);
+                    ((ImageButton) binding2.buttonHeart).setVisibility(4);
                     MomentFooterBinding binding3 = this.owner.binding;
                     if (binding3 != null) {
-                        binding3.toggleView.setVisibility(0);
+                        binding3.buttonSend.setVisibility(0);
                         this.rootView.setBackgroundColor(ContextCompat.getColor(this.owner.requireActivity(), R.color.momentFooterActiveBackground));
                         MomentFooterBinding binding4 = this.owner.binding;
                         if (binding4 != null) {
@@ -76,12 +76,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                                 footerActionListener.onFavoriteChanged(this.rootView.getRootView().getHeight() - this.visibleFrame.bottom);
                             }
                             MomentFooterFragment momentFooterFragment = this.owner;
-                            // In comment-only mode mainView is hidden and the input takes the
-                            // layout for that mode.
+                            // In comment-only mode the comment button is hidden and the input
+                            // takes the layout for that mode.
                             if (!momentFooterFragment.reactionEnabled && momentFooterFragment.commentEnabled) {
                                 MomentFooterBinding binding5 = momentFooterFragment.binding;
                                 if (binding5 != null) {
-                                    ((ImageButton) binding5.mainView).setVisibility(4);
+                                    ((ImageButton) binding5.buttonComment).setVisibility(4);
                                     this.owner.updateEditTextLayout(false);
                                     return;
                                 }
@@ -102,20 +102,20 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Keyboard closed: restore the action button, hide toggleView, mainView and toggleButton,
+        // Keyboard closed: restore the heart button, hide the send, comment and reaction buttons,
         // and set a black background.
         MomentFooterBinding binding6 = this.owner.binding;
         if (binding6 != null) {
-            ((ImageButton) binding6.actionButton).setVisibility(0);
+            ((ImageButton) binding6.buttonHeart).setVisibility(0);
             MomentFooterBinding binding7 = this.owner.binding;
             if (binding7 != null) {
-                binding7.toggleView.setVisibility(4);
+                binding7.buttonSend.setVisibility(4);
                 MomentFooterBinding binding8 = this.owner.binding;
                 if (binding8 != null) {
-                    ((ImageButton) binding8.mainView).setVisibility(4);
+                    ((ImageButton) binding8.buttonComment).setVisibility(4);
                     MomentFooterBinding binding9 = this.owner.binding;
                     if (binding9 != null) {
-                        ((ImageButton) binding9.toggleButton).setVisibility(4);
+                        ((ImageButton) binding9.buttonReaction).setVisibility(4);
                         this.rootView.setBackgroundColor(ContextCompat.getColor(this.owner.requireActivity(), R.color.black));
                         MomentFooterBinding binding10 = this.owner.binding;
                         if (binding10 != null) {
@@ -128,7 +128,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                             }
                             MomentFooterFragment.FooterActionListener footerActionListener2 = this.owner.listener;
                             if (footerActionListener2 != null) {
-                                footerActionListener2.onReactionDismissed();
+                                footerActionListener2.onCommentRequested();
                             }
                             // The input returns to its layout for the closed keyboard.
                             this.owner.updateEditTextLayout(true);

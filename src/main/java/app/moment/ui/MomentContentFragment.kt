@@ -32,8 +32,8 @@ import viewmodel.FooterViewModel
 
 class MomentContentFragment : BaseFragment() {
 
-    private val muteViewModel by activityViewModels<FooterViewModel>()
-    private val contentViewModel by activityViewModels<FooterViewModel>()
+    val muteViewModel by activityViewModels<FooterViewModel>()
+    val contentViewModel by activityViewModels<FooterViewModel>()
     @JvmField
     var listener: ContentListener? = null
     var player: ExoPlayer? = null
@@ -62,7 +62,7 @@ class MomentContentFragment : BaseFragment() {
      * can post the same instance again. It stays null for non-video content, so those calls do
      * nothing there.
      */
-    private var pendingRunnable: Runnable? = null
+    var pendingRunnable: Runnable? = null
 
 
     private lateinit var binding: FragmentMomentContentBinding

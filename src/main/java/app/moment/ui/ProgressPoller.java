@@ -23,22 +23,22 @@ public final class ProgressPoller implements Runnable {
                 MomentContentFragment fragment = this.owner;
                 int i = MomentContentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ExoPlayer player = fragment.player;
+                ExoPlayer player = fragment.getPlayer();
                 if (player != null) {
                     player.setPlayWhenReady(false);
                 }
                 // Observers on the owner's view lifecycle are removed from both LiveData fields,
                 // so no further state updates arrive after the content finishes.
-                fragment.getPlayerViewModel().playbackState.removeObservers(fragment.getViewLifecycleOwner());
-                fragment.getPlayerViewModel().contentState.removeObservers(fragment.getViewLifecycleOwner());
+                fragment.getContentViewModel().isMuteLiveData().removeObservers(fragment.getViewLifecycleOwner());
+                fragment.getContentViewModel().isContentDismissedLiveData().removeObservers(fragment.getViewLifecycleOwner());
                 // The pending progress tick is cancelled so the progress bar stops updating.
-                ProgressPoller progressPoller = fragment.progressRunnable;
+                Runnable progressPoller = fragment.getPendingRunnable();
                 if (progressPoller != null) {
-                    fragment.handler.removeCallbacks(progressPoller);
+                    fragment.getHandler().removeCallbacks(progressPoller);
                 }
                 MomentContentFragment.ContentListener listener = fragment.listener;
                 if (listener != null) {
-                    listener.onContentFinished();
+                    listener.onContentDismissed();
                 }
                 return;
             }
@@ -46,7 +46,7 @@ public final class ProgressPoller implements Runnable {
                 MomentContentFragment fragment = this.owner;
                 int i = MomentContentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ExoPlayer player = fragment.player;
+                ExoPlayer player = fragment.getPlayer();
                 Long duration = null;
                 Long position;
                 if (player != null) {
@@ -57,7 +57,7 @@ public final class ProgressPoller implements Runnable {
                 // Throws if there is no player, so this tick must only run while a player exists.
                 Intrinsics.checkNotNull(position);
                 long longValue = position;
-                ExoPlayer player2 = fragment.player;
+                ExoPlayer player2 = fragment.getPlayer();
                 if (player2 != null) {
                     duration = player2.getDuration();
                 }
@@ -66,13 +66,13 @@ public final class ProgressPoller implements Runnable {
                 // Skips the update when the duration is zero or unknown, which avoids dividing by
                 // zero. For example, position 2500 and duration 10000 give 25.
                 if (longValue2 > 0) {
-                    fragment.getMuteViewModel().progress.postValue((int) ((((float) longValue) / ((float) longValue2)) * 100));
+                    fragment.getMuteViewModel().getProgress().postValue((int) ((((float) longValue) / ((float) longValue2)) * 100));
                 }
-                // Reposts the fragment's current runnable, so clearing progressRunnable stops the
+                // Reposts the fragment's current runnable, so clearing pendingRunnable stops the
                 // loop.
-                ProgressPoller progressPoller = fragment.progressRunnable;
+                Runnable progressPoller = fragment.getPendingRunnable();
                 if (progressPoller != null) {
-                    fragment.handler.postDelayed(progressPoller, 10L);
+                    fragment.getHandler().postDelayed(progressPoller, 10L);
                 }
                 return;
             }

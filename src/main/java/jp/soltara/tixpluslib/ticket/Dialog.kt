@@ -24,7 +24,7 @@ import jp.soltara.tixpluslib.api.dataclass.DefaultProjectColor
  * Shows one of several layouts picked from mTag; results go to the FragmentManager under optionTag
  * plus the listener key, so each caller must use its own optionTag.
  */
-class Dialog(private val optionTag: String) : DialogFragment() {
+class Dialog(val optionTag: String) : DialogFragment() {
 
     /**
      * The type numbers are not the declaration order, and nothing in this class reads them;
@@ -291,8 +291,8 @@ class Dialog(private val optionTag: String) : DialogFragment() {
     companion object {
         const val LISTENER_KEY_POSITIVE = "dialog_positive_button"
         const val LISTENER_KEY_NEGATIVE = "dialog_negative_button"
-        private const val PARAM_DIALOG_TAG = "dialog_tag"
-        private const val PARAM_PASS_THROUGH_BUNDLE = "pass_through_bundle"
+        const val PARAM_DIALOG_TAG = "dialog_tag"
+        const val PARAM_PASS_THROUGH_BUNDLE = "pass_through_bundle"
 
         const val DIALOG_TAG_RECEIVE_TICKETS = "receiveTickets"
         const val DIALOG_TAG_VACCINE_REGISTER = "vaccineRegister"

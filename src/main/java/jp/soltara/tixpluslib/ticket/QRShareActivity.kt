@@ -77,7 +77,7 @@ class QRShareActivity : AppCompatActivity() {
         }
     }
 
-    private fun onCloseButtonClick() {
+    fun onCloseButtonClick() {
         val returnIntent = Intent()
             .putExtra(RESULT_KEY, "")
         setResult(Activity.RESULT_OK, returnIntent)

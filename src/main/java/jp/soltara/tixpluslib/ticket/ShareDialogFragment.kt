@@ -32,7 +32,7 @@ class ShareDialogFragment : DialogFragment() {
 
     private var mDialogTitle : String? = null
     private var mMessageTitle : String? = null
-    private var mMessage : String? = null
+    var mMessage : String? = null
     private var mUrl : String? = null
     private var mPictureUrl : String? = null
 
