@@ -26,12 +26,12 @@ public final class CensoredPageListener extends ViewPager2.OnPageChangeCallback 
         super.onPageSelected(position);
         MomentsFragment2 momentsFragment = this.adapter.itemCopy.get(position);
         // Pages without moments have no inner pager to consult, so nothing is done for them.
-        if (momentsFragment.hasMoments) {
+        if (momentsFragment.getHasMoments()) {
             MomentsBinding momentsFragmentBinding = momentsFragment.binding;
             if (momentsFragmentBinding != null) {
                 ViewPager2 viewPager2 = (ViewPager2) momentsFragmentBinding.momentsViewPager;
                 Integer currentItem = viewPager2 == null ? null : Integer.valueOf(viewPager2.getCurrentItem());
-                ArrayList fragments = momentsFragment.fragments;
+                ArrayList fragments = momentsFragment.getFragments();
                 // The current item is asserted non-null; it is null only when the binding has no
                 // view pager.
                 Intrinsics.checkNotNull(currentItem);

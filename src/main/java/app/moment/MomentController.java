@@ -6,6 +6,8 @@ import java.util.List;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentAdminMomentListApiEntityKt;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentDeleteApiEntityKt;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentPostApiKt;
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentPreviewApiEntityKt;
+import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MovieCheckStatusApiEntityKt;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.MomentWriterAuthorityApiEntityKt;
 import jp.quatedor.momentsdk.model.webapi.momentmoduleapi.entities.SetInspectionStatusApiEntityKt;
 
@@ -23,6 +25,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.moment.event.MomentEventHub;
+import app.post.media.BaseMediaFragment;
+import app.post.media.MomentPreviewFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -46,6 +50,11 @@ public final class MomentController {
      * APIが呼び出し完了時に通知処理系のリスナー
      */
     public MomentApiListener momentApiListener;
+
+    /**
+     * The preview screen that shows the moment fetched by getExtractedMoment through bindMoment.
+     */
+    public BaseMediaFragment previewFragment;
 
     /**
      * The client is created on first access through the lazy holder and the same instance is
@@ -217,11 +226,50 @@ public final class MomentController {
     }
 
     /**
+     * The preview screen hears both the API results and the fetched moment.
+     */
+    public final void setCommentListener(MomentPreviewFragment listener) {
+        this.momentApiListener = listener;
+        this.previewFragment = listener;
+    }
+
+    /**
+     * 動画エンコードステータスを確認する
+     */
+    public final void checkEncodeStatus(String blogId) {
+        CompositeDisposable disposables = this.disposables;
+        Observable source = MovieCheckStatusApiEntityKt.getMovieEncodeStatus(this.getApi(), blogId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        MovieEncodeStatusSuccessHandler successHandler = new MovieEncodeStatusSuccessHandler(this);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 8);
+        ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
+        disposables.add(source.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 8)));
+    }
+
+    /**
+     * 投稿したモーメントのプレビューを取得する
+     */
+    public final void getExtractedMoment(String writerId, String blogId) {
+        CompositeDisposable disposables = this.disposables;
+        MomentApi api = this.getApi();
+        Integer userId = MomentEventHub.sessionState.userId;
+        // As in the other calls, the session user goes as the category id and must be set.
+        Intrinsics.checkNotNull(userId);
+        Observable source = MomentPreviewApiEntityKt.getMomentPreview(api, userId, writerId, blogId).subscribeOn(Schedulers.io());
+        // The response is mapped to the view model on the IO thread, like the contents detail.
+        Observable origin = source.map(new ConsumerAdapter(ContentsDetailMapper.INSTANCE, 10)).observeOn(AndroidSchedulers.mainThread());
+        MomentPreviewSuccessHandler successHandler = new MomentPreviewSuccessHandler(this);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 10);
+        ContentsDetailErrorHandler errorHandler = new ContentsDetailErrorHandler(this);
+        disposables.add(origin.subscribe(onSuccess, new ConsumerWrapper(errorHandler, 10)));
+    }
+
+    /**
      * The listener is cleared first and then every pending subscription is disposed, so this
      * controller delivers no more callbacks after this point.
      */
     public final void dispose() {
         this.momentApiListener = null;
+        this.previewFragment = null;
         this.disposables.dispose();
     }
 

@@ -741,7 +741,7 @@ class PostTextFragment : BasePostFragment(),
             null,
             null,
             null,
-            emptyList(),
+            emptyList<String>(),
             backgroundStart,
             backgroundEnd,
             textColor

@@ -71,7 +71,7 @@ public final class SendDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(postTextFragment2, "this$0");
                 // The flag is set before submitPost(-3) so it is already true while the submit
                 // runs.
-                postTextFragment2.isReservationPost = true;
+                postTextFragment2.setReservationPost(true);
                 postTextFragment2.submitPost(-3);
                 return;
             case 2:
