@@ -26,7 +26,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.moment.event.MomentEventHub;
 import app.post.media.BaseMediaFragment;
-import app.post.media.MomentPreviewFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -228,7 +227,7 @@ public final class MomentController {
     /**
      * The preview screen hears both the API results and the fetched moment.
      */
-    public final void setCommentListener(MomentPreviewFragment listener) {
+    public final <T extends BaseMediaFragment & MomentApiListener> void setCommentListener(T listener) {
         this.momentApiListener = listener;
         this.previewFragment = listener;
     }
