@@ -72,6 +72,8 @@ public class StartApp {
         System.setProperty("fan_club_api_url", server.fanClubBaseUrl().toString());
         System.setProperty("moment_api_url", server.momentBaseUrl().toString());
         System.setProperty("ticket_api_url", server.ticketBaseUrl().toString());
+        System.setProperty("maintenance_image_host", server.rootUrl().toString());
+        System.setProperty("cache_counter_host", server.rootUrl().toString());
         AndroidKeyStoreStandIn.install();
     }
 
