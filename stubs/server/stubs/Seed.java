@@ -112,9 +112,9 @@ final class Seed {
             {"area_no": "5", "area_name": "PHOTO", "source": "photos", "count": 3}
           ],
           "whitelist": [
-            {"url": "/pages/", "type": "internal"},
-            {"url": "https://artist.example/", "type": "internal"},
-            {"url": "https://members.example/", "type": "internal"},
+            {"url": "/pages/", "type": "1"},
+            {"url": "https://artist.example/", "type": "1"},
+            {"url": "https://members.example/", "type": "1"},
             {"url": "https://tickets.example/", "type": "external"}
           ],
           "tweets": [

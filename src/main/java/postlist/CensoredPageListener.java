@@ -26,12 +26,12 @@ public final class CensoredPageListener extends ViewPager2.OnPageChangeCallback 
         super.onPageSelected(position);
         MomentsFragment2 momentsFragment = this.adapter.itemCopy.get(position);
         // Pages without moments have no inner pager to consult, so nothing is done for them.
-        if (momentsFragment.getHasMoments()) {
+        if (momentsFragment.hasMoments) {
             MomentsBinding momentsFragmentBinding = momentsFragment.binding;
             if (momentsFragmentBinding != null) {
                 ViewPager2 viewPager2 = (ViewPager2) momentsFragmentBinding.momentsViewPager;
                 Integer currentItem = viewPager2 == null ? null : Integer.valueOf(viewPager2.getCurrentItem());
-                ArrayList fragments = momentsFragment.getFragments();
+                ArrayList fragments = momentsFragment.fragments;
                 // The current item is asserted non-null; it is null only when the binding has no
                 // view pager.
                 Intrinsics.checkNotNull(currentItem);

@@ -15,7 +15,7 @@ import mrsgreenapple.app.R;
 /**
  * Binding for an event row with no expressions; it only maps views.
  */
-public final class EventItemBindingImpl extends EventItemBinding {
+public final class EventItemBindingImpl extends DateHeaderBaseBinding {
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -44,7 +44,7 @@ public final class EventItemBindingImpl extends EventItemBinding {
         , (CustomTextView) bindings[3]
         );
     // Clearing the tag keeps the root from being treated as an unbound view.
-    this.eventItemLayout.setTag(null);
+    this.headerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
