@@ -91,6 +91,10 @@ public class StartApp {
         for (String extra : System.getProperty("start.extra", "").split(";")) {
             if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
         }
+        // Permissions the user allows before the app asks, e.g. android.permission.READ_PHONE_STATE.
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
+        }
         app.startActivity(intent);
         settle(0);
         for (String step : System.getProperty("start.steps", "").split(";")) {
