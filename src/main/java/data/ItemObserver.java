@@ -10,13 +10,9 @@ import jp.co.jalmevel.emtgapp.activities.MainActivity;
  */
 public final class ItemObserver implements Consumer<Object> {
     public final Object target;
-    public final Object value;
-    public final int kind;
 
     public ItemObserver(Object target, Object value, int kind) {
         this.target = target;
-        this.value = value;
-        this.kind = kind;
     }
 
     @Override

@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
     // ---- views of the main screen
 
     public final int dpToPx(int dp) {
-        return Math.round(dp * getResources().getDisplayMetrics().density);
+        return util.DpKt.dpToPx(dp, this);
     }
 
     /** 1 slides the bottom menu in, 0 out below the screen. */
