@@ -51,7 +51,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-import stubs.AndroidKeyStoreStandIn;
 import stubs.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,22 +63,16 @@ public class StartApp {
     private final Deque<Started> task = new ArrayDeque<>();
     private Application app;
 
-    /** Runs before Robolectric creates the Application, which reads these properties. */
+    /** Runs before Robolectric creates the Application, which reads the settings. */
     @BeforeClass
     public static void startStandIns() throws Exception {
-        server = new StandInServer();
-        server.start();
-        System.setProperty("fan_club_api_url", server.fanClubBaseUrl().toString());
-        System.setProperty("moment_api_url", server.momentBaseUrl().toString());
-        System.setProperty("ticket_api_url", server.ticketBaseUrl().toString());
-        System.setProperty("maintenance_image_host", server.rootUrl().toString());
-        System.setProperty("cache_counter_host", server.rootUrl().toString());
-        AndroidKeyStoreStandIn.install();
+        StandIns.start();
+        server = StandIns.server;
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        server.stop();
+        StandIns.stop();
     }
 
     @Test
