@@ -31,7 +31,7 @@ public final class FleetThumbnailBinding extends HomeItemBaseBinding  {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (RelativeLayout) bindings[1], (TopCropImageView) bindings[2])
                 ;
 
-        ((ConstraintLayout) this.thumbnailContainer).setTag(null);
+        ((ConstraintLayout) this.thumbnailImage).setTag(null);
 
         setRootTag(root);
         invalidateAll();
