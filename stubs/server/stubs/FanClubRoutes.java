@@ -363,6 +363,7 @@ final class FanClubRoutes {
                     Item item = new Item(b.id, BANNER_TYPE, b.title, null, b.thumbnail, pageUrl("banner", b.id), b.membersOnly);
                     item.width = b.width;
                     item.height = b.height;
+                    item.images.add(obj("image", server.link(b.thumbnail)));
                     items.add(item);
                 }
                 return items;
