@@ -106,9 +106,9 @@ final class Seed {
           ],
           "top_areas": [
             {"area_no": "1", "area_name": "PICKUP", "source": "banners", "count": 5},
-            {"area_no": "2", "area_name": "NEWS", "source": "news", "count": 3},
-            {"area_no": "3", "area_name": "SCHEDULE", "source": "schedule", "count": 3},
-            {"area_no": "4", "area_name": "MOVIE", "source": "movies", "count": 3},
+            {"area_no": "2", "area_name": "SCHEDULE", "source": "schedule", "count": 3},
+            {"area_no": "3", "area_name": "MOVIE", "source": "movies", "count": 3},
+            {"area_no": "4", "area_name": "NEWS", "source": "news", "count": 3},
             {"area_no": "5", "area_name": "PHOTO", "source": "photos", "count": 3}
           ],
           "whitelist": [

@@ -13,6 +13,7 @@ import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +53,8 @@ public final class StandInServer {
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Clock clock;
     final Store store = Store.load();
+    /** The path and query of each request received, in order, for tests to read. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final MockWebServer server = new MockWebServer();
     private final FanClubRoutes fanClub = new FanClubRoutes(this);
     private final MomentRoutes moment = new MomentRoutes(this);
@@ -76,6 +79,7 @@ public final class StandInServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath());
                 synchronized (store) {
                     return answer(request);
                 }

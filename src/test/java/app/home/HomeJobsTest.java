@@ -1,0 +1,77 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
+import mrsgreenapple.app.R;
+import start.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
+
+    @Test
+    public void theHomeTabFillsFromTheTopList() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(3000);
+        HomeFragment home = (HomeFragment) activity.container.child;
+        assertEquals(View.VISIBLE, home.binding.contentContainer.getVisibility());
+        // The MOMENT circle leads the writers of the fleet; the seed's areas fill the lists.
+        assertEquals("MOMENT", ((FleetItem) home.topAdapter.items.get(0)).fleet.writerName);
+        assertTrue(home.topAdapter.getItemCount() > 1);
+        assertTrue(home.scheduleAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, home.binding.firstBannerImage.getVisibility());
+        assertTrue(home.binding.newsList.getHeight() > 0);
+        assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/top/list?")));
+    }
+
+    @Test
+    public void newsMoreOpensTheNewsListAndACategoryFiltersIt() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(3000);
+        HomeFragment home = (HomeFragment) activity.container.child;
+        home.binding.secondTabLink.performClick();
+        StandIns.run(3000);
+        NewsListFragment list = null;
+        for (Fragment f : activity.container.getChildFragmentManager().getFragments()) {
+            if (f instanceof NewsListFragment) list = (NewsListFragment) f;
+        }
+        assertNotNull(list);
+        assertTrue(list.items.size() > 1);
+
+        Spinner spinner = list.getView().findViewById(R.id.spinner_category);
+        EmtgCategoryResponse category = (EmtgCategoryResponse) list.categoryAdapter.items.get(1);
+        spinner.setSelection(1);
+        StandIns.run(3000);
+        assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("category_id=" + category.getCategoryId())));
+        assertTrue(list.items.size() > 0);
+        for (Object item : list.items) {
+            if (item instanceof NewsListItem && ((NewsListItem) item).news != null) {
+                assertEquals(category.getCategoryName(), ((NewsListItem) item).news.category);
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeFragment;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.activities.TicketModalActivity;
+import jp.co.jalmevel.emtgapp.services.ImageDownloadService;
+import mrsgreenapple.app.R;
+import start.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
+
+    private static WebFragment2 shownPage(FragmentManager manager) {
+        WebFragment2 found = null;
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof WebFragment2 && f.isAdded()) found = (WebFragment2) f;
+            WebFragment2 inner = shownPage(f.getChildFragmentManager());
+            if (inner != null) found = inner;
+        }
+        return found;
+    }
+
+    /** The home tab with the page opened from a link, as a tap on it does. */
+    private WebFragment2 openPage(MainActivity activity, String url) throws Exception {
+        ((HomeFragment) activity.container.child).handleUrl(url, "Page");
+        StandIns.run(1000);
+        return shownPage(activity.getSupportFragmentManager());
+    }
+
+    private static boolean pageClicks(WebFragment2 page, String url) {
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        return client.shouldOverrideUrlLoading(page.webView, url);
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void eachKindOfLinkReachesItsScreen() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        HomeFragment home = (HomeFragment) activity.container.child;
+        String page = StandIns.server.url("/pages/news/1001");
+
+        home.handleUrl("artist.app://ticket/tickets/3", null);
+        Intent ticket = shadowOf(app).getNextStartedActivity();
+        assertEquals(TicketModalActivity.class.getName(), ticket.getComponent().getClassName());
+        assertEquals("artist.app://ticket/tickets/3", ticket.getStringExtra("intent_extra_url"));
+
+        WebFragment2 web = openPage(activity, "artist.app://web/" + page);
+        assertTrue(web instanceof WebFragment);
+        String loaded = shadowOf(web.webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page + "?app"));
+        assertTrue(shadowOf(web.webView).getLastAdditionalHttpHeaders().containsKey("X_SMARTPHONE_AID"));
+
+        home.handleUrl("https://elsewhere.example/page", null);
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().startsWith("https://elsewhere.example/page"));
+    }
+
+    @Test
+    public void aTelLinkAsksForTheCallPermissionThenOffersTheCall() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        assertNotNull(web);
+
+        assertTrue(pageClicks(web, "tel:0312345678"));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertTrue(pageClicks(web, "tel:0312345678"));
+        assertEquals("0312345678", dialogMessage());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIns.run(250);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:0312345678", call.getDataString());
+    }
+
+    @Test
+    public void aSubscribeLinkEndsUnpaidWithTheAppsMessage() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+
+        assertTrue(pageClicks(web, StandIns.server.url("/pages/menu/membership?subscribe=1&product_id=fc_monthly")));
+        StandIns.run(2000);
+        assertEquals(app.getString(R.string.pbl_error_common), dialogMessage());
+        assertFalse(StandIns.server.requests.stream().anyMatch(p -> p.contains("verify_googleplay_receipt")));
+    }
+
+    @Test
+    public void aDownloadLinkStartsTheImageDownload() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+
+        assertTrue(pageClicks(web, StandIns.server.url("/downloadContents/('images/20x20/photo.png)")));
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(ImageDownloadService.class.getName(), download.getComponent().getClassName());
+        assertEquals(StandIns.server.url("/images/20x20/photo.png"), download.getStringExtra("image_url"));
+    }
+}
