@@ -8,12 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +33,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,7 +142,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void aDownloadLinkStartsTheImageDownload() throws Exception {
+    public void aDownloadLinkSavesTheImageAndNotifies() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
         WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
@@ -139,5 +151,36 @@ public class WebJobsTest {
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(ImageDownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals(StandIns.server.url("/images/20x20/photo.png"), download.getStringExtra("image_url"));
+
+        // The service saves the image through MediaStore, named from the server's Content-Type.
+        MediaStandIn media = Robolectric.setupContentProvider(MediaStandIn.class, "media");
+        ImageDownloadService service = Robolectric.buildService(ImageDownloadService.class, download).create().get();
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(service.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        service.onStart(download, 1);
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        String done = app.getString(R.string.download) + app.getString(R.string.success);
+        for (int i = 0; i < 40 && !shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> done.equals(n.extras.getString(Notification.EXTRA_TITLE))); i++) {
+            StandIns.run(250);
+        }
+        assertEquals(download.getStringExtra("image_title") + ".png", media.values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals("image/png", media.values.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals((byte) 0x89, saved.toByteArray()[0]);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(done, shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** The phone's media store: keeps the record inserted (the bytes go to the resolver's registered stream). */
+    public static final class MediaStandIn extends ContentProvider {
+        ContentValues values;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues v) { values = v; return ContentUris.withAppendedId(uri, 1); }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -259,12 +259,11 @@ public class ImageDownloadService extends Service {
         Headers headers = response.headers();
         for (String key : headers.names()) {
             String value = response.header(key);
-            // Header names are compared with exact case: "content-type" in lower case but
-            // "Content-Disposition" in mixed case.
-            if ("content-type".equals(key)) {
+            // Header names are compared without regard to case.
+            if ("content-type".equalsIgnoreCase(key)) {
                 service.contentType = value;
             }
-            if ("Content-Disposition".equals(key)) {
+            if ("Content-Disposition".equalsIgnoreCase(key)) {
                 // Everything after "filename=" is taken as the title as it is, including any
                 // quotes or trailing parameters.
                 String[] names = value.split("filename=");
