@@ -103,6 +103,10 @@ public class WebJobsTest {
         String loaded = shadowOf(web.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page + "?app"));
         assertTrue(shadowOf(web.webView).getLastAdditionalHttpHeaders().containsKey("X_SMARTPHONE_AID"));
+        // The toolbar's close button takes the page away.
+        web.getView().findViewById(R.id.closeBtn).performClick();
+        StandIns.run(500);
+        assertFalse(web.isAdded());
 
         home.handleUrl("https://elsewhere.example/page", null);
         Intent browser = shadowOf(app).getNextStartedActivity();
