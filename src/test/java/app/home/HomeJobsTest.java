@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -15,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.helper.PreferenceStore;
+import app.webview.WebFragment2;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import mrsgreenapple.app.R;
@@ -73,5 +79,39 @@ public class HomeJobsTest {
                 assertEquals(category.getCategoryName(), ((NewsListItem) item).news.category);
             }
         }
+    }
+
+    @Test
+    public void theNoticeClearsThePushCountsAndOpensTheNoticePage() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        SharedPreferences push = activity.getSharedPreferences("ARTIST_APP_PUSH", 0);
+        push.edit().putInt("ARTIST_APP_PUSH_COUNT_MOMENT", 3).commit();
+        HomeFragment home = (HomeFragment) activity.container.child;
+        home.binding.fourthMenuLink.performClick();
+        StandIns.run(1000);
+        assertEquals(0, push.getInt("ARTIST_APP_PUSH_COUNT_MOMENT", -1));
+        boolean shown = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WebFragment2) {
+                shown |= shadowOf(((WebFragment2) f).webView).getLastLoadedUrl().startsWith("https://artist.example/notice?app");
+            }
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void choosingALanguageSavesItAndRestartsTheApp() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        HomeFragment home = (HomeFragment) activity.container.child;
+        home.binding.languageSpinner.setSelection(2);
+        StandIns.run(500);
+        assertEquals("en", PreferenceStore.getLangCode(activity));
+        Intent restart = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(activity.isFinishing());
+        PreferenceStore.setLangCode(activity, "ja");
     }
 }
