@@ -133,7 +133,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
             if (value != null) {
               PlaybackService.this.getCurrentMediaId();
               PlaybackService service1 = PlaybackService.this;
-              if (service1.getCurrentMediaId().equals(service1.getCurrentMediaId())) {
+              if (key.equals(service1.getCurrentMediaId())) {
                 ExoPlayer activePlayer1 = service1.activePlayer;
                 boolean buffering = activePlayer1 != null && activePlayer1.getPlaybackState() == 2;
                 if ((!buffering || activePlayer1 == null || !activePlayer1.getPlayWhenReady())

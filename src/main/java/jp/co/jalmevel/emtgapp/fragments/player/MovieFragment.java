@@ -27,6 +27,8 @@ import logging.Logger;
 
 import app.playback.MediaItem;
 
+import ui.clicks.PrimaryClickDispatcher;
+
 /**
  * 動画再生画面
  */
@@ -87,7 +89,7 @@ public class MovieFragment extends BaseFragment2 implements BackPressListener {
             movieInfo.url = mUrl;
         }
 
-        closeButtonBinding.closeButton.setOnClickListener(v -> getActivity().onBackPressed());
+        closeButtonBinding.closeButton.setOnClickListener(new PrimaryClickDispatcher(this, 3));
 
         // 復元
         if (savedInstanceState != null) {
