@@ -77,6 +77,7 @@ public final class StandInServer {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 synchronized (store) {
+                    requests.add(request.getMethod() + " " + request.getPath());
                     return answer(request);
                 }
             }
@@ -123,6 +124,9 @@ public final class StandInServer {
             store.cacheClearCounter++;
         }
     }
+
+    /** What the stand-in has received, as "METHOD /path?query", in order. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** The number of requests the stand-in has received. */
     public int requestCount() {
