@@ -165,7 +165,7 @@ final class Seed {
              "media": []}
           ],
           "ticket": {
-            "project_code": "fcticket",
+            "project_code": "mga",
             "users": [
               {"user_id": 5001, "uuid": "uuid-hanako", "uid": "uid-hanako", "familyname": "Yamada", "firstname": "Hanako", "nickname": "Hanako",
                "familyname_kana": "ヤマダ", "firstname_kana": "ハナコ", "tguard_id": "tg-5001", "plusmember_id": "pm-5001", "image_url": "/images/128x128/ticket-user-5001.png"},
@@ -179,9 +179,9 @@ final class Seed {
             ],
             "concerts": [
               {"mst_concert_id": 401, "mst_tour_id": 301, "name": "Spring tour 2025: Osaka", "start": "2025-04-12 18:00:00", "open": "2025-04-12 17:00:00",
-               "end": "2025-04-12 21:00:00", "venue_name": "Osaka Hall", "venue_latitude": "34.69", "venue_longitude": "135.50", "require_vaccination": 0, "concert_color": "#3366CC"},
+               "end": "2025-04-12 21:00:00", "venue_name": "Osaka Hall", "venue_latitude": "34.69", "venue_longitude": "135.50", "require_vaccination": 0, "concert_color": "3366CC"},
               {"mst_concert_id": 402, "mst_tour_id": 301, "name": "Spring tour 2025: Tokyo", "start": "2025-05-03 18:00:00", "open": "2025-05-03 17:00:00",
-               "end": "2025-05-03 21:00:00", "venue_name": "Tokyo Hall", "venue_latitude": "35.68", "venue_longitude": "139.76", "require_vaccination": 0, "concert_color": "#CC3366"}
+               "end": "2025-05-03 21:00:00", "venue_name": "Tokyo Hall", "venue_latitude": "35.68", "venue_longitude": "139.76", "require_vaccination": 0, "concert_color": "CC3366"}
             ],
             "stamps": [
               {"mst_stamp_id": 601, "stamp_passcode": "1234", "stamp_cancel_passcode": "9999", "stamp_image_url": "/images/200x200/stamp-601.png",

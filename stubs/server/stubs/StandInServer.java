@@ -128,6 +128,13 @@ public final class StandInServer {
     /** What the stand-in has received, as "METHOD /path?query", in order. */
     public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
+    /** Puts now inside the stamp term of a ticket concert (mst_concert_id), as on its day. */
+    public void stampTermNow(int concertId) {
+        synchronized (store) {
+            ticket.stampTermAround(concertId, now());
+        }
+    }
+
     /** The number of requests the stand-in has received. */
     public int requestCount() {
         return server.getRequestCount();

@@ -384,7 +384,7 @@ final class TicketRoutes {
                 "can_distribute_status", integer(t, "can_distribute_status"), "cancel_distribute_all_tickets_flag", 0,
                 "can_share_status", integer(t, "can_share_status"), "can_return_flag", integer(t, "can_return_flag"),
                 "seat_user_name", string(holder, "familyname") + " " + string(holder, "firstname"),
-                "seat_name", flag(t, "opened") ? seatName(t) : null,
+                "seat_name", flag(t, "opened") ? seatName(t) : "",
                 "stamped_at_year", part(stamped, 0, 4), "stamped_at_month", part(stamped, 5, 7), "stamped_at_day", part(stamped, 8, 10),
                 "stamped_at_hour", part(stamped, 11, 13), "stamped_at_minute", part(stamped, 14, 16),
                 "stamped_at_milli", stamped.isEmpty() ? null : milli(stamped),
@@ -422,13 +422,13 @@ final class TicketRoutes {
         String start = string(c, "start");
         String open = string(c, "open");
         String end = string(c, "end");
-        String[] week = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"};
         return obj("mst_concert_id", integer(c, "mst_concert_id"), "mst_tour_id", integer(c, "mst_tour_id"), "name", string(c, "name"),
                 "concert_date_year", part(start, 0, 4), "concert_date_month", part(start, 5, 7), "concert_date_day", part(start, 8, 10),
-                "concert_date_week_of_day", week[Store.time(start).getDayOfWeek().ordinal()], "concert_date_milli", milli(start),
+                // week_of_day: 0 Sunday to 6 Saturday, as the list reads it.
+                "concert_date_week_of_day", String.valueOf(Store.time(start).getDayOfWeek().getValue() % 7), "concert_date_milli", milli(start),
                 "concert_open_date_milli", milli(open),
                 "concert_end_date_year", part(end, 0, 4), "concert_end_date_month", part(end, 5, 7), "concert_end_date_day", part(end, 8, 10),
-                "concert_end_date_week_of_day", week[Store.time(end).getDayOfWeek().ordinal()], "concert_end_date_milli", milli(end),
+                "concert_end_date_week_of_day", String.valueOf(Store.time(end).getDayOfWeek().getValue() % 7), "concert_end_date_milli", milli(end),
                 "op_time_hour", part(open, 11, 13), "op_time_minute", part(open, 14, 16),
                 "st_time_hour", part(start, 11, 13), "st_time_minute", part(start, 14, 16),
                 "ed_time_hour", part(end, 11, 13), "ed_time_minute", part(end, 14, 16),
@@ -485,11 +485,12 @@ final class TicketRoutes {
         return true;
     }
 
+    /** "true" (the list loads in full) unless a given ticket's concert is not open yet: then "false", the data lock. */
     private Object entTime(Call call) {
         StandInServer.number("user_id", call.param("user_id"), 0);
         String ids = call.param("user_ticket_ids");
         if (ids == null || ids.isEmpty()) {
-            return "1";
+            return "true";
         }
         JsonObject user = find("users", "user_id", StandInServer.number("user_id", call.required("user_id"), 0));
         if (user == null) {
@@ -499,10 +500,10 @@ final class TicketRoutes {
             JsonObject t = own(user, StandInServer.number("user_ticket_ids", id, 0));
             JsonObject concert = find("concerts", "mst_concert_id", integer(t, "mst_concert_id"));
             if (milli(string(concert, "open")) > now()) {
-                return "0";
+                return "false";
             }
         }
-        return "1";
+        return "true";
     }
 
     private Object color() {
@@ -611,6 +612,16 @@ final class TicketRoutes {
         }
         t.addProperty("stamped_at", at);
         t.addProperty("stamped_mst_id", String.valueOf(stampId));
+    }
+
+    /** Moves the stamp term of a concert's tickets to the hour around now, as on the concert's day. */
+    void stampTermAround(int concertId, LocalDateTime now) {
+        for (JsonObject t : all(data, "tickets")) {
+            if (integer(t, "mst_concert_id") == concertId) {
+                t.addProperty("stamp_start", now.minusHours(1).format(Store.TIME));
+                t.addProperty("stamp_end", now.plusHours(1).format(Store.TIME));
+            }
+        }
     }
 
     /** Each log is [user_ticket_id, mst_stamp_id, operation_code, executed_at]; flag "1" applied, "0" not. */

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import androidx.core.content.ContextCompat
 
 /**
- * Puts a loaded ticket image on its backdrop: the result is a width x height bitmap holding the
+ * Puts a loaded ticket image on its backdrop: the result is a targetWidth x targetHeight bitmap holding the
  * drawable backgroundRes (tinted with backColor, the color of the image's transparent parts)
  * with the source bitmap scaled over it.
  */
@@ -25,11 +25,15 @@ class CropTransformation {
         source: Bitmap,
         backgroundRes: Int,
         scaleType: ScaleType,
-        width: Int,
-        height: Int,
+        targetWidth: Int,
+        targetHeight: Int,
         context: Context,
         backColor: Int?
     ): Bitmap {
+        // A view not laid out yet (a cached image arrives while its row is bound) has no size:
+        // the source's size stands in for it.
+        val width = if (targetWidth > 0) targetWidth else source.width
+        val height = if (targetHeight > 0) targetHeight else source.height
         val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         ContextCompat.getDrawable(context, backgroundRes)?.mutate()?.let { background ->

@@ -534,10 +534,9 @@ class TicketListLoadRepository: BaseRepository() {
      * 注文番号から公演IDを取得
      */
     fun getCidByOrderNo(orderNo: String): Int {
-        // runBlocking blocks the caller while the DAO query runs. This must not be called on the
-        // main thread.
+        // runBlocking blocks the caller while the DAO query runs on the IO dispatcher.
         var cid = 0
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             cid = userTicketsDao.getCidByOrderNo(orderNo)
         }
         return cid
@@ -551,7 +550,7 @@ class TicketListLoadRepository: BaseRepository() {
         // used.
         var count = "0"
         if (userId != null) {
-            runBlocking {
+            runBlocking(Dispatchers.IO) {
                 count = ticketListDao.getIsEnableTicketCount(orderNo)
             }
         }
@@ -563,7 +562,7 @@ class TicketListLoadRepository: BaseRepository() {
      */
     fun getMainCellItem(tourId: Int): TicketListDao.MainCell? {
         var mainCell: TicketListDao.MainCell? = null
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             mainCell = ticketListDao.getMainCellItem(tourId)
         }
         return mainCell
@@ -574,7 +573,7 @@ class TicketListLoadRepository: BaseRepository() {
      */
     fun getNewCollectionLinkType(cid: Int): Int {
         var linkType = 0
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             linkType = ticketsDao.getNewCollectionLinkType(cid)
         }
         return linkType
@@ -587,7 +586,7 @@ class TicketListLoadRepository: BaseRepository() {
         // The time is taken once, so the query compares all rows against the same instant.
         val currentTimeMillis = System.currentTimeMillis()
         var orderNos: List<String> = emptyList()
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             orderNos = orderNosByTourIdCoroutine(this@TicketListLoadRepository, listType, tourId, currentTimeMillis)
         }
         return orderNos
@@ -598,7 +597,7 @@ class TicketListLoadRepository: BaseRepository() {
      */
     fun getPrecedeIdByOrderNo(orderNo: String): Int {
         var precedeId = 0
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             precedeId = userTicketsDao.getPrecedeIdByOrderNo(orderNo)
         }
         return precedeId
@@ -609,7 +608,7 @@ class TicketListLoadRepository: BaseRepository() {
      */
     fun getSubCellItem(cid: Int, precedeId: Int): TicketListDao.SubCell? {
         var subCell: TicketListDao.SubCell? = null
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             subCell = ticketListDao.getSubCellItem(cid, precedeId)
         }
         return subCell
@@ -620,7 +619,7 @@ class TicketListLoadRepository: BaseRepository() {
      */
     fun getTicketFaceType(cid: Int): Int {
         var faceType = 0
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             faceType = ticketsDao.getTicketFaceType(cid)
         }
         return faceType
@@ -643,7 +642,7 @@ class TicketListLoadRepository: BaseRepository() {
      */
     fun getTodayOrderNosByTourId(tourId: Int): List<String> {
         var orderNos: List<String> = emptyList()
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             orderNos = todayOrderNosByTourIdFetcher(this@TicketListLoadRepository, tourId)
         }
         return orderNos
@@ -654,7 +653,7 @@ class TicketListLoadRepository: BaseRepository() {
      */
     fun getTodayTicketIds(): List<Int>? {
         var ticketIds: List<Int>? = null
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             ticketIds = ticketListDao.getTodayTicketIds(System.currentTimeMillis())
         }
         return ticketIds
@@ -665,7 +664,7 @@ class TicketListLoadRepository: BaseRepository() {
      */
     fun getTodayTourIds(): List<Int>? {
         var tourIds: List<Int>? = null
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             tourIds = ticketListDao.getTodayTourIds(System.currentTimeMillis())
         }
         return tourIds
@@ -678,7 +677,7 @@ class TicketListLoadRepository: BaseRepository() {
         var tourIds: List<Int> = emptyList()
         // The current time splits past and future tours inside the DAO query.
         val currentTimeMillis = System.currentTimeMillis()
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             tourIds = TourIdsByListTypeLoader(loadType, this@TicketListLoadRepository, currentTimeMillis)
         }
         return tourIds
