@@ -81,6 +81,7 @@ public final class StandInServer {
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request.getPath());
                 synchronized (store) {
+                    requests.add(request.getMethod() + " " + request.getPath());
                     return answer(request);
                 }
             }
@@ -125,6 +126,16 @@ public final class StandInServer {
     public void clearImageCache() {
         synchronized (store) {
             store.cacheClearCounter++;
+        }
+    }
+
+    /** What the stand-in has received, as "METHOD /path?query", in order. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** Puts now inside the stamp term of a ticket concert (mst_concert_id), as on its day. */
+    public void stampTermNow(int concertId) {
+        synchronized (store) {
+            ticket.stampTermAround(concertId, now());
         }
     }
 
