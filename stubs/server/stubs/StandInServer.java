@@ -53,7 +53,7 @@ public final class StandInServer {
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Clock clock;
     final Store store = Store.load();
-    /** The path and query of each request received, in order, for tests to read. */
+    /** What the stand-in has received, as "METHOD /path?query", in order, for tests to read. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final MockWebServer server = new MockWebServer();
     private final FanClubRoutes fanClub = new FanClubRoutes(this);
@@ -79,7 +79,6 @@ public final class StandInServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request.getPath());
                 synchronized (store) {
                     requests.add(request.getMethod() + " " + request.getPath());
                     return answer(request);
@@ -128,9 +127,6 @@ public final class StandInServer {
             store.cacheClearCounter++;
         }
     }
-
-    /** What the stand-in has received, as "METHOD /path?query", in order. */
-    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** Puts now inside the stamp term of a ticket concert (mst_concert_id), as on its day. */
     public void stampTermNow(int concertId) {
