@@ -483,8 +483,12 @@ final class FanClubRoutes {
         return obj("app", obj("whitelist", obj("item", items)));
     }
 
-    /** status "0": up to date, "1": a newer version is out, "2": below the minimum, must update. */
+    /**
+     * status "0": up to date, "1": a newer version is out, "2": below the minimum, must update. The app
+     * sends its version with "_" between the parts ("2_6_1").
+     */
     private Map<String, Object> version(String clientVersion) {
+        clientVersion = clientVersion.replace('_', '.');
         String status;
         if (compareVersions(clientVersion, store.version.minimum) < 0) {
             status = "2";

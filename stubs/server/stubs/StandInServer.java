@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -124,6 +127,20 @@ public final class StandInServer {
         }
     }
 
+    /** Sets the versions the version check compares with (seed: latest 2.6.1, minimum 2.0.0). */
+    public void setVersions(String latest, String minimum) {
+        synchronized (store) {
+            store.version.latest = latest;
+            store.version.minimum = minimum;
+        }
+    }
+
+    /** Paths (e.g. "/fanclub/new-app/v4/menu/index") answered with 500, as a failing server would. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
+
+    /** The paths (with query) of the requests received, in order. */
+    public final List<String> requested = new CopyOnWriteArrayList<>();
+
     /** The number of requests the stand-in has received. */
     public int requestCount() {
         return server.getRequestCount();
@@ -146,6 +163,10 @@ public final class StandInServer {
     private MockResponse answer(RecordedRequest request) {
         HttpUrl requestUrl = request.getRequestUrl();
         String path = requestUrl == null ? "" : requestUrl.encodedPath();
+        requested.add(request.getPath());
+        if (failing.contains(path)) {
+            return json(500, Map.of("message", "failing: " + path));
+        }
         try {
             Call call = new Call(request);
             if (path.startsWith(FAN_CLUB)) {

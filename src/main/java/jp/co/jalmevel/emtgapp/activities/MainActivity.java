@@ -91,7 +91,10 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         binding.bottomMenu.setVisibility(View.INVISIBLE);
         firstLaunch = bundle == null;
         if (firstLaunch) {
-            fragmentManager.beginTransaction().add(R.id.wide_over_layer, new SplashFragment(), "splash").commit();
+            // Arguments without "need_version_info" make the splash run the version check.
+            SplashFragment splash = new SplashFragment();
+            splash.setArguments(new Bundle());
+            fragmentManager.beginTransaction().add(R.id.wide_over_layer, splash, "splash").commit();
         }
     }
 

@@ -1,0 +1,135 @@
+package app.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.callback.MomentActivityCallback;
+import app.helper.AppIdentity;
+import app.navigation.MainTab;
+import app.ui.fragment.MaintenanceFragment;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import mrsgreenapple.app.R;
+import start.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
+
+    /** Launches with the stand-in at these versions and returns the version dialog the splash shows. */
+    private AlertDialog launchToVersionDialog(String latest, String minimum) throws Exception {
+        StandIns.server.setVersions(latest, minimum);
+        try {
+            shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
+                    "android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
+            activity = Robolectric.buildActivity(MainActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+            for (int i = 0; i < 40 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing()); i++) {
+                StandIns.run(250);
+            }
+        } finally {
+            StandIns.server.setVersions("2.6.1", "2.0.0");
+        }
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private void assertStoreOpened() {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(app.getString(R.string.play_store_url_base) + app.getPackageName(), started.getDataString());
+    }
+
+    @Test
+    public void aForcedUpdateStopsAtTheBlockingDialogWhoseButtonOpensTheStore() throws Exception {
+        AlertDialog dialog = launchToVersionDialog("3.0.0", "3.0.0");
+        assertEquals(app.getString(R.string.dialog_message_major_version), message(dialog));
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIns.run(1000);
+        assertStoreOpened();
+        assertEquals(MainTab.INVALID, activity.currentTab);
+        assertNotNull(activity.fragmentManager.findFragmentByTag("splash"));
+    }
+
+    @Test
+    public void aMinorUpdateOffersTheStoreOrGoesOnToHome() throws Exception {
+        AlertDialog dialog = launchToVersionDialog("3.0.0", "2.0.0");
+        assertEquals(app.getString(R.string.dialog_message_minor_version), message(dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIns.run(1000);
+        assertStoreOpened();
+
+        dialog = launchToVersionDialog("3.0.0", "2.0.0");
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StandIns.run(1000);
+        assertEquals(MainTab.HOME, activity.currentTab);
+    }
+
+    @Test
+    public void aStoredUidIsKeptUnlessItIsTheKnownBadOne() throws Exception {
+        SharedPreferences prefs = app.getSharedPreferences("EmtgPreferences", 0);
+        String bad = "37e215c3e6421b00edd81cfc39ddce5f";
+        prefs.edit().putString("APP-UID", bad).commit();
+        AppIdentity.INSTANCE.uid = null;
+        AppIdentity.INSTANCE.aid = null;
+        StandIns.startToHome();
+        String uid = prefs.getString("APP-UID", "");
+        assertEquals(32, uid.length());
+        assertNotEquals(bad, uid);
+        assertEquals(uid, AppIdentity.INSTANCE.uid);
+
+        prefs.edit().putString("APP-UID", "kept-uid").commit();
+        AppIdentity.INSTANCE.uid = null;
+        AppIdentity.INSTANCE.aid = null;
+        StandIns.startToHome();
+        assertEquals("kept-uid", AppIdentity.INSTANCE.uid);
+    }
+
+    @Test
+    public void theMaintenanceScreenAsksForTheImageOfTheUsersLanguage() throws Exception {
+        app.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_lang_code", "ko").commit();
+        MainActivity activity = StandIns.startToHome().get();
+        activity.showFragmentOverlay(new MaintenanceFragment(), MomentActivityCallback.TransitionType.NONE);
+        StandIns.run(2000);
+        assertTrue(StandIns.server.requested.contains("/prod/public/maintenance/app_maintenance_ko.png"));
+    }
+}
