@@ -98,7 +98,12 @@ final class Seed {
              "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"},
             {"name": "SUMMER CAMPAIGN", "thumbnail": "/images/600x200/menu-summer.png", "is_members_only": "0", "home_flg": "0", "home_order": "0", "menu_flg": "1", "menu_order": "11",
              "thumbnail_flg": "1", "url": "/pages/menu/summer", "detail": "From July", "column_size": "2", "start_time": "2099-07-01 00:00:00", "banner_flg": "1",
-             "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"}
+             "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"},
+            {"name": "Mrs. MOMENT", "thumbnail": "/images/200x200/menu-moment.png", "is_members_only": "1", "home_flg": "0", "home_order": "0", "menu_flg": "1", "menu_order": "12",
+             "thumbnail_flg": "1", "column_size": "1", "start_time": "2025-01-01 00:00:00", "banner_flg": "0", "site_id": "1", "fanclub_user_flg": "1", "fansitesp_user_flg": "0"},
+            {"name": "GOODS", "thumbnail": "/images/200x200/menu-goods.png", "is_members_only": "0", "home_flg": "0", "home_order": "0", "menu_flg": "1", "menu_order": "13",
+             "thumbnail_flg": "0", "url": "/pages/menu/goods", "column_size": "1", "start_time": "2025-01-01 00:00:00", "banner_flg": "0", "site_id": "1",
+             "fanclub_user_flg": "0", "fansitesp_user_flg": "0"}
           ],
           "banners": [
             {"id": "b1", "title": "New single", "thumbnail": "/images/750x300/banner-b1.png", "width": 750, "height": 300},

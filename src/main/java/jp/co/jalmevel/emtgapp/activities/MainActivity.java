@@ -19,6 +19,7 @@ import java.util.Map;
 
 import app.api.MomentApi;
 import app.binding2.MainBinding;
+import app.callback.MenuLifecycleListener;
 import app.callback.MomentActivityCallback;
 import app.callback.PushListener;
 import app.helper.AppConfig;
@@ -241,6 +242,10 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
                 transaction.show(entry.getValue());
             } else {
                 transaction.hide(entry.getValue());
+            }
+            // The tab screens refetch what they were asked to reload once selected again.
+            if (entry.getValue().child instanceof MenuLifecycleListener) {
+                ((MenuLifecycleListener) entry.getValue().child).onSelectedChanged(entry.getKey() == tab);
             }
         }
         transaction.commitAllowingStateLoss();

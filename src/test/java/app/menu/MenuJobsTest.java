@@ -1,0 +1,166 @@
+package app.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.home.NewsListFragment;
+import app.moments.ui.MomentFragment;
+import app.navigation.MainTab;
+import app.schedule.ScheduleFragment;
+import app.webview.WebFragment2;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import start.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
+
+    private Fragment openTab(MainTab tab) throws Exception {
+        if (activity == null) {
+            activity = StandIns.startToHome().get();
+        }
+        activity.selectMenuItem(tab);
+        StandIns.run(2000);
+        return activity.holders.get(tab).child;
+    }
+
+    /** The texts of the tiles the grid shows, in order. */
+    private static List<String> tiles(RecyclerView grid) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            collect(grid.getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void tap(RecyclerView grid, String name) throws Exception {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(grid.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                grid.getChildAt(i).performClick();
+                StandIns.run(1000);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not among " + tiles(grid));
+    }
+
+    /** The URL of the web page pushed over the tabs last. */
+    private String openedPage() {
+        List<Fragment> shown = activity.fragmentManager.getFragments();
+        Fragment top = shown.get(shown.size() - 1);
+        assertTrue(String.valueOf(top), top instanceof WebFragment2);
+        return top.getArguments().getString("load_url");
+    }
+
+    private String browsed() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        return started.getDataString();
+    }
+
+    private void back() throws Exception {
+        activity.onBackPressed();
+        StandIns.run(500);
+    }
+
+    @Test
+    public void fanClubTilesAndLinksOpenTheirPages() throws Exception {
+        MenuFragment menu = (MenuFragment) openTab(MainTab.FANCLUB);
+        RecyclerView grid = menu.binding.recyclerViewFc;
+
+        tap(grid, "GOODS");
+        assertTrue(openedPage().startsWith(StandIns.server.url("/pages/menu/goods")));
+        back();
+        menu.binding.buttonMypageCommon.performClick();
+        StandIns.run(500);
+        assertEquals("https://members.example/fc/1/mypage", openedPage());
+        back();
+        tap(grid, "Mrs. MOMENT");
+        assertTrue(activity.showingMoment);
+        assertTrue(activity.fragmentManager.getFragments().stream().anyMatch(f -> f instanceof MomentFragment));
+    }
+
+    @Test
+    public void theBundledMenuShowsWhileTheStandInFailsAndIsFetchedAgainOnReturn() throws Exception {
+        String path = "/fanclub/new-app/v4/menu/index";
+        StandIns.server.failing.add(path);
+        MenuFragment menu;
+        try {
+            menu = (MenuFragment) openTab(MainTab.FANCLUB);
+            List<String> shown = tiles(menu.binding.recyclerViewFc);
+            assertTrue(shown.toString(), shown.contains("MEMBER'S NEWS") && !shown.contains("GOODS"));
+        } finally {
+            StandIns.server.failing.remove(path);
+        }
+        openTab(MainTab.HOME);
+        openTab(MainTab.FANCLUB);
+        assertTrue(tiles(menu.binding.recyclerViewFc).contains("GOODS"));
+    }
+
+    @Test
+    public void officialTilesPushScreensOrOpenLinks() throws Exception {
+        OfficialMenuFragment menu = (OfficialMenuFragment) openTab(MainTab.OFFICIAL);
+        RecyclerView grid = menu.binding.recyclerView;
+
+        tap(grid, "SCHEDULE");
+        assertTrue(activity.holders.get(MainTab.OFFICIAL).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ScheduleFragment));
+        back();
+        tap(grid, "MOVIE");
+        Fragment news = activity.holders.get(MainTab.OFFICIAL).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsListFragment).findFirst().get();
+        assertEquals("MOVIE", news.getArguments().getString("title_key"));
+        back();
+        tap(grid, "MEMBERSHIP");
+        assertTrue(openedPage().startsWith(StandIns.server.url("/pages/menu/membership")));
+        back();
+        tap(grid, "GOODS");
+        assertTrue(openedPage().startsWith(StandIns.server.url("/pages/menu/goods")));
+        back();
+        menu.binding.youtubeLayout.performClick();
+        assertTrue(browsed().startsWith("https://www.youtube.com/channel/UCsampleartistchannel00"));
+        menu.binding.lineLayout.performClick();
+        assertTrue(browsed().startsWith("https://line.me/"));
+    }
+}
