@@ -1,6 +1,7 @@
 package app.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.helper.AppIdentity;
 import app.home.NewsListFragment;
 import app.moments.ui.MomentFragment;
 import app.navigation.MainTab;
@@ -119,6 +121,21 @@ public class MenuJobsTest {
         tap(grid, "Mrs. MOMENT");
         assertTrue(activity.showingMoment);
         assertTrue(activity.fragmentManager.getFragments().stream().anyMatch(f -> f instanceof MomentFragment));
+    }
+
+    @Test
+    public void bannerEntriesFillThePagerWhosePageOpensItsLinkAndALoginChangeRefetches() throws Exception {
+        MenuFragment menu = (MenuFragment) openTab(MainTab.FANCLUB);
+        assertFalse(tiles(menu.binding.recyclerViewFc).contains("MEMBERSHIP"));
+        assertEquals(View.VISIBLE, menu.binding.layoutPagerBannerFc.getVisibility());
+        menu.binding.pagerBannerFc.getChildAt(0).performClick();
+        StandIns.run(500);
+        assertTrue(openedPage().startsWith(StandIns.server.url("/pages/menu/membership")));
+
+        long fetched = StandIns.server.requested.stream().filter(p -> p.contains("v4/menu/index")).count();
+        AppIdentity.updateUserProperties(true);
+        StandIns.run(1000);
+        assertEquals(fetched + 1, StandIns.server.requested.stream().filter(p -> p.contains("v4/menu/index")).count());
     }
 
     @Test

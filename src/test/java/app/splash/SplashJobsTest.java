@@ -105,6 +105,31 @@ public class SplashJobsTest {
     }
 
     @Test
+    public void aRefusedPhonePermissionShowsTheSettingsDialogAndAGrantGoesOnToHome() throws Exception {
+        AppIdentity.INSTANCE.uid = null;
+        activity = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        SplashFragment splash = (SplashFragment) activity.fragmentManager.findFragmentByTag("splash");
+        assertEquals("android.permission.READ_PHONE_NUMBERS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).getNextStartedActivity(); // the system's permission prompt
+
+        splash.onRequestPermissionsResult(6, new String[] {"android.permission.READ_PHONE_NUMBERS"}, new int[] {-1});
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.dialog_read_phone_permission_error_msg), message(dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIns.run(250);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
+        splash.onRequestPermissionsResult(6, new String[] {"android.permission.READ_PHONE_NUMBERS"}, new int[] {0});
+        for (int i = 0; i < 40 && activity.currentTab != MainTab.HOME; i++) {
+            StandIns.run(250);
+        }
+        assertEquals(MainTab.HOME, activity.currentTab);
+    }
+
+    @Test
     public void aStoredUidIsKeptUnlessItIsTheKnownBadOne() throws Exception {
         SharedPreferences prefs = app.getSharedPreferences("EmtgPreferences", 0);
         String bad = "37e215c3e6421b00edd81cfc39ddce5f";
