@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -135,6 +137,17 @@ public final class StandInServer {
         }
     }
 
+    /** Sets the versions the version check compares with (seed: latest 2.6.1, minimum 2.0.0). */
+    public void setVersions(String latest, String minimum) {
+        synchronized (store) {
+            store.version.latest = latest;
+            store.version.minimum = minimum;
+        }
+    }
+
+    /** Paths (e.g. "/fanclub/new-app/v4/menu/index") answered with 500, as a failing server would. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
+
     /** The number of requests the stand-in has received. */
     public int requestCount() {
         return server.getRequestCount();
@@ -157,6 +170,9 @@ public final class StandInServer {
     private MockResponse answer(RecordedRequest request) {
         HttpUrl requestUrl = request.getRequestUrl();
         String path = requestUrl == null ? "" : requestUrl.encodedPath();
+        if (failing.contains(path)) {
+            return json(500, Map.of("message", "failing: " + path));
+        }
         try {
             Call call = new Call(request);
             if (path.startsWith(FAN_CLUB)) {

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import app.api.MomentApi;
 import app.binding2.MainBinding;
+import app.callback.MenuLifecycleListener;
 import app.callback.MomentActivityCallback;
 import app.callback.PushListener;
 import app.helper.AppConfig;
@@ -91,7 +92,10 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         binding.bottomMenu.setVisibility(View.INVISIBLE);
         firstLaunch = bundle == null;
         if (firstLaunch) {
-            fragmentManager.beginTransaction().add(R.id.wide_over_layer, new SplashFragment(), "splash").commit();
+            // Arguments without "need_version_info" make the splash run the version check.
+            SplashFragment splash = new SplashFragment();
+            splash.setArguments(new Bundle());
+            fragmentManager.beginTransaction().add(R.id.wide_over_layer, splash, "splash").commit();
         }
     }
 
@@ -238,6 +242,10 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
                 transaction.show(entry.getValue());
             } else {
                 transaction.hide(entry.getValue());
+            }
+            // The tab screens refetch what they were asked to reload once selected again.
+            if (entry.getValue().child instanceof MenuLifecycleListener) {
+                ((MenuLifecycleListener) entry.getValue().child).onSelectedChanged(entry.getKey() == tab);
             }
         }
         transaction.commitAllowingStateLoss();
