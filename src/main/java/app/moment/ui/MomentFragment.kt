@@ -478,8 +478,8 @@ class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, Mo
         // Resume only applies after a pause that this fragment recorded, and never to video, which
         // drives its own progress.
         if (pendingProgressResume) { if (contentType != MessageType.VIDEO)
-        { progressRunnable?.let { handler.post(it)
-            handler.removeCallbacks(it) } }
+        { progressRunnable?.let { handler.removeCallbacks(it)
+            handler.post(it) } }
             pendingProgressResume = false } }
     fun hideFooter(shouldShowComment: Boolean) { binding.fragmentMomentReactionContainer.visibility = View.INVISIBLE
         binding.showCommentBtn.visibility = if (shouldShowComment && session.isCommentEnabled)

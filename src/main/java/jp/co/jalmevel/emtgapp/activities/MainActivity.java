@@ -18,6 +18,8 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import app.api.MomentApi;
+import app.moment.event.MomentEventHub;
+import session.SessionData;
 import app.binding2.MainBinding;
 import app.callback.MomentActivityCallback;
 import app.callback.PushListener;
@@ -83,6 +85,13 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         // through a lambda.
         MomentApi.setProvider((LocaleProvider) AppIdentity::getLanguage);
         MomentApi.setBaseUrl(EMTGApplication.setting(this, R.string.moment_api_url));
+        // The moment screens' session: the MOMENT category (4) with its sub-categories, for the
+        // list (olcapo/clcapo) and for the detail, post and review calls (userId/memberId).
+        SessionData session = MomentEventHub.sessionState;
+        session.userId = session.olcapo = 4;
+        session.memberId = session.clcapo = 1;
+        session.prefsName = "MOMENT_LIKES";
+        session.isCommentEnabled = session.isReactionEnabled = true;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         fragmentManager = getSupportFragmentManager();
         tabListener = new DispatchCallback(this, 0);

@@ -1,0 +1,108 @@
+package app.moment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.moments.ui.MomentFragment;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.quatedor.momentsdk.R;
+import start.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class MomentJobsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
+
+    /** From the home tab: taps the MOMENT circle and, signed in with token (if any), the member at position. */
+    static MainActivity openMember(String token, int position) throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        if (token != null) {
+            activity.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_login_session_id", token).commit();
+        }
+        StandIns.run(1000);
+        RecyclerView fleet = activity.findViewById(mrsgreenapple.app.R.id.recycler_fleet);
+        fleet.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIns.run(2000);
+        RecyclerView members = activity.findViewById(R.id.membersRecyclerView);
+        members.findViewHolderForAdapterPosition(position).itemView.performClick();
+        StandIns.run(2000);
+        return activity;
+    }
+
+    static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String get(String path) throws Exception {
+        try (Scanner in = new Scanner(new URL(StandIns.server.momentBaseUrl() + path).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void theMomentCircleOpensTheMemberListAndAMembersMoment() throws Exception {
+        MainActivity activity = openMember("token-hanako", 0);
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(mrsgreenapple.app.R.id.main_contents_gonext);
+        assertTrue(top instanceof MomentFragment);
+        RecyclerView members = activity.findViewById(R.id.membersRecyclerView);
+        assertEquals(2, members.getAdapter().getItemCount());
+        // Riku's moment, the newest writer first.
+        assertEquals("Riku", text(activity, R.id.momentHeaderName));
+        assertTrue(text(activity, R.id.showCommentBtn).startsWith("Comments ("));
+    }
+
+    @Test
+    public void withoutTheLoginTheMemberListStays() throws Exception {
+        MainActivity activity = openMember(null, 0);
+        assertNull(activity.findViewById(R.id.momentHeaderName));
+        assertTrue(activity.findViewById(R.id.membersRecyclerView).isShown());
+    }
+
+    @Test
+    public void aCommentSentInTheViewerReachesTheMoment() throws Exception {
+        MainActivity activity = openMember("token-hanako", 0);
+        ((EditText) activity.findViewById(R.id.editText)).setText("See you at the show");
+        activity.findViewById(R.id.buttonSend).performClick();
+        StandIns.run(2000);
+        assertTrue(get("new-app/v1/aop-blog/user-comment-list?blog_id=9003").contains("See you at the show"));
+    }
+
+    @Test
+    public void segmentsAdvanceOnTheTimer() throws Exception {
+        // Sora's oldest moment: its text, then one image.
+        MainActivity activity = openMember("token-hanako", 1);
+        assertEquals("Sora", text(activity, R.id.momentHeaderName));
+        ViewGroup bars = activity.findViewById(R.id.progressContainer);
+        assertEquals(2, bars.getChildCount());
+        StandIns.run(11000);
+        assertEquals(100, ((ProgressBar) bars.getChildAt(0)).getProgress());
+        assertTrue(((ProgressBar) bars.getChildAt(1)).getProgress() > 0);
+    }
+}
