@@ -461,8 +461,8 @@ final class MomentRoutes {
         }
         String status = call.param("inspection_status");
         status = status == null || status.isEmpty() ? "0" : status;
-        if (!status.matches("-1|0|1")) {
-            throw new BadRequest("inspection_status must be -1, 0 or 1");
+        if (!status.matches("-3|-1|0|1")) {
+            throw new BadRequest("inspection_status must be -3, -1, 0 or 1");
         }
         String startTime = call.param("start_time");
         if (startTime == null || startTime.isEmpty()) {

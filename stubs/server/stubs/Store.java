@@ -289,7 +289,7 @@ final class Store {
         String startTime;
         String title;
         String body;
-        /** "0" saved, "1" sent (public once start_time has come), "-1" sent back. */
+        /** "0" saved, "1" sent (public once start_time has come), "-1" sent back, "-3" saved for the writer's preview. */
         String inspectionStatus;
         String backgroundStartColor;
         String backgroundEndColor;

@@ -74,8 +74,9 @@ class MomentPostMediaFragment : BasePostFragment(), PostMediaPageView.PostMediaP
 
         binding.toolbar.backButtonClickListener = PostMediaClickListener(this, 2)
         binding.toolbar.backTextClickListener = PostFragmentClickListener(this, 2)
-        binding.toolbar.centerButtonClickListener = PostMediaClickListener(this, 3)
-        binding.toolbar.centerTextClickListener = PostFragmentClickListener(this, 3)
+        // The toolbar's text button opens the text post (which greys it out on its own screen).
+        binding.toolbar.centerButtonClickListener = View.OnClickListener { openTextPost() }
+        binding.toolbar.centerTextClickListener = binding.toolbar.centerButtonClickListener
         binding.toolbar.leftButtonClickListener = PostMediaClickListener(this, 4)
         binding.toolbar.leftTextButtonClickListener = PostFragmentClickListener(this, 4)
 
@@ -137,6 +138,14 @@ class MomentPostMediaFragment : BasePostFragment(), PostMediaPageView.PostMediaP
         } else {
             showSaveDialog(requireContext(), { finishAndReturn() }, {})
         }
+    }
+
+    /** The text post screen over this one, with the writers and authority loaded here. */
+    fun openTextPost() {
+        parentFragmentManager.beginTransaction()
+            .add(id, PostTextFragment.newInstance(viewModel.settings))
+            .addToBackStack(MomentPostMediaFragment::class.java.simpleName)
+            .commit()
     }
 
     fun onPreviewClick() {

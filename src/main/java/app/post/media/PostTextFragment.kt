@@ -79,10 +79,10 @@ class PostTextFragment : BasePostFragment(),
                 }
 
                 else -> {
-                    lastKeyboardHeight = 0
                     // The listener can still fire while the fragment is detaching, when resources
-                    // would throw.
-                    if (isAdded) {
+                    // would throw. As above, an unchanged (closed) keyboard is skipped.
+                    if (isAdded && lastKeyboardHeight != 0) {
+                        lastKeyboardHeight = 0
                         adjustBottomSpace(
                             this@PostTextFragment,
                             resources.getDimensionPixelSize(R.dimen.post_bottom_space_height_size),
@@ -365,7 +365,7 @@ class PostTextFragment : BasePostFragment(),
                         }
 
                         parentFragmentManager.beginTransaction().apply {
-                            replace(R.id.fragment_container, reservationFragment, null)
+                            replace(id, reservationFragment, null)
                             addToBackStack(MomentPostMediaFragment::class.java.simpleName)
                             commit()
                         }
@@ -651,7 +651,7 @@ class PostTextFragment : BasePostFragment(),
     fun openPreviewFragment() {
         viewModel.theme?.also {
             parentFragmentManager.beginTransaction().apply {
-                replace(R.id.fragment_container, PostPreviewFragment().apply {
+                replace(id, PostPreviewFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("post_Shared_data", it)
                     }

@@ -86,9 +86,9 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         MomentApi.setProvider((LocaleProvider) AppIdentity::getLanguage);
         MomentApi.setBaseUrl(EMTGApplication.setting(this, R.string.moment_api_url));
         // The moment screens' session: the MOMENT category (4) with its sub-categories, for the
-        // list (olcapo/clcapo) and for the detail, post and review calls (userId/memberId).
+        // list (olcapo/clcapo), the detail and review calls (userId/memberId) and posts (homeId).
         SessionData session = MomentEventHub.sessionState;
-        session.userId = session.olcapo = 4;
+        session.userId = session.olcapo = session.homeId = 4;
         session.memberId = session.clcapo = 1;
         session.prefsName = "MOMENT_LIKES";
         session.isCommentEnabled = session.isReactionEnabled = true;
