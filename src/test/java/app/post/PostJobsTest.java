@@ -26,6 +26,7 @@ import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.quatedor.momentsdk.R;
 import app.post.media.MomentPostMediaFragment;
 import app.post.media.PostTextFragment;
+import app.post.media.MomentPreviewFragment;
 import android.widget.EditText;
 import android.app.AlertDialog;
 import java.net.URL;
@@ -143,5 +144,21 @@ public class PostJobsTest {
         confirm();
         String list = adminList();
         assertTrue(list, list.contains("\"start_time\":\"2030-01-02 10:30:00\",\"end_time\":null,\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"See you in 2030\""));
+    }
+
+    @Test
+    public void aSavedTextMomentIsPreviewedAndSentFromThePreview() throws Exception {
+        MainActivity activity = openPost(true);
+        ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Preview me");
+        top(activity).findViewById(R.id.commonButton).performClick();
+        StandIns.run(3000);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPreviewFragment);
+        assertTrue(adminList().contains("\"inspection_status\":\"-3\",\"title\":\"\",\"body\":\"Preview me\""));
+        // Sora may publish, so the preview's first button publishes.
+        TextView send = top(activity).findViewById(R.id.firstButton);
+        assertEquals(activity.getString(R.string.post_publish_button_text), send.getText().toString());
+        send.performClick();
+        StandIns.run(2000);
+        assertTrue(adminList().contains("\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"Preview me\""));
     }
 }

@@ -162,7 +162,7 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
         val f = MomentFragment().apply {
             arguments = Bundle().apply { putInt("index", 0) }
             setMoment(m, c!!)
-            isPublisher = isMuted
+            isPublisher = writerPublishable
             isSimpleMode = true
             isDraft = fullscreen
         }
