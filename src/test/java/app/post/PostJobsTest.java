@@ -2,38 +2,46 @@ package app.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.Scanner;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.helper.AppIdentity;
+import app.post.media.MomentPostMediaFragment;
+import app.post.media.MomentPreviewFragment;
+import app.post.media.PostTextFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.quatedor.momentsdk.R;
-import app.post.media.MomentPostMediaFragment;
-import app.post.media.PostTextFragment;
-import app.post.media.MomentPreviewFragment;
-import android.widget.EditText;
-import android.app.AlertDialog;
-import java.net.URL;
-import java.util.Scanner;
-import okhttp3.Response;
-import org.robolectric.shadows.ShadowDialog;
-import static org.robolectric.Shadows.shadowOf;
 import start.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,22 +55,6 @@ public class PostJobsTest {
     @AfterClass
     public static void stopStandIns() throws Exception {
         StandIns.stop();
-    }
-
-    static void dump(Fragment f, String indent) {
-        System.out.println("FRAG " + indent + f.getClass().getName() + " visible=" + f.isVisible());
-        for (Fragment c : f.getChildFragmentManager().getFragments()) {
-            dump(c, indent + "  ");
-        }
-    }
-
-    static void texts(View v) {
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i));
-        } else if (v instanceof TextView && v.isShown()) {
-            System.out.println("TEXT " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + ": " + ((TextView) v).getText());
-        }
     }
 
     /** The home tab of a writer (Sora), signed in on this device as the web login would, with the top reloaded. */
@@ -160,5 +152,33 @@ public class PostJobsTest {
         send.performClick();
         StandIns.run(2000);
         assertTrue(adminList().contains("\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"Preview me\""));
+    }
+
+    /** The device's documents as the system picker hands them out: every one a PNG (its bytes registered per test). */
+    public static final class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aPickedImageIsPostedAsAMediaMoment() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "picker.test");
+        MainActivity activity = openPost(false);
+        Uri photo = Uri.parse("content://picker.test/photo1");
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        post.binding.emptyPageView.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        StandIns.run(500);
+        assertEquals(1, post.viewModel.items.getValue().size());
+        top(activity).findViewById(R.id.publishOptionText).performClick();
+        confirm();
+        assertTrue(adminList().contains("-image1\",\"player_url\":null"));
     }
 }
