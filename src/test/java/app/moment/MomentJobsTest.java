@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.moments.ui.MomentFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
@@ -104,5 +107,40 @@ public class MomentJobsTest {
         StandIns.run(11000);
         assertEquals(100, ((ProgressBar) bars.getChildAt(0)).getProgress());
         assertTrue(((ProgressBar) bars.getChildAt(1)).getProgress() > 0);
+    }
+
+    @Test
+    public void aWriterDeletesItsOwnMomentFromTheHeaderMenu() throws Exception {
+        // Sora, signed in, opens its own oldest moment (9001).
+        MainActivity activity = openMember("token-sora", 1);
+        View menu = activity.findViewById(R.id.threePointLeader);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.performClick();
+        StandIns.run(2000);
+        try {
+            assertTrue(!get("new-app/v1/aop-blog/moment-detail?writer_id=1&sub_category_flg=1").contains("\"blog_id\":9001"));
+            Dialog done = ShadowDialog.getLatestDialog();
+            assertEquals(activity.getString(R.string.post_bottom_sheet_delete_finish_message_text),
+                    ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            // The others read the seed as it was.
+            StandIns.stop();
+            StandIns.start();
+        }
+    }
+
+    @Test
+    public void aMomentLinkOpensTheWritersMomentsOrTellsTheyAreGone() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        activity.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_login_session_id", "token-hanako").commit();
+        activity.openMoment(Uri.parse("mga://moment?writer_id=1"));
+        StandIns.run(2000);
+        assertEquals("Sora", text(activity, R.id.momentHeaderName));
+        activity.openMoment(Uri.parse("mga://moment?writer_id=99"));
+        StandIns.run(2000);
+        Dialog gone = ShadowDialog.getLatestDialog();
+        assertTrue(gone.isShowing());
+        assertEquals(activity.getString(R.string.dialog_error_moment_gone),
+                ((TextView) gone.findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -299,7 +299,8 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
             openMomentTimeline();
             return;
         }
-        replaceMainContent(MomentFragment.Factory.newInstance(new Member(memberId, label, null, null, true, null), null, null));
+        // The moment top opens the member's moments only with a name: a link without a label gives "".
+        replaceMainContent(MomentFragment.Factory.newInstance(new Member(memberId, label == null ? "" : label, null, null, true, null), null, null));
         showingMoment = true;
     }
 
