@@ -18,6 +18,8 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import app.api.MomentApi;
+import app.moment.event.MomentEventHub;
+import session.SessionData;
 import app.binding2.MainBinding;
 import app.callback.MenuLifecycleListener;
 import app.callback.MomentActivityCallback;
@@ -84,6 +86,13 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         // through a lambda.
         MomentApi.setProvider((LocaleProvider) AppIdentity::getLanguage);
         MomentApi.setBaseUrl(EMTGApplication.setting(this, R.string.moment_api_url));
+        // The moment screens' session: the MOMENT category (4) with its sub-categories, for the
+        // list (olcapo/clcapo), the detail and review calls (userId/memberId) and posts (homeId).
+        SessionData session = MomentEventHub.sessionState;
+        session.userId = session.olcapo = session.homeId = 4;
+        session.memberId = session.clcapo = 1;
+        session.prefsName = "MOMENT_LIKES";
+        session.isCommentEnabled = session.isReactionEnabled = true;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         fragmentManager = getSupportFragmentManager();
         tabListener = new DispatchCallback(this, 0);
@@ -298,7 +307,8 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
             openMomentTimeline();
             return;
         }
-        replaceMainContent(MomentFragment.Factory.newInstance(new Member(memberId, label, null, null, true, null), null, null));
+        // The moment top opens the member's moments only with a name: a link without a label gives "".
+        replaceMainContent(MomentFragment.Factory.newInstance(new Member(memberId, label == null ? "" : label, null, null, true, null), null, null));
         showingMoment = true;
     }
 

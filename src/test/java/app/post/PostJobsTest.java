@@ -1,0 +1,184 @@
+package app.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.Scanner;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.helper.AppIdentity;
+import app.post.media.MomentPostMediaFragment;
+import app.post.media.MomentPreviewFragment;
+import app.post.media.PostTextFragment;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.quatedor.momentsdk.R;
+import start.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostJobsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
+
+    /** The home tab of a writer (Sora), signed in on this device as the web login would, with the top reloaded. */
+    static MainActivity writerHome() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        new OkHttpClient().newCall(new Request.Builder().url(StandIns.server.momentBaseUrl() + "common/v3/authorize/check")
+                .header("X_SMARTPHONE_UID", AppIdentity.INSTANCE.uid)
+                .post(new FormBody.Builder().add("token", "token-sora").build()).build()).execute().close();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.container.child.getView();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        StandIns.run(3000);
+        return activity;
+    }
+
+    /** The writer's post menu, then the media post screen and, with textButton, the text post screen. */
+    static MainActivity openPost(boolean text) throws Exception {
+        MainActivity activity = writerHome();
+        activity.findViewById(R.id.blogger_button).performClick();
+        activity.findViewById(R.id.blogger_button_moment).performClick();
+        StandIns.run(2000);
+        if (text) {
+            activity.findViewById(R.id.textButton).performClick();
+            StandIns.run(1000);
+        }
+        return activity;
+    }
+
+    /** The screen on top: the text post lies over the media post. */
+    static View top(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext).getView();
+    }
+
+    static void confirm() throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIns.run(2000);
+    }
+
+    static String adminList() throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(StandIns.server.momentBaseUrl() + "new-app/v1/aop-blog/admin-moment-list")
+                .post(new FormBody.Builder().add("blog_category_id", "4").build()).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    @Test
+    public void theWritersMomentButtonOpensTheMediaPostWithTheWriters() throws Exception {
+        MainActivity activity = openPost(false);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPostMediaFragment);
+        assertEquals("Sora", ((TextView) activity.findViewById(R.id.selectedItemText)).getText().toString());
+        // Posting with no media picked is refused.
+        activity.findViewById(R.id.publishOptionText).performClick();
+        assertEquals(activity.getString(R.string.post_dialog_media_not_selected_error_message_text),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aTextMomentPostedDirectlyReachesTheMoments() throws Exception {
+        MainActivity activity = openPost(true);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof PostTextFragment);
+        ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Soundcheck done");
+        top(activity).findViewById(R.id.publishOptionText).performClick();
+        confirm();
+        try (Scanner in = new Scanner(new URL(StandIns.server.momentBaseUrl() + "new-app/v1/aop-blog/moment-detail?writer_id=1&sub_category_flg=1").openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("Soundcheck done"));
+        }
+        assertEquals(activity.getString(R.string.post_dialog_send_post_finish_message_text),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aReservedTextMomentKeepsItsDate() throws Exception {
+        MainActivity activity = openPost(true);
+        ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("See you in 2030");
+        top(activity).findViewById(R.id.reservationSelectSwitch).performClick();
+        ((EditText) top(activity).findViewById(R.id.inputText)).setText("2030/01/02 10:30");
+        top(activity).findViewById(R.id.publishOptionText).performClick();
+        confirm();
+        String list = adminList();
+        assertTrue(list, list.contains("\"start_time\":\"2030-01-02 10:30:00\",\"end_time\":null,\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"See you in 2030\""));
+    }
+
+    @Test
+    public void aSavedTextMomentIsPreviewedAndSentFromThePreview() throws Exception {
+        MainActivity activity = openPost(true);
+        ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Preview me");
+        top(activity).findViewById(R.id.commonButton).performClick();
+        StandIns.run(3000);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPreviewFragment);
+        assertTrue(adminList().contains("\"inspection_status\":\"-3\",\"title\":\"\",\"body\":\"Preview me\""));
+        // Sora may publish, so the preview's first button publishes.
+        TextView send = top(activity).findViewById(R.id.firstButton);
+        assertEquals(activity.getString(R.string.post_publish_button_text), send.getText().toString());
+        send.performClick();
+        StandIns.run(2000);
+        assertTrue(adminList().contains("\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"Preview me\""));
+    }
+
+    /** The device's documents as the system picker hands them out: every one a PNG (its bytes registered per test). */
+    public static final class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aPickedImageIsPostedAsAMediaMoment() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "picker.test");
+        MainActivity activity = openPost(false);
+        Uri photo = Uri.parse("content://picker.test/photo1");
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        post.binding.emptyPageView.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        StandIns.run(500);
+        assertEquals(1, post.viewModel.items.getValue().size());
+        top(activity).findViewById(R.id.publishOptionText).performClick();
+        confirm();
+        assertTrue(adminList().contains("-image1\",\"player_url\":null"));
+    }
+}
