@@ -4,7 +4,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -41,6 +45,14 @@ public final class StandIns {
         server.stop();
     }
 
+    /** Creates the manifest's content providers, as a phone does when the app's process starts. */
+    public static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
+    }
+
     /** Lets the main looper's clock run for ms, in steps, while other threads work. */
     public static void run(long ms) throws Exception {
         for (long i = 0; i < ms; i += 250) {
@@ -54,6 +66,7 @@ public final class StandIns {
      * notifications) granted, and waits for the splash to leave.
      */
     public static ActivityController<MainActivity> startToHome() throws Exception {
+        startProviders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS",
                 "android.permission.POST_NOTIFICATIONS");

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,8 +52,6 @@ public class TicketJobsTest {
 
     @Before
     public void signedIn() {
-        // On a phone Picasso's provider (merged from its AAR manifest) starts with the app.
-        Robolectric.setupContentProvider(PicassoProvider.class, "mrsgreenapple.app.com.squareup.picasso");
         // What the login web page's JS bridge stores.
         RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit()
                 .putString("emtg_key_user_id", "5001").putString("emtg_login_session_id", "uuid-hanako")
