@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -450,7 +451,7 @@ final class FanClubRoutes {
 
     // ---- menu, whitelist, version, dummy movie, tweets, tracks, weather
 
-    /** Menu entries whose start_time has come, by menu_order; v4 adds its extra fields. */
+    /** Menu entries whose start_time has come, by menu_order (or against it, see menuUnsorted); v4 adds its extra fields. */
     private List<Map<String, Object>> menu(Call call, boolean v4) {
         List<Store.MenuEntry> found = new ArrayList<>();
         for (Store.MenuEntry m : store.menu) {
@@ -460,6 +461,9 @@ final class FanClubRoutes {
             }
         }
         found.sort(Comparator.comparingInt((Store.MenuEntry m) -> Integer.parseInt(m.menuOrder)));
+        if (server.menuUnsorted) {
+            Collections.reverse(found);
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.MenuEntry m : found) {
             Map<String, Object> entry = obj("name", m.name, "thumbnail", server.link(m.thumbnail), "new_flg", isNew(m.startTime),

@@ -145,6 +145,9 @@ public final class StandInServer {
         }
     }
 
+    /** Sends the menu entries against menu_order (last first), as a server that leaves them unsorted would. */
+    public volatile boolean menuUnsorted;
+
     /** Paths (e.g. "/fanclub/new-app/v4/menu/index") answered with 500, as a failing server would. */
     public final Set<String> failing = ConcurrentHashMap.newKeySet();
 

@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,6 +80,31 @@ public class HomeJobsTest {
                 assertEquals(category.getCategoryName(), ((NewsListItem) item).news.category);
             }
         }
+    }
+
+    @Test
+    public void theNewsListLoadsTheNextPageAtItsEndAndAPullFetchesTheFirstAgain() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(3000);
+        ((HomeFragment) activity.container.child).binding.secondTabLink.performClick();
+        StandIns.run(3000);
+        NewsListFragment list = (NewsListFragment) activity.container.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsListFragment).findFirst().get();
+        // The seed's ten news fill the first page of ten, so the end of the list asks for page 2,
+        // which is empty and adds nothing.
+        assertEquals(11, list.items.size());
+        list.recyclerView.scrollToPosition(list.items.size() - 1);
+        StandIns.run(2000);
+        assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("page=2&")));
+        assertEquals(11, list.items.size());
+
+        long firstPages = StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("page=1&")).count();
+        list.refreshListener.onRefresh();
+        StandIns.run(2000);
+        assertEquals(firstPages + 1, StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("page=1&")).count());
+        assertEquals(11, list.items.size());
+        assertTrue(list.canLoadMore);
+        assertFalse(list.refreshLayout.isRefreshing());
     }
 
     @Test

@@ -156,6 +156,25 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void fanClubTilesKeepTheMenuOrderWhenTheServerSendsThemUnsorted() throws Exception {
+        StandIns.server.menuUnsorted = true;
+        List<String> shown;
+        try {
+            shown = tiles(((MenuFragment) openTab(MainTab.FANCLUB)).binding.recyclerViewFc);
+        } finally {
+            StandIns.server.menuUnsorted = false;
+        }
+        // Thumbnail tiles of site 1 by menu_order, then the text tiles; banners stay out of the grid.
+        List<String> order = List.of("NEWS", "SCHEDULE", "MOVIE", "Mrs. MOMENT", "GOODS");
+        int last = -1;
+        for (String name : order) {
+            assertTrue(shown.toString(), shown.indexOf(name) > last);
+            last = shown.indexOf(name);
+        }
+        assertFalse(shown.contains("MEMBERSHIP"));
+    }
+
+    @Test
     public void officialTilesPushScreensOrOpenLinks() throws Exception {
         OfficialMenuFragment menu = (OfficialMenuFragment) openTab(MainTab.OFFICIAL);
         RecyclerView grid = menu.binding.recyclerView;
