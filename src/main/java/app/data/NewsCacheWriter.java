@@ -35,9 +35,9 @@ public final class NewsCacheWriter implements Function, Consumer {
         String key = this.cacheKey;
         List<EmtgNewsResponse> newsList = (List<EmtgNewsResponse>) result;
         Timber.d("fetchNewsList doOnNext()", new Object[0]);
-        // Only the first element is checked: a null first entry or one already flagged as cached
-        // skips storing. An empty list throws here.
-        if (newsList.get(0) == null || newsList.get(0).isMyCached()) {
+        // Only the first element is checked: an empty list, a null first entry or one already
+        // flagged as cached skips storing.
+        if (newsList.isEmpty() || newsList.get(0) == null || newsList.get(0).isMyCached()) {
             return;
         }
         ResponseCache.getInstance().putNews(key, newsList);
