@@ -1,12 +1,17 @@
 package app.webview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -20,11 +25,16 @@ import android.provider.MediaStore;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.Map;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -36,9 +46,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.callback.MomentActivityCallback;
 import app.home.HomeFragment;
+import app.moments.ui.MomentFragment;
+import app.navigation.MainTab;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.activities.TicketModalActivity;
 import jp.co.jalmevel.emtgapp.services.ImageDownloadService;
@@ -142,7 +157,137 @@ public class WebJobsTest {
         assertTrue(pageClicks(web, StandIns.server.url("/pages/menu/membership?subscribe=1&product_id=fc_monthly")));
         StandIns.run(2000);
         assertEquals(app.getString(R.string.pbl_error_common), dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Restoring finds no store either: nothing is owned, nothing is verified.
+        assertTrue(pageClicks(web, StandIns.server.url("/pages/menu/membership?restore=1&product_id=fc_monthly")));
+        StandIns.run(2000);
+        assertEquals(app.getString(R.string.pbl_error_common), dialogMessage());
         assertFalse(StandIns.server.requests.stream().anyMatch(p -> p.contains("verify_googleplay_receipt")));
+    }
+
+    @Test
+    public void theTimelinePageLoadsWithItsHeadersAndReloadsOnPull() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        TimelineWebFragment timeline = new TimelineWebFragment();
+        activity.showFragment(timeline, MomentActivityCallback.TransitionType.NONE);
+        StandIns.run(500);
+
+        WebView view = timeline.webView;
+        assertTrue(shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastLoadedUrl().startsWith("https://artist-site.example/timeline/?app"));
+        assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("X_SMARTPHONE_AID"));
+        assertTrue(timeline.binding.swipeRefresh.isRefreshing());
+        // The page finishes: the indicator goes and the history before the full load is dropped.
+        shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+        assertFalse(timeline.binding.swipeRefresh.isRefreshing());
+        assertTrue(shadowOf(view).wasClearHistoryCalled());
+
+        // A pull loads the timeline again.
+        Map<String, String> first = shadowOf(view).getLastAdditionalHttpHeaders();
+        timeline.refreshListener.onRefresh();
+        assertNotSame(first, shadowOf(view).getLastAdditionalHttpHeaders());
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("https://artist-site.example/timeline/?app"));
+
+        // The header takes the page away.
+        timeline.binding.headerBinding.headerLayout.performClick();
+        StandIns.run(500);
+        assertFalse(timeline.isAdded());
+    }
+
+    @Test
+    public void theMembersSitesLoginLinksStartTheTicketLoginOrLeadBack() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        // The page's scripts reach the fragment as "android_side".
+        assertSame(web, shadowOf(web.webView).getJavascriptInterface("android_side"));
+
+        // The members site's link alone leads back to my page.
+        assertTrue(pageClicks(web, "artist.app://sns_login/"));
+        assertEquals("https://portal.example/menu/mypage", shadowOf(web.webView).getLastLoadedUrl());
+
+        // With "?url=" it starts the ticket login with the SNS uid after the keyword.
+        assertTrue(pageClicks(web, "artist.app://sns_login/u42?url=next"));
+        StandIns.run(1000);
+        assertEquals(MainTab.TICKET, activity.currentTab);
+        assertEquals("myapp:///ticketsdk/ipass_login/mgau42?url=next",
+                activity.getSharedPreferences("Ticket", 0).getString("ticket_scheme_url", null));
+
+        // Once the login has started, the next one while logged out closes the login back home.
+        assertTrue(pageClicks(web, "artist.app://sns_login/u42?url=next"));
+        StandIns.run(1000);
+        assertEquals(MainTab.HOME, activity.currentTab);
+    }
+
+    @Test
+    public void aPagesMomentLinkOpensTheWritersMoments() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+
+        assertTrue(pageClicks(web, StandIns.server.url("/pages/news/1001?screen=moment&writer_id=1")));
+        StandIns.run(1000);
+        assertTrue(activity.showingMoment);
+        assertTrue(activity.fragmentManager.findFragmentById(R.id.main_contents_gonext) instanceof MomentFragment);
+    }
+
+    @Test
+    public void aPagesFileInputGetsTheFilePickedInTheChooser() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        Uri[][] picked = new Uri[1][];
+        installWebViewProvider();
+
+        assertTrue(shadowOf(web.webView).getWebChromeClient().onShowFileChooser(web.webView, files -> picked[0] = files, new Chooser()));
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/photo/7")));
+        assertArrayEquals(new Uri[]{Uri.parse("content://media/photo/7")}, picked[0]);
+        assertNull(activity.filePathCallback);
+        ReflectionHelpers.setStaticField(Class.forName("android.webkit.WebViewFactory"), "sProviderInstance", null);
+    }
+
+    /** The phone's WebView provider as far as the chooser's result goes (Robolectric has none): a picked file's Uri. */
+    private static void installWebViewProvider() throws Exception {
+        Class<?> provider = Class.forName("android.webkit.WebViewFactoryProvider");
+        Class<?> statics = Class.forName("android.webkit.WebViewFactoryProvider$Statics");
+        Object parser = Proxy.newProxyInstance(statics.getClassLoader(), new Class<?>[]{statics}, (o, m, a) ->
+                m.getName().equals("parseFileChooserResult") && (int) a[0] == Activity.RESULT_OK && a[1] != null
+                        ? new Uri[]{((Intent) a[1]).getData()} : null);
+        Object instance = Proxy.newProxyInstance(provider.getClassLoader(), new Class<?>[]{provider}, (o, m, a) ->
+                m.getName().equals("getStatics") ? parser : null);
+        ReflectionHelpers.setStaticField(Class.forName("android.webkit.WebViewFactory"), "sProviderInstance", instance);
+    }
+
+    @Test
+    public void aPagesVideoGoesFullScreenAndBack() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        WebChromeClient chrome = shadowOf(web.webView).getWebChromeClient();
+        View video = new View(activity);
+
+        chrome.onShowCustomView(video, () -> { });
+        assertSame(web.placeholderView, video.getParent());
+        assertEquals(View.GONE, web.webView.getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, activity.getRequestedOrientation());
+
+        chrome.onHideCustomView();
+        assertNull(video.getParent());
+        assertEquals(View.VISIBLE, web.webView.getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    /** What a page's file input asks the chooser for. */
+    private static final class Chooser extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN; }
+        @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
     }
 
     @Test
