@@ -130,6 +130,28 @@ public class WebJobsTest {
     }
 
     @Test
+    public void theBackKeyStepsBackInThePageBeforeLeavingItAndTheUpdateButtonReloads() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment web = (WebFragment) openPage(activity, StandIns.server.url("/pages/news/1001"));
+
+        web.binding.updateButton.binding.separatorView.performClick();
+        assertEquals(1, shadowOf(web.webView).getReloadInvocations());
+
+        shadowOf(web.webView).setCanGoBack(true);
+        activity.onBackPressed();
+        StandIns.run(500);
+        assertEquals(1, shadowOf(web.webView).getGoBackInvocations());
+        assertTrue(web.isAdded());
+
+        shadowOf(web.webView).setCanGoBack(false);
+        activity.onBackPressed();
+        StandIns.run(500);
+        assertFalse(web.isAdded());
+        assertTrue(activity.container.child.isVisible());
+    }
+
+    @Test
     public void aTelLinkAsksForTheCallPermissionThenOffersTheCall() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);

@@ -21,6 +21,7 @@ import app.api.MomentApi;
 import app.moment.event.MomentEventHub;
 import session.SessionData;
 import app.binding2.MainBinding;
+import app.callback.BackPressListener;
 import app.callback.MenuLifecycleListener;
 import app.callback.MomentActivityCallback;
 import app.callback.PushListener;
@@ -137,6 +138,14 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
     @Override
     public void onBackPressed() {
         if (fragmentManager.getBackStackEntryCount() > 0) {
+            // The screen on top is offered the press first, as the tab holders offer it to theirs.
+            Fragment top = fragmentManager.findFragmentById(R.id.wide_over_layer);
+            if (top == null) {
+                top = fragmentManager.findFragmentById(R.id.main_contents_gonext);
+            }
+            if (top instanceof BackPressListener && ((BackPressListener) top).onBackPressed2()) {
+                return;
+            }
             fragmentManager.popBackStack();
             return;
         }
