@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.callback.MomentActivityCallback;
+import app.helper.AppIdentity;
 import app.home.HomeFragment;
 import app.moments.ui.MomentFragment;
 import app.navigation.MainTab;
@@ -149,6 +150,26 @@ public class WebJobsTest {
         StandIns.run(500);
         assertFalse(web.isAdded());
         assertTrue(activity.container.child.isVisible());
+    }
+
+    @Test
+    public void aPagesMailAndPdfLinksGoToTheirAppsWithTheAppsUserAgentOnThePage() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        assertTrue(web.webView.getSettings().getUserAgentString().endsWith(AppIdentity.buildRequestHeader()));
+
+        assertTrue(pageClicks(web, "mailto:info@artist.example"));
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:info@artist.example", mail.getDataString());
+
+        String pdf = StandIns.server.url("/pages/guide.pdf");
+        assertTrue(pageClicks(web, pdf));
+        Intent viewer = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        assertEquals(pdf, viewer.getDataString());
     }
 
     @Test
