@@ -137,6 +137,13 @@ public final class StandInServer {
         }
     }
 
+    /** Marks a ticket (user_ticket_id) shared with share code "ss-{id}", as the send web page does when the user shares it. */
+    public void sharedOnTheWebPage(int userTicketId) {
+        synchronized (store) {
+            ticket.shared(userTicketId);
+        }
+    }
+
     /** Sets the versions the version check compares with (seed: latest 2.6.1, minimum 2.0.0). */
     public void setVersions(String latest, String minimum) {
         synchronized (store) {

@@ -55,7 +55,7 @@ public class TicketJobsTest {
         // What the login web page's JS bridge stores.
         RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit()
                 .putString("emtg_key_user_id", "5001").putString("emtg_login_session_id", "uuid-hanako")
-                .putString("smsFinish", "true").putString("showTicketList", "true").commit();
+                .putString("emtg_oem_user_id", "pm-5001|tg-5001|5001").putString("smsFinish", "true").putString("showTicketList", "true").commit();
     }
 
     private ActivityController<MainActivity> controller;
@@ -112,31 +112,119 @@ public class TicketJobsTest {
         assertEquals(2, shown(activity.getWindow().getDecorView(), R.id.see_ticket).size());
     }
 
-    @Test
-    public void aRowOpensItsTicketPageWhereThePasscodeStampsTheTicket() throws Exception {
-        StandIns.server.stampTermNow(402);
-        MainActivity activity = ticketTab();
-        List<View> rows = shown(activity.getWindow().getDecorView(), R.id.see_ticket);
-        View row = (View) rows.get(0).getParent();
-        row.performClick();
+    /** Opens the first row's ticket page (ORD-1002, whose concert 402 is the one with companions). */
+    private Fragment ticketPage(MainActivity activity) throws Exception {
+        ((View) shown(activity.getWindow().getDecorView(), R.id.see_ticket).get(0).getParent()).performClick();
         StandIns.run(3000);
-        FragmentManager fm = activity.getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager();
-        Fragment page = fm.findFragmentById(R.id.ticket_replace_base_fragment);
+        Fragment page = tabFragments(activity).findFragmentById(R.id.ticket_replace_base_fragment);
         assertTrue(String.valueOf(page), page instanceof TicketPageFragment);
+        return page;
+    }
 
-        // The footer's consume button (its only ImageButton) asks for the passcode.
-        ViewGroup footer = (ViewGroup) page.getView().findViewById(R.id.ticket_footer_button_area).getParent();
-        for (int i = 0; i < footer.getChildCount(); i++) {
-            if (footer.getChildAt(i) instanceof android.widget.ImageButton) {
-                footer.getChildAt(i).performClick();
+    private static FragmentManager tabFragments(MainActivity activity) {
+        return activity.getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager();
+    }
+
+    /** The footer's views: send, return, trade, return cloak, privilege, special event, consume (an ImageButton). */
+    private static View footer(Fragment page, int index) {
+        return ((ViewGroup) page.getView().findViewById(R.id.ticket_footer_button_area).getParent()).getChildAt(index);
+    }
+
+    private static void pressOk(FragmentManager fm, String tag) throws Exception {
+        DialogFragment dialog = (DialogFragment) fm.findFragmentByTag(tag);
+        assertTrue(tag + " " + fm.getFragments(), dialog != null);
+        dialog.getDialog().findViewById(R.id.positive_button).performClick();
+        StandIns.run(3000);
+    }
+
+    private static View shownText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root.isShown() && root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
             }
         }
+        return null;
+    }
+
+    private static void stampByPasscode(Fragment page) throws Exception {
+        footer(page, 6).performClick();
         StandIns.run(500);
-        android.app.Dialog dialog = ((DialogFragment) fm.findFragmentByTag("consumed")).getDialog();
+        android.app.Dialog dialog = ((DialogFragment) tabFragments((MainActivity) page.getActivity()).findFragmentByTag("consumed")).getDialog();
         ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText("1234");
         dialog.findViewById(R.id.positive_button).performClick();
         StandIns.run(3000);
+    }
+
+    @Test
+    public void aRowOpensItsTicketPageWhereThePasscodeStampsTheTicket() throws Exception {
+        StandIns.server.stampTermNow(402);
+        Fragment page = ticketPage(ticketTab());
+        stampByPasscode(page);
         assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/stamp_ticket/mga"));
-        assertEquals(1, count("select count(*) from user_tickets where order_no = 'ORD-1002' and stamped_mst_id is not null"));
+        assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7002 and stamped_mst_id is not null"));
+    }
+
+    @Test
+    public void aStampMadeWhileTheServerFailsIsQueuedAndSentWhenTheTicketTabOpensAgain() throws Exception {
+        StandIns.server.stampTermNow(402);
+        StandIns.server.failing.add("/api/stamp_ticket/mga");
+        try {
+            // The second ticket of the order (7003), which no other test stamps.
+            Fragment page = ticketPage(ticketTab());
+            ((androidx.viewpager2.widget.ViewPager2) page.getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+            StandIns.run(500);
+            stampByPasscode(page);
+        } finally {
+            StandIns.server.failing.clear();
+        }
+        assertEquals(1, count("select count(*) from consumption_ticket"));
+        controller.pause().stop().destroy();
+
+        ticketTab();
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/stamp_ticket_delay/mga"));
+        assertEquals(0, count("select count(*) from consumption_ticket where deleted_at is null"));
+        assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7003 and stamped_mst_id is not null"));
+    }
+
+    @Test
+    public void theSendPageSharesATicketHandsTheMessageToLineAndTheShareCanBeCancelled() throws Exception {
+        MainActivity activity = ticketTab();
+        Fragment page = ticketPage(activity);
+        footer(page, 0).performClick();
+        StandIns.run(1000);
+        jp.soltara.tixpluslib.ticket.web.DistributionWebViewBottomSheet sheet = null;
+        for (Fragment f : tabFragments(activity).getFragments()) {
+            if (f instanceof jp.soltara.tixpluslib.ticket.web.DistributionWebViewBottomSheet) {
+                sheet = (jp.soltara.tixpluslib.ticket.web.DistributionWebViewBottomSheet) f;
+            }
+        }
+        assertTrue(String.valueOf(tabFragments(activity).getFragments()), sheet != null);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/web/distribution/mga?user_id=5001&uuid=uuid-hanako") && url.endsWith("&order_no=ORD-1002"));
+
+        // What the send page does when the user shares 7002 by LINE: its JS callback, then its hook URL.
+        StandIns.server.sharedOnTheWebPage(7002);
+        sheet.postJsMessage("{\"callbackId\":1,\"callable\":{\"service\":\"ticket\",\"action\":\"shared\","
+                + "\"params\":[{\"user_tickets\":[{\"user_ticket_id\":7002,\"blur_status\":3,\"can_share_status\":0}]}]}}");
+        sheet.handleOverrideUrlLoading("emtgticketapp://distribute/send_line/Hello");
+        StandIns.run(1000);
+        android.content.Intent line = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(line), line.getDataString().startsWith("line://msg/text/") && line.getDataString().contains("Hello"));
+        assertEquals(3, count("select blur_status from user_tickets where user_ticket_id = 7002"));
+
+        // The shared ticket's blur offers the cancel; its confirm sends the cancel.
+        shownText(page.getView(), "Cancel sharing").performClick();
+        StandIns.run(500);
+        pressOk(tabFragments(activity), "Cancel share");
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/cancel_share/mga"));
+        // Its notice leaves the page for the list, which reloads the ticket as the server has it.
+        pressOk(tabFragments(activity), activity.getString(R.string.blur_shared_canceled));
+        assertTrue(!(tabFragments(activity).findFragmentById(R.id.ticket_replace_base_fragment) instanceof TicketPageFragment));
     }
 }

@@ -465,9 +465,11 @@ class TicketCommonRepository : BaseRepository() {
                     override fun onResponse(call: Call<StampTicketResponse>, response: Response<StampTicketResponse>) {
                         val responseBody = response.body()
 
-                        // A body that is not a StampTicketError counts as success, and nothing is
-                        // saved locally.
-                        if (responseBody is StampTicketError) {
+                        // A StampTicketSuccess body counts as success, and nothing is saved
+                        // locally; an HTTP error answer is kept like a failed call.
+                        if (!response.isSuccessful) {
+                            this@TicketCommonRepository.saveConsumptionTicket(tkids, stampId, operation, executedAt, null)
+                        } else if (responseBody is StampTicketError) {
                             val errorCode = responseBody.response?.err_code
 
                             // A logout error code triggers the global logout event. The stamp is
@@ -1618,7 +1620,7 @@ class TicketCommonRepository : BaseRepository() {
     }
 
     private suspend fun CoroutineScope.updateTicketShareStatusCoroutine(repository: TicketCommonRepository, ticket: SharedTicket) {
-        TicketShareStatusUpdateBlock(ticket, repository)(this)
+        withContext(Dispatchers.IO) { TicketShareStatusUpdateBlock(ticket, repository)(this) }
     }
 
     private suspend fun cancelSendCoroutine(eventTag: Int, repository: TicketCommonRepository, userId: Int, uuid: String, langCode: String, artistId: String?, tourId: Int?, tguardId: String, cid: Int?, precedeId: String?, orderNo: String, tkids: List<Int>, result: ApiResult?): ApiResult? {
