@@ -382,7 +382,7 @@ final class TicketRoutes {
                 "distribution_expired_at_day", part(expires, 8, 10), "distribution_expired_at_hour", part(expires, 11, 13),
                 "distribution_expired_at_minute", part(expires, 14, 16),
                 "can_distribute_status", integer(t, "can_distribute_status"), "cancel_distribute_all_tickets_flag", 0,
-                "can_share_status", integer(t, "can_share_status"), "can_return_flag", t.has("distributed_from") ? 1 : integer(t, "can_return_flag"),
+                "can_share_status", integer(t, "can_share_status"), "can_return_flag", integer(t, "can_return_flag"),
                 "seat_user_name", string(holder, "familyname") + " " + string(holder, "firstname"),
                 "seat_name", flag(t, "opened") ? seatName(t) : "",
                 "stamped_at_year", part(stamped, 0, 4), "stamped_at_month", part(stamped, 5, 7), "stamped_at_day", part(stamped, 8, 10),
