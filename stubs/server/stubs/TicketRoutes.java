@@ -624,6 +624,11 @@ final class TicketRoutes {
         }
     }
 
+    /** What the send web page records when the user shares a ticket. */
+    void shared(int userTicketId) {
+        find("user_tickets", "user_ticket_id", userTicketId).addProperty("share_code", "ss-" + userTicketId);
+    }
+
     /** Each log is [user_ticket_id, mst_stamp_id, operation_code, executed_at]; flag "1" applied, "0" not. */
     private Object delayStamps(JsonObject user, JsonObject body) {
         JsonElement logs = body.get("operation_logs");
