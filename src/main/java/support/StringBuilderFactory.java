@@ -19,7 +19,8 @@ public final class StringBuilderFactory {
         return range.start;
     }
 
+    /** Kind 1 is the MOMENT circle, kind 2 a writer's circle (its ring and thumbnail). */
     public static int layoutOf(int kind) {
-        return R.layout.home_fleet_item;
+        return kind == 2 ? R.layout.recycler_view_moment_artist : R.layout.home_fleet_item;
     }
 }
