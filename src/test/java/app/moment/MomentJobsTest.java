@@ -98,6 +98,20 @@ public class MomentJobsTest {
     }
 
     @Test
+    public void anEmojiReactionFromTheHeartReachesTheMoment() throws Exception {
+        MainActivity activity = openMember("token-hanako", 0);
+        activity.findViewById(R.id.buttonHeart).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fragmentMomentReactionContainer).getVisibility());
+        ViewGroup emojis = activity.findViewById(R.id.fragmentMomentReaction);
+        assertEquals(4, emojis.getChildCount());
+        emojis.getChildAt(1).performClick();
+        StandIns.run(2000);
+        assertTrue(get("new-app/v1/aop-blog/moment-detail?writer_id=2&sub_category_flg=1").contains("\"reaction_count\":1"));
+        assertEquals(activity.getString(R.string.moment_reaction_sent), text(activity, R.id.notificationTextView));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.fragmentMomentReactionContainer).getVisibility());
+    }
+
+    @Test
     public void segmentsAdvanceOnTheTimer() throws Exception {
         // Sora's oldest moment: its text, then one image.
         MainActivity activity = openMember("token-hanako", 1);

@@ -118,9 +118,13 @@ class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, Mo
         binding.momentCommentListDialogBackBtn.setOnClickListener {
             hideCommentListDialog() }
         binding.muteBtn.setOnClickListener {
-            footerViewModel.toggleMute() }
+            footerViewModel.toggleMute()
+            binding.muteBtn.visibility = View.INVISIBLE
+            binding.unMuteBtn.visibility = View.VISIBLE }
         binding.unMuteBtn.setOnClickListener {
-            footerViewModel.toggleMute() }
+            footerViewModel.toggleMute()
+            binding.muteBtn.visibility = View.VISIBLE
+            binding.unMuteBtn.visibility = View.INVISIBLE }
         // With comments disabled, the button stays VISIBLE in simple mode but gets no click
         // listener. In normal mode it is INVISIBLE, which still keeps its layout space.
         if (session.isCommentEnabled) {

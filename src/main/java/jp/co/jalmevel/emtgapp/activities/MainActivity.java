@@ -93,6 +93,7 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         session.memberId = session.clcapo = 1;
         session.prefsName = "MOMENT_LIKES";
         session.isCommentEnabled = session.isReactionEnabled = true;
+        session.reactionEmojis = java.util.Arrays.asList(getResources().getStringArray(R.array.moment_reaction_emojis));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         fragmentManager = getSupportFragmentManager();
         tabListener = new DispatchCallback(this, 0);
