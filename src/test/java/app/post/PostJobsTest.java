@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -180,5 +181,44 @@ public class PostJobsTest {
         top(activity).findViewById(R.id.publishOptionText).performClick();
         confirm();
         assertTrue(adminList().contains("-image1\",\"player_url\":null"));
+    }
+
+    /** Picks the uris in the system picker opened by tapping the add page (the first time the empty page). */
+    static void pick(MainActivity activity, MomentPostMediaFragment post, String... names) throws Exception {
+        View add = post.binding.mediaInnerLayout.findViewWithTag("empty_page");
+        (add != null ? add : post.binding.emptyPageView).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        ClipData clip = null;
+        for (String name : names) {
+            Uri uri = Uri.parse("content://picker.test/" + name);
+            shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+            if (clip == null) clip = ClipData.newRawUri("", uri); else clip.addItem(new ClipData.Item(uri));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        StandIns.run(500);
+    }
+
+    static String dialogMessage() {
+        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void pickingAnImageTwiceOrPastTheLimitIsTold() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "picker.test");
+        MainActivity activity = openPost(false);
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        pick(activity, post, "p1");
+        assertEquals(1, post.viewModel.items.getValue().size());
+        // The same image again: told, and kept once.
+        pick(activity, post, "p1");
+        assertEquals(activity.getString(R.string.media_selected_image_duplication_message_text), dialogMessage());
+        assertEquals(1, post.viewModel.items.getValue().size());
+        confirm();
+        // Ten more would pass the limit of ten: told, and none added.
+        pick(activity, post, "q1", "q2", "q3", "q4", "q5", "q6", "q7", "q8", "q9", "q10");
+        assertEquals(activity.getString(R.string.media_selected_exceed_number_message_text), dialogMessage());
+        assertEquals(1, post.viewModel.items.getValue().size());
     }
 }
