@@ -155,10 +155,10 @@ public class PostJobsTest {
         assertTrue(adminList().contains("\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"Preview me\""));
     }
 
-    /** The device's documents as the system picker hands them out: every one a PNG (its bytes registered per test). */
+    /** The device's documents as the system picker hands them out: a PNG, or an MP4 by its name (bytes registered per test). */
     public static final class Documents extends ContentProvider {
         @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".mp4") ? "video/mp4" : "image/png"; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
@@ -220,5 +220,27 @@ public class PostJobsTest {
         pick(activity, post, "q1", "q2", "q3", "q4", "q5", "q6", "q7", "q8", "q9", "q10");
         assertEquals(activity.getString(R.string.media_selected_exceed_number_message_text), dialogMessage());
         assertEquals(1, post.viewModel.items.getValue().size());
+    }
+
+    @Test
+    public void aSavedMovieWaitsForItsEncodeAndPlaysInThePreview() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "picker.test");
+        MainActivity activity = openPost(false);
+        pick(activity, (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext), "clip.mp4");
+        top(activity).findViewById(R.id.commonButton).performClick();
+        StandIns.run(1500);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPreviewFragment);
+        assertEquals(View.VISIBLE, top(activity).findViewById(R.id.vidEncodingView).getVisibility());
+        // Polled every 3 s: the first answer tells it is still encoding, the second gives its url.
+        StandIns.run(8000);
+        assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/admin-moment-movie-encode-status")));
+        assertEquals(View.GONE, top(activity).findViewById(R.id.vidEncodingView).getVisibility());
+        // The viewer's first segment is the post's (empty) text, then the movie plays with the sound on; a tap mutes it.
+        StandIns.run(11000);
+        View unMute = top(activity).findViewById(R.id.unMuteBtn);
+        assertEquals(View.VISIBLE, unMute.getVisibility());
+        unMute.performClick();
+        assertEquals(View.INVISIBLE, unMute.getVisibility());
+        assertEquals(View.VISIBLE, top(activity).findViewById(R.id.muteBtn).getVisibility());
     }
 }

@@ -269,7 +269,21 @@ class MomentPostMediaFragment : BasePostFragment(), PostMediaPageView.PostMediaP
     /** Retcode 1 is success; anything else shows the response's message. */
     override fun showRegistered(response: MomentRegisterApiResponse) {
         binding.progressLayout.visibility = View.GONE
-        if (response.retcode == 1) {
+        if (response.retcode == 1 && registrationRequested && response.blogId != null) {
+            // Saved for the preview (PostFragmentClickListener 1): the preview shows it, as the text post's does.
+            registrationRequested = false
+            parentFragmentManager.beginTransaction()
+                .replace(id, MomentPreviewFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("writer_id", binding.reservationView.getWriterId())
+                        putString("blog_id", response.blogId)
+                    }
+                    writerPublishable = viewModel.settings?.dateData?.publishable ?: false
+                    reservationSelected = binding.reservationView.reservationSelect
+                }, null)
+                .addToBackStack(MomentPostMediaFragment::class.java.simpleName)
+                .commit()
+        } else if (response.retcode == 1) {
             val messageId = when {
                 viewModel.selectedIndex != 1 -> R.string.post_dialog_save_confirmation_finish_message_text
                 binding.reservationView.reservationSelect -> R.string.post_dialog_send_post_reservation_finish_message_text
