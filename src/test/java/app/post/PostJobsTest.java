@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.ByteArrayInputStream;
@@ -242,5 +243,24 @@ public class PostJobsTest {
         unMute.performClick();
         assertEquals(View.INVISIBLE, unMute.getVisibility());
         assertEquals(View.VISIBLE, top(activity).findViewById(R.id.muteBtn).getVisibility());
+    }
+
+    @Test
+    public void aPastReservationDateIsMarkedWhenPicked() throws Exception {
+        MainActivity activity = openPost(true);
+        View post = top(activity);
+        post.findViewById(R.id.reservationSelectSwitch).performClick();
+        String[] dates = {"2020/01/02 10:30", "2099/01/02 10:30"};
+        int[] shown = {View.VISIBLE, View.GONE};
+        for (int i = 0; i < dates.length; i++) {
+            ((EditText) post.findViewById(R.id.inputText)).setText(dates[i]);
+            post.findViewById(R.id.dateTimeSelectLayout).performClick();
+            StandIns.run(500);
+            DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DateTimePicker");
+            picker.getDialog().findViewById(R.id.okButton).performClick();
+            StandIns.run(500);
+            assertEquals(dates[i], ((EditText) post.findViewById(R.id.inputText)).getText().toString());
+            assertEquals(shown[i], post.findViewById(R.id.errorMessageText).getVisibility());
+        }
     }
 }
