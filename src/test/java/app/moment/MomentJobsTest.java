@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -156,5 +159,36 @@ public class MomentJobsTest {
         assertTrue(gone.isShowing());
         assertEquals(activity.getString(R.string.dialog_error_moment_gone),
                 ((TextView) gone.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The name in the header of the member page the pager shows. */
+    static String shownMember(ViewPager2 pager) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        View page = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        return ((TextView) page.findViewById(R.id.momentHeaderName)).getText().toString();
+    }
+
+    /** A finger's swipe from right to left across the pager. */
+    static void swipeLeft(ViewPager2 pager) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        float from = pager.getWidth() * 0.9f;
+        float to = pager.getWidth() * 0.1f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
+        StandIns.run(2000);
+    }
+
+    @Test
+    public void swipingGoesToTheNextMembersMoments() throws Exception {
+        MainActivity activity = openMember("token-hanako", 0);
+        ViewPager2 pager = activity.findViewById(R.id.allMomentsViewPager);
+        assertEquals("Riku", shownMember(pager));
+        swipeLeft(pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Sora", shownMember(pager));
     }
 }

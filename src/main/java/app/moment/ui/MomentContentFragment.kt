@@ -276,9 +276,11 @@ class MomentContentFragment : BaseFragment() {
             }
             muteViewModel.isMuted = it
         }
-        // This observer has an empty body.
-        contentViewModel.isContentDismissedLiveData.observe(viewLifecycleOwner) {
-        }
+        // This observer has an empty body. An object per page: the one instance a lambda without
+        // captures compiles to can't observe for two pages' lifecycles (the next member's page).
+        contentViewModel.isContentDismissedLiveData.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Boolean> {
+            override fun onChanged(value: Boolean) {}
+        })
         view.setOnTouchListener(FragmentTouchListener(this, 1))
     }
 
