@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.ByteArrayInputStream;
@@ -154,10 +156,10 @@ public class PostJobsTest {
         assertTrue(adminList().contains("\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"Preview me\""));
     }
 
-    /** The device's documents as the system picker hands them out: every one a PNG (its bytes registered per test). */
+    /** The device's documents as the system picker hands them out: a PNG, or an MP4 by its name (bytes registered per test). */
     public static final class Documents extends ContentProvider {
         @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".mp4") ? "video/mp4" : "image/png"; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
@@ -180,5 +182,85 @@ public class PostJobsTest {
         top(activity).findViewById(R.id.publishOptionText).performClick();
         confirm();
         assertTrue(adminList().contains("-image1\",\"player_url\":null"));
+    }
+
+    /** Picks the uris in the system picker opened by tapping the add page (the first time the empty page). */
+    static void pick(MainActivity activity, MomentPostMediaFragment post, String... names) throws Exception {
+        View add = post.binding.mediaInnerLayout.findViewWithTag("empty_page");
+        (add != null ? add : post.binding.emptyPageView).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        ClipData clip = null;
+        for (String name : names) {
+            Uri uri = Uri.parse("content://picker.test/" + name);
+            shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+            if (clip == null) clip = ClipData.newRawUri("", uri); else clip.addItem(new ClipData.Item(uri));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        StandIns.run(500);
+    }
+
+    static String dialogMessage() {
+        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void pickingAnImageTwiceOrPastTheLimitIsTold() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "picker.test");
+        MainActivity activity = openPost(false);
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        pick(activity, post, "p1");
+        assertEquals(1, post.viewModel.items.getValue().size());
+        // The same image again: told, and kept once.
+        pick(activity, post, "p1");
+        assertEquals(activity.getString(R.string.media_selected_image_duplication_message_text), dialogMessage());
+        assertEquals(1, post.viewModel.items.getValue().size());
+        confirm();
+        // Ten more would pass the limit of ten: told, and none added.
+        pick(activity, post, "q1", "q2", "q3", "q4", "q5", "q6", "q7", "q8", "q9", "q10");
+        assertEquals(activity.getString(R.string.media_selected_exceed_number_message_text), dialogMessage());
+        assertEquals(1, post.viewModel.items.getValue().size());
+    }
+
+    @Test
+    public void aSavedMovieWaitsForItsEncodeAndPlaysInThePreview() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "picker.test");
+        MainActivity activity = openPost(false);
+        pick(activity, (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext), "clip.mp4");
+        top(activity).findViewById(R.id.commonButton).performClick();
+        StandIns.run(1500);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPreviewFragment);
+        assertEquals(View.VISIBLE, top(activity).findViewById(R.id.vidEncodingView).getVisibility());
+        // Polled every 3 s: the first answer tells it is still encoding, the second gives its url.
+        StandIns.run(8000);
+        assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/admin-moment-movie-encode-status")));
+        assertEquals(View.GONE, top(activity).findViewById(R.id.vidEncodingView).getVisibility());
+        // The viewer's first segment is the post's (empty) text, then the movie plays with the sound on; a tap mutes it.
+        StandIns.run(11000);
+        View unMute = top(activity).findViewById(R.id.unMuteBtn);
+        assertEquals(View.VISIBLE, unMute.getVisibility());
+        unMute.performClick();
+        assertEquals(View.INVISIBLE, unMute.getVisibility());
+        assertEquals(View.VISIBLE, top(activity).findViewById(R.id.muteBtn).getVisibility());
+    }
+
+    @Test
+    public void aPastReservationDateIsMarkedWhenPicked() throws Exception {
+        MainActivity activity = openPost(true);
+        View post = top(activity);
+        post.findViewById(R.id.reservationSelectSwitch).performClick();
+        String[] dates = {"2020/01/02 10:30", "2099/01/02 10:30"};
+        int[] shown = {View.VISIBLE, View.GONE};
+        for (int i = 0; i < dates.length; i++) {
+            ((EditText) post.findViewById(R.id.inputText)).setText(dates[i]);
+            post.findViewById(R.id.dateTimeSelectLayout).performClick();
+            StandIns.run(500);
+            DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DateTimePicker");
+            picker.getDialog().findViewById(R.id.okButton).performClick();
+            StandIns.run(500);
+            assertEquals(dates[i], ((EditText) post.findViewById(R.id.inputText)).getText().toString());
+            assertEquals(shown[i], post.findViewById(R.id.errorMessageText).getVisibility());
+        }
     }
 }
