@@ -11,7 +11,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -67,14 +66,6 @@ public final class StandInServer {
         this(Clock.systemDefaultZone());
     }
 
-    /**
-     * A clock stopped at noon on 2025-05-01, the day the seed is written for: with it, the newest
-     * seed contents are "new" and the May and June schedule entries are still to come.
-     */
-    public static Clock seedDayClock() {
-        return Clock.fixed(LocalDateTime.of(2025, 5, 1, 12, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
-    }
-
     /** A stand-in whose idea of "now" (new flags, reservations, comment times) comes from clock. */
     public StandInServer(Clock clock) {
         this.clock = clock;
@@ -121,13 +112,6 @@ public final class StandInServer {
     /** The root of the stand-in, standing in for the hosts of the maintenance image and cache counter. */
     public HttpUrl rootUrl() {
         return new HttpUrl.Builder().scheme("http").host("127.0.0.1").port(server.getPort()).build();
-    }
-
-    /** Raises the cache-clear counter, as clearing the image cache on the real storage would. */
-    public void clearImageCache() {
-        synchronized (store) {
-            store.cacheClearCounter++;
-        }
     }
 
     /** Puts now inside the stamp term of a ticket concert (mst_concert_id), as on its day. */
