@@ -122,6 +122,7 @@ public class SplashFragment extends BasePermissionFragment
 
   @Override
   public final void onPermission6Result(boolean result) {
+    this.permissionRequested = false;
     if (result || shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")
         || shouldShowRequestPermissionRationale("android.permission.READ_PHONE_NUMBERS")) {
       initApp();
@@ -136,6 +137,7 @@ public class SplashFragment extends BasePermissionFragment
 
   @Override
   public final void onPermission7Result(boolean result) {
+    this.permissionRequested = false;
     // Granting, or a denial that can still be asked again, records that the notification prompt
     // was handled, so initApp stops asking on later starts.
     if (result || shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {

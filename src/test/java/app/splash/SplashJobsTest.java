@@ -13,6 +13,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.AfterClass;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.callback.MomentActivityCallback;
@@ -29,6 +32,8 @@ import app.helper.AppIdentity;
 import app.navigation.MainTab;
 import app.ui.fragment.MaintenanceFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.activities.PushActivity;
+import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
 import mrsgreenapple.app.R;
 import start.StandIns;
 
@@ -36,6 +41,7 @@ import start.StandIns;
 public class SplashJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -104,29 +110,58 @@ public class SplashJobsTest {
         assertEquals(MainTab.HOME, activity.currentTab);
     }
 
-    @Test
-    public void aRefusedPhonePermissionShowsTheSettingsDialogAndAGrantGoesOnToHome() throws Exception {
-        AppIdentity.INSTANCE.uid = null;
-        activity = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        SplashFragment splash = (SplashFragment) activity.fragmentManager.findFragmentByTag("splash");
-        assertEquals("android.permission.READ_PHONE_NUMBERS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    /** Refuses the permission asked last for good; its dialog sends the user to the settings, where it is granted. */
+    private void refuseThenGrantInSettings(SplashFragment splash, int code, String permission, int message) throws Exception {
+        assertEquals(permission, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).getNextStartedActivity(); // the system's permission prompt
-
-        splash.onRequestPermissionsResult(6, new String[] {"android.permission.READ_PHONE_NUMBERS"}, new int[] {-1});
+        splash.onRequestPermissionsResult(code, new String[] {permission}, new int[] {-1});
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.dialog_read_phone_permission_error_msg), message(dialog));
+        assertEquals(app.getString(message), message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIns.run(250);
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadowOf(app).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(permission);
+        controller.pause().stop().restart().resume();
+    }
 
-        shadowOf(app).grantPermissions("android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
-        splash.onRequestPermissionsResult(6, new String[] {"android.permission.READ_PHONE_NUMBERS"}, new int[] {0});
+    @Test
+    public void refusedPermissionsSendTheUserToTheSettingsAndComingBackGrantedGoesOnToHome() throws Exception {
+        AppIdentity.INSTANCE.uid = null;
+        controller = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        activity = controller.get();
+        SplashFragment splash = (SplashFragment) activity.fragmentManager.findFragmentByTag("splash");
+        refuseThenGrantInSettings(splash, 6, "android.permission.READ_PHONE_NUMBERS", R.string.dialog_read_phone_permission_error_msg);
+        refuseThenGrantInSettings(splash, 7, "android.permission.POST_NOTIFICATIONS", R.string.dialog_post_notifications_permission_error_msg);
         for (int i = 0; i < 40 && activity.currentTab != MainTab.HOME; i++) {
             StandIns.run(250);
         }
         assertEquals(MainTab.HOME, activity.currentTab);
+    }
+
+    @Test
+    public void aPushTappedWhileTheAppIsClosedSkipsTheSplashRequestsAndOpensItsPage() throws Exception {
+        String url = StandIns.server.url("/pages/news/1001");
+        Robolectric.buildActivity(PushActivity.class,
+                new Intent(app, PushActivity.class).putExtra("INTENT_EXTRA_NOTIFICATION_URL", url)).setup();
+        Intent toApp = shadowOf(app).getNextStartedActivity();
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
+                "android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
+        int before = StandIns.server.requests.size();
+        activity = Robolectric.buildActivity(MainActivity.class, toApp).setup().get();
+        for (int i = 0; i < 40 && activity.currentTab != MainTab.HOME; i++) {
+            StandIns.run(250);
+        }
+        assertEquals(MainTab.HOME, activity.currentTab);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShowPushNotificationActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra("url"));
+        // Started from the push, the splash asks nothing and hands on the bundled menu, which the
+        // official tab replaces with the server's.
+        List<String> asked = StandIns.server.requests.subList(before, StandIns.server.requests.size());
+        assertTrue(asked.toString(), asked.stream().noneMatch(r -> r.contains("version-status") || r.contains("whitelist") || r.contains("top/list")));
+        assertEquals(1, asked.stream().filter(r -> r.contains("v2/menu/index")).count());
     }
 
     @Test
