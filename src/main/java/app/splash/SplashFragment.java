@@ -542,9 +542,7 @@ public class SplashFragment extends BasePermissionFragment
         controller.player.addListener(controller.new PlayerEventListener());
         view.setPlayer(controller.player);
         RawResourceDataSource dataSource = new RawResourceDataSource(playerContext);
-        // The tree has no splash video (R.raw.splash): resource id 0 makes open() throw, so no
-        // media is set and the 5000 ms timeout below moves on.
-        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(0));
+        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.splash));
         MediaSource mediaSource = null;
         try {
           dataSource.open(dataSpec);

@@ -118,6 +118,8 @@ public class MenuJobsTest {
         StandIns.run(500);
         assertEquals("https://members.example/fc/1/mypage", openedPage());
         back();
+        menu.binding.buttonOtherMenuFc.performClick();
+        assertTrue(browsed().startsWith("https://band.example/feature/other_fc"));
         tap(grid, "Mrs. MOMENT");
         assertTrue(activity.showingMoment);
         assertTrue(activity.fragmentManager.getFragments().stream().anyMatch(f -> f instanceof MomentFragment));
