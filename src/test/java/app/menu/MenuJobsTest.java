@@ -138,6 +138,12 @@ public class MenuJobsTest {
         AppIdentity.updateUserProperties(true);
         StandIns.run(1000);
         assertEquals(fetched + 1, StandIns.server.requests.stream().filter(p -> p.contains("v4/menu/index")).count());
+
+        // Back on the menu, the banners turn by themselves every few seconds.
+        back();
+        int page = menu.binding.pagerBannerFc.getCurrentItem();
+        StandIns.run(7000);
+        assertTrue(menu.binding.pagerBannerFc.getCurrentItem() > page);
     }
 
     @Test
