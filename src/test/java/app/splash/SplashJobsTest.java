@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
@@ -159,9 +160,28 @@ public class SplashJobsTest {
         assertEquals(url, page.getStringExtra("url"));
         // Started from the push, the splash asks nothing and hands on the bundled menu, which the
         // official tab replaces with the server's.
-        List<String> asked = StandIns.server.requests.subList(before, StandIns.server.requests.size());
+        StandIns.run(1000);
+        List<String> asked;
+        synchronized (StandIns.server.requests) {
+            asked = new ArrayList<>(StandIns.server.requests.subList(before, StandIns.server.requests.size()));
+        }
         assertTrue(asked.toString(), asked.stream().noneMatch(r -> r.contains("version-status") || r.contains("whitelist") || r.contains("top/list")));
         assertEquals(1, asked.stream().filter(r -> r.contains("v2/menu/index")).count());
+    }
+
+    @Test
+    public void skipWaitsForTheVersionCheckAndGoesHomeBeforeTheClipsTimeout() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
+                "android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
+        activity = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        SplashFragment splash = (SplashFragment) activity.fragmentManager.findFragmentByTag("splash");
+        splash.binding.skipButton.performClick();
+        // The splash's own timeout is 5 s away; Skip goes on as soon as the version check answers.
+        for (int i = 0; i < 18 && activity.currentTab != MainTab.HOME; i++) {
+            StandIns.run(250);
+        }
+        assertEquals(MainTab.HOME, activity.currentTab);
     }
 
     @Test
