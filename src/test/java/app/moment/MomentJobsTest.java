@@ -168,12 +168,12 @@ public class MomentJobsTest {
         return ((TextView) page.findViewById(R.id.momentHeaderName)).getText().toString();
     }
 
-    /** A finger's swipe from right to left across the pager. */
-    static void swipeLeft(ViewPager2 pager) throws Exception {
+    /** A finger's swipe across the pager between the given fractions of its width. */
+    static void swipe(ViewPager2 pager, float fromX, float toX) throws Exception {
         long t = SystemClock.uptimeMillis();
         float y = pager.getHeight() / 2f;
-        float from = pager.getWidth() * 0.9f;
-        float to = pager.getWidth() * 0.1f;
+        float from = pager.getWidth() * fromX;
+        float to = pager.getWidth() * toX;
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
         for (int i = 1; i <= 10; i++) {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
@@ -183,11 +183,19 @@ public class MomentJobsTest {
     }
 
     @Test
-    public void swipingGoesToTheNextMembersMoments() throws Exception {
+    public void swipingGoesToTheNextMemberAndWrapsAroundAtBothEnds() throws Exception {
         MainActivity activity = openMember("token-hanako", 0);
         ViewPager2 pager = activity.findViewById(R.id.allMomentsViewPager);
         assertEquals("Riku", shownMember(pager));
-        swipeLeft(pager);
+        swipe(pager, 0.9f, 0.1f);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Sora", shownMember(pager));
+        // Past the last member to the first.
+        swipe(pager, 0.9f, 0.1f);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("Riku", shownMember(pager));
+        // And back past the first to the last.
+        swipe(pager, 0.1f, 0.9f);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Sora", shownMember(pager));
     }

@@ -3,7 +3,6 @@ package app.moment.ui
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
@@ -140,21 +139,9 @@ class AllMomentsFragment : BaseFragment(), MomentFragment.MomentProgressListener
         binding.allMomentsViewPager.registerOnPageChangeCallback(CensoredPageListener(fragmentAdapter))
         // onLoaded runs before the initial page is set below.
         listener?.onLoaded()
-        // The pager's first child is its inner RecyclerView; returning false records the gesture's
-        // start and end without consuming it, so paging still works.
-        binding.allMomentsViewPager.getChildAt(0).setOnTouchListener { v, event ->
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> {
-                    startX = event.x
-                    startY = event.y
-                }
-                MotionEvent.ACTION_UP -> {
-                    deltaX = event.x - startX
-                    deltaY = event.y - startY
-                }
-            }
-            false
-        }
+        // The pager's first child is its inner RecyclerView. A page's own views take the DOWN, so
+        // the drag is measured from its first MOVE that reaches the pager (DragTouchListener 0).
+        binding.allMomentsViewPager.getChildAt(0).setOnTouchListener(DragTouchListener(this, 0))
         binding.allMomentsViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             var isDrag = false
