@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -261,6 +262,29 @@ public class PostJobsTest {
             StandIns.run(500);
             assertEquals(dates[i], ((EditText) post.findViewById(R.id.inputText)).getText().toString());
             assertEquals(shown[i], post.findViewById(R.id.errorMessageText).getVisibility());
+        }
+    }
+
+    @Test
+    public void theDayLimitOfAPickedMonthFollowsThePickedYear() throws Exception {
+        MainActivity activity = openPost(true);
+        View post = top(activity);
+        post.findViewById(R.id.reservationSelectSwitch).performClick();
+        ((EditText) post.findViewById(R.id.inputText)).setText("2028/01/10 10:30");
+        post.findViewById(R.id.dateTimeSelectLayout).performClick();
+        StandIns.run(500);
+        View picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DateTimePicker")).getDialog().findViewById(R.id.okButton).getRootView();
+        NumberPicker year = picker.findViewById(R.id.yearPicker);
+        NumberPicker month = picker.findViewById(R.id.monthPicker);
+        NumberPicker day = picker.findViewById(R.id.dayPicker);
+        // February of the leap year 2028 has 29 days, of 2027 28.
+        int[] years = {2028, 2027};
+        int[] days = {29, 28};
+        for (int i = 0; i < years.length; i++) {
+            year.setValue(years[i]);
+            month.setValue(2);
+            shadowOf(month).getOnValueChangeListener().onValueChange(month, 1, 2);
+            assertEquals(days[i], day.getMaxValue());
         }
     }
 }

@@ -73,7 +73,7 @@ public final class DateTimePickerDialog extends DialogFragment {
         minutePicker.setValue(calendar.get(12));
 
         // Only month changes reset the day limit; changing the year leaves it as it was.
-        monthPicker.setOnValueChangedListener(new DayPickerUpdater(dayPicker));
+        monthPicker.setOnValueChangedListener(new DayPickerUpdater(dayPicker, yearPicker));
 
 
         TextView okButton = (TextView) dialog.findViewById(R.id.okButton);

@@ -5,14 +5,15 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 
 /**
- * Keeps the day picker's upper limit in step with the chosen month; the year of the current date
- * is used.
+ * Keeps the day picker's upper limit in step with the chosen month of the picked year.
  */
 public final class DayPickerUpdater implements NumberPicker.OnValueChangeListener {
     public final NumberPicker dayPicker;
+    public final NumberPicker yearPicker;
 
-    public DayPickerUpdater(NumberPicker dayPicker) {
+    public DayPickerUpdater(NumberPicker dayPicker, NumberPicker yearPicker) {
         this.dayPicker = dayPicker;
+        this.yearPicker = yearPicker;
     }
 
     @Override
@@ -20,6 +21,7 @@ public final class DayPickerUpdater implements NumberPicker.OnValueChangeListene
         Calendar calendar = Calendar.getInstance();
         // start from the first day so a short month does not roll over
         calendar.set(5, 1);
+        calendar.set(1, yearPicker.getValue());
         // Picker months are 1-based and Calendar months are 0-based, so 2 (February) becomes 1.
         calendar.set(2, newVal - 1);
         this.dayPicker.setMaxValue(calendar.getActualMaximum(5));
