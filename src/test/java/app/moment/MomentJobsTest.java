@@ -126,6 +126,29 @@ public class MomentJobsTest {
         assertTrue(((ProgressBar) bars.getChildAt(1)).getProgress() > 0);
     }
 
+    /** A quick tap on the shown segment at the given fraction of its width. */
+    static void tapSegment(MainActivity activity, float x) throws Exception {
+        View content = ((ViewGroup) activity.findViewById(R.id.fragmentMomentContent)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, content.getWidth() * x, 10, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, content.getWidth() * x, 10, 0));
+        StandIns.run(300);
+    }
+
+    @Test
+    public void tappingTheRightHalfShowsTheNextSegmentAndTheLeftHalfTheOneBefore() throws Exception {
+        // Sora's oldest moment: its text, then one image.
+        MainActivity activity = openMember("token-hanako", 1);
+        ViewGroup bars = activity.findViewById(R.id.progressContainer);
+        tapSegment(activity, 0.75f);
+        assertEquals(100, ((ProgressBar) bars.getChildAt(0)).getProgress());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.momentContentImageView).getVisibility());
+        tapSegment(activity, 0.25f);
+        assertEquals(0, ((ProgressBar) bars.getChildAt(1)).getProgress());
+        assertTrue(((ProgressBar) bars.getChildAt(0)).getProgress() < 100);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nestedScrollView).getVisibility());
+    }
+
     @Test
     public void aWriterDeletesItsOwnMomentFromTheHeaderMenu() throws Exception {
         // Sora, signed in, opens its own oldest moment (9001).
