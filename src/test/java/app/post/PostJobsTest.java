@@ -157,6 +157,27 @@ public class PostJobsTest {
         assertTrue(adminList().contains("\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"Preview me\""));
     }
 
+    @Test
+    public void thePreviewsSaveKeepsTheMomentForConfirmationAndItsBackDropsIt() throws Exception {
+        String[] bodies = {"Keep me", "Drop me"};
+        for (int i = 0; i < 2; i++) {
+            MainActivity activity = openPost(true);
+            ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText(bodies[i]);
+            top(activity).findViewById(R.id.commonButton).performClick();
+            StandIns.run(3000);
+            top(activity).findViewById(i == 0 ? R.id.secondButton : R.id.thirdButton).performClick();
+            StandIns.run(2000);
+            if (i == 0) {
+                assertTrue(adminList().contains("\"inspection_status\":\"0\",\"title\":\"\",\"body\":\"Keep me\""));
+                assertEquals(activity.getString(R.string.post_dialog_save_confirmation_finish_message_text),
+                        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            } else {
+                assertTrue(!adminList().contains("Drop me"));
+                assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof PostTextFragment);
+            }
+        }
+    }
+
     /** The device's documents as the system picker hands them out: a PNG, or an MP4 by its name (bytes registered per test). */
     public static final class Documents extends ContentProvider {
         @Override public boolean onCreate() { return true; }
