@@ -178,6 +178,16 @@ public class PostJobsTest {
         }
     }
 
+    @Test
+    public void leavingAnEditedTextMomentAsksFirst() throws Exception {
+        MainActivity activity = openPost(true);
+        ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Half a thought");
+        top(activity).findViewById(R.id.backButton).performClick();
+        assertEquals(activity.getString(R.string.post_dialog_discard_message_text), dialogMessage());
+        confirm();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPostMediaFragment);
+    }
+
     /** The device's documents as the system picker hands them out: a PNG, or an MP4 by its name (bytes registered per test). */
     public static final class Documents extends ContentProvider {
         @Override public boolean onCreate() { return true; }
