@@ -256,6 +256,28 @@ public class PostJobsTest {
     }
 
     @Test
+    public void pickedPagesAreReorderedDeletedAndOpened() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "picker.test");
+        MainActivity activity = openPost(false);
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        pick(activity, post, "a1", "a2");
+        // A long press starts sorting; the first page's right arrow moves it after the second.
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.base_layout).performLongClick();
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.rightShift).performClick();
+        StandIns.run(300);
+        assertEquals("content://picker.test/a2", post.viewModel.items.getValue().get(0).uri);
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.pageDelete).performClick();
+        StandIns.run(300);
+        assertEquals(1, post.viewModel.items.getValue().size());
+        assertEquals("content://picker.test/a1", post.viewModel.items.getValue().get(0).uri);
+        // Once sorting is ended, a tap on a page shows it in the detail.
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.sortEndOk).performClick();
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.base_layout).performClick();
+        StandIns.run(500);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof app.post.media.MediaDetailFragment);
+    }
+
+    @Test
     public void aSavedMovieWaitsForItsEncodeAndPlaysInThePreview() throws Exception {
         Robolectric.setupContentProvider(Documents.class, "picker.test");
         MainActivity activity = openPost(false);
