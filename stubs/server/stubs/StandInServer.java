@@ -128,6 +128,15 @@ public final class StandInServer {
         }
     }
 
+    /** Lets a moment writer (seed: Sora, 1, may) publish or only send for the staff's confirmation. */
+    public void setPublishable(int writerId, boolean publishable) {
+        synchronized (store) {
+            for (Store.Writer writer : store.writers) {
+                if (writer.id == writerId) writer.publishable = publishable;
+            }
+        }
+    }
+
     /** Sets the versions the version check compares with (seed: latest 2.6.1, minimum 2.0.0). */
     public void setVersions(String latest, String minimum) {
         synchronized (store) {

@@ -130,6 +130,22 @@ public class PostJobsTest {
     }
 
     @Test
+    public void aWriterWhoMayNotPublishSendsForTheStaffsConfirmation() throws Exception {
+        StandIns.server.setPublishable(1, false);
+        try {
+            MainActivity activity = openPost(true);
+            ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Please check");
+            assertEquals(View.INVISIBLE, top(activity).findViewById(R.id.publishableLayout).getVisibility());
+            top(activity).findViewById(R.id.staffConfirmLayout).performClick();
+            confirm();
+            assertTrue(adminList().contains("\"inspection_status\":\"0\",\"title\":\"\",\"body\":\"Please check\""));
+            assertEquals(activity.getString(R.string.post_dialog_send_staff_confirmation_finish_message_text), dialogMessage());
+        } finally {
+            StandIns.server.setPublishable(1, true);
+        }
+    }
+
+    @Test
     public void aReservedTextMomentKeepsItsDate() throws Exception {
         MainActivity activity = openPost(true);
         ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("See you in 2030");
