@@ -126,6 +126,29 @@ public class MomentJobsTest {
         assertTrue(((ProgressBar) bars.getChildAt(1)).getProgress() > 0);
     }
 
+    /** A quick tap on the shown segment at the given fraction of its width. */
+    static void tapSegment(MainActivity activity, float x) throws Exception {
+        View content = ((ViewGroup) activity.findViewById(R.id.fragmentMomentContent)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, content.getWidth() * x, 10, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, content.getWidth() * x, 10, 0));
+        StandIns.run(300);
+    }
+
+    @Test
+    public void tappingTheRightHalfShowsTheNextSegmentAndTheLeftHalfTheOneBefore() throws Exception {
+        // Sora's oldest moment: its text, then one image.
+        MainActivity activity = openMember("token-hanako", 1);
+        ViewGroup bars = activity.findViewById(R.id.progressContainer);
+        tapSegment(activity, 0.75f);
+        assertEquals(100, ((ProgressBar) bars.getChildAt(0)).getProgress());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.momentContentImageView).getVisibility());
+        tapSegment(activity, 0.25f);
+        assertEquals(0, ((ProgressBar) bars.getChildAt(1)).getProgress());
+        assertTrue(((ProgressBar) bars.getChildAt(0)).getProgress() < 100);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nestedScrollView).getVisibility());
+    }
+
     @Test
     public void aWriterDeletesItsOwnMomentFromTheHeaderMenu() throws Exception {
         // Sora, signed in, opens its own oldest moment (9001).
@@ -168,12 +191,12 @@ public class MomentJobsTest {
         return ((TextView) page.findViewById(R.id.momentHeaderName)).getText().toString();
     }
 
-    /** A finger's swipe from right to left across the pager. */
-    static void swipeLeft(ViewPager2 pager) throws Exception {
+    /** A finger's swipe across the pager between the given fractions of its width. */
+    static void swipe(ViewPager2 pager, float fromX, float toX) throws Exception {
         long t = SystemClock.uptimeMillis();
         float y = pager.getHeight() / 2f;
-        float from = pager.getWidth() * 0.9f;
-        float to = pager.getWidth() * 0.1f;
+        float from = pager.getWidth() * fromX;
+        float to = pager.getWidth() * toX;
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
         for (int i = 1; i <= 10; i++) {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
@@ -183,11 +206,19 @@ public class MomentJobsTest {
     }
 
     @Test
-    public void swipingGoesToTheNextMembersMoments() throws Exception {
+    public void swipingGoesToTheNextMemberAndWrapsAroundAtBothEnds() throws Exception {
         MainActivity activity = openMember("token-hanako", 0);
         ViewPager2 pager = activity.findViewById(R.id.allMomentsViewPager);
         assertEquals("Riku", shownMember(pager));
-        swipeLeft(pager);
+        swipe(pager, 0.9f, 0.1f);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Sora", shownMember(pager));
+        // Past the last member to the first.
+        swipe(pager, 0.9f, 0.1f);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("Riku", shownMember(pager));
+        // And back past the first to the last.
+        swipe(pager, 0.1f, 0.9f);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Sora", shownMember(pager));
     }

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -129,6 +130,22 @@ public class PostJobsTest {
     }
 
     @Test
+    public void aWriterWhoMayNotPublishSendsForTheStaffsConfirmation() throws Exception {
+        StandIns.server.setPublishable(1, false);
+        try {
+            MainActivity activity = openPost(true);
+            ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Please check");
+            assertEquals(View.INVISIBLE, top(activity).findViewById(R.id.publishableLayout).getVisibility());
+            top(activity).findViewById(R.id.staffConfirmLayout).performClick();
+            confirm();
+            assertTrue(adminList().contains("\"inspection_status\":\"0\",\"title\":\"\",\"body\":\"Please check\""));
+            assertEquals(activity.getString(R.string.post_dialog_send_staff_confirmation_finish_message_text), dialogMessage());
+        } finally {
+            StandIns.server.setPublishable(1, true);
+        }
+    }
+
+    @Test
     public void aReservedTextMomentKeepsItsDate() throws Exception {
         MainActivity activity = openPost(true);
         ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("See you in 2030");
@@ -154,6 +171,37 @@ public class PostJobsTest {
         send.performClick();
         StandIns.run(2000);
         assertTrue(adminList().contains("\"inspection_status\":\"1\",\"title\":\"\",\"body\":\"Preview me\""));
+    }
+
+    @Test
+    public void thePreviewsSaveKeepsTheMomentForConfirmationAndItsBackDropsIt() throws Exception {
+        String[] bodies = {"Keep me", "Drop me"};
+        for (int i = 0; i < 2; i++) {
+            MainActivity activity = openPost(true);
+            ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText(bodies[i]);
+            top(activity).findViewById(R.id.commonButton).performClick();
+            StandIns.run(3000);
+            top(activity).findViewById(i == 0 ? R.id.secondButton : R.id.thirdButton).performClick();
+            StandIns.run(2000);
+            if (i == 0) {
+                assertTrue(adminList().contains("\"inspection_status\":\"0\",\"title\":\"\",\"body\":\"Keep me\""));
+                assertEquals(activity.getString(R.string.post_dialog_save_confirmation_finish_message_text),
+                        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            } else {
+                assertTrue(!adminList().contains("Drop me"));
+                assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof PostTextFragment);
+            }
+        }
+    }
+
+    @Test
+    public void leavingAnEditedTextMomentAsksFirst() throws Exception {
+        MainActivity activity = openPost(true);
+        ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Half a thought");
+        top(activity).findViewById(R.id.backButton).performClick();
+        assertEquals(activity.getString(R.string.post_dialog_discard_message_text), dialogMessage());
+        confirm();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPostMediaFragment);
     }
 
     /** The device's documents as the system picker hands them out: a PNG, or an MP4 by its name (bytes registered per test). */
@@ -224,6 +272,28 @@ public class PostJobsTest {
     }
 
     @Test
+    public void pickedPagesAreReorderedDeletedAndOpened() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "picker.test");
+        MainActivity activity = openPost(false);
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        pick(activity, post, "a1", "a2");
+        // A long press starts sorting; the first page's right arrow moves it after the second.
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.base_layout).performLongClick();
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.rightShift).performClick();
+        StandIns.run(300);
+        assertEquals("content://picker.test/a2", post.viewModel.items.getValue().get(0).uri);
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.pageDelete).performClick();
+        StandIns.run(300);
+        assertEquals(1, post.viewModel.items.getValue().size());
+        assertEquals("content://picker.test/a1", post.viewModel.items.getValue().get(0).uri);
+        // Once sorting is ended, a tap on a page shows it in the detail.
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.sortEndOk).performClick();
+        post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.base_layout).performClick();
+        StandIns.run(500);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof app.post.media.MediaDetailFragment);
+    }
+
+    @Test
     public void aSavedMovieWaitsForItsEncodeAndPlaysInThePreview() throws Exception {
         Robolectric.setupContentProvider(Documents.class, "picker.test");
         MainActivity activity = openPost(false);
@@ -261,6 +331,29 @@ public class PostJobsTest {
             StandIns.run(500);
             assertEquals(dates[i], ((EditText) post.findViewById(R.id.inputText)).getText().toString());
             assertEquals(shown[i], post.findViewById(R.id.errorMessageText).getVisibility());
+        }
+    }
+
+    @Test
+    public void theDayLimitOfAPickedMonthFollowsThePickedYear() throws Exception {
+        MainActivity activity = openPost(true);
+        View post = top(activity);
+        post.findViewById(R.id.reservationSelectSwitch).performClick();
+        ((EditText) post.findViewById(R.id.inputText)).setText("2028/01/10 10:30");
+        post.findViewById(R.id.dateTimeSelectLayout).performClick();
+        StandIns.run(500);
+        View picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DateTimePicker")).getDialog().findViewById(R.id.okButton).getRootView();
+        NumberPicker year = picker.findViewById(R.id.yearPicker);
+        NumberPicker month = picker.findViewById(R.id.monthPicker);
+        NumberPicker day = picker.findViewById(R.id.dayPicker);
+        // February of the leap year 2028 has 29 days, of 2027 28.
+        int[] years = {2028, 2027};
+        int[] days = {29, 28};
+        for (int i = 0; i < years.length; i++) {
+            year.setValue(years[i]);
+            month.setValue(2);
+            shadowOf(month).getOnValueChangeListener().onValueChange(month, 1, 2);
+            assertEquals(days[i], day.getMaxValue());
         }
     }
 }
