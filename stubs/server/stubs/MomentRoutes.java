@@ -57,6 +57,9 @@ final class MomentRoutes {
 
     private MockResponse route(String path, Call call) {
         boolean post = call.method.equals("POST");
+        if (path.matches("comment-list/\\d{1,9}/")) {
+            return commentPage(Integer.parseInt(path.substring(13, path.length() - 1)));
+        }
         switch (path) {
             case "new-app/v1/aop-blog/moment-list":
                 return server.json(fleet(categoryOrDefault(call.param("category_id")), "1".equals(call.param("sub_category_flg"))));
@@ -274,6 +277,25 @@ final class MomentRoutes {
                     "created_time", c.createdTime));
         }
         return server.json(out);
+    }
+
+    /** The page that MomentFragment shows as the comment list: a public moment's comments, newest first. */
+    private MockResponse commentPage(int blogId) {
+        Store.Moment m = store.moment(blogId);
+        if (m == null || !isPublic(m)) {
+            return server.notFound("no such public moment: " + blogId);
+        }
+        List<Store.Comment> comments = new ArrayList<>(m.comments);
+        comments.sort(Comparator.comparingInt((Store.Comment c) -> c.id).reversed());
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><ul>");
+        for (Store.Comment c : comments) {
+            html.append("<li><b>").append(escape(c.nick)).append("</b> ").append(escape(c.body)).append("</li>");
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.append("</ul></body></html>").toString());
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- the reader's calls

@@ -101,6 +101,18 @@ public class MomentJobsTest {
     }
 
     @Test
+    public void theCommentButtonOpensTheMomentsCommentPageWithTheDevicesIds() throws Exception {
+        MainActivity activity = openMember("token-hanako", 0);
+        activity.findViewById(R.id.showCommentBtn).performClick();
+        StandIns.run(500);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fragmentMomentCommentListDialog).getVisibility());
+        org.robolectric.shadows.ShadowWebView page = org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) activity.findViewById(R.id.fragmentMomentCommentListDialogWebView));
+        assertEquals(StandIns.server.momentBaseUrl() + "comment-list/9003/?lang=en", page.getLastLoadedUrl());
+        assertEquals(app.helper.AppIdentity.INSTANCE.uid, page.getLastAdditionalHttpHeaders().get("X_SMARTPHONE_UID"));
+    }
+
+    @Test
     public void anEmojiReactionFromTheHeartReachesTheMoment() throws Exception {
         MainActivity activity = openMember("token-hanako", 0);
         activity.findViewById(R.id.buttonHeart).performClick();

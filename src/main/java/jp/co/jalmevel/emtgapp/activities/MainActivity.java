@@ -93,6 +93,8 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         session.userId = session.olcapo = session.homeId = 4;
         session.memberId = session.clcapo = 1;
         session.prefsName = "MOMENT_LIKES";
+        // The comment list is a page of the moment server: its URL plus "<moment id>/?lang=".
+        session.commentListUrl = EMTGApplication.setting(this, R.string.moment_api_url) + "comment-list/";
         session.isCommentEnabled = session.isReactionEnabled = true;
         session.reactionEmojis = java.util.Arrays.asList(getResources().getStringArray(R.array.moment_reaction_emojis));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
