@@ -11,6 +11,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -118,6 +120,19 @@ public final class StandInServer {
     public void stampTermNow(int concertId) {
         synchronized (store) {
             ticket.stampTermAround(concertId, now());
+        }
+    }
+
+    /** Moves the events by whole months so the seed's May 2025 is this month, as on the seed's day (the schedule's months). */
+    public void eventsThisMonth() {
+        synchronized (store) {
+            long months = ChronoUnit.MONTHS.between(YearMonth.of(2025, 5), YearMonth.from(now()));
+            for (Store.News n : store.news) {
+                if (n.eventStartTime != null) {
+                    n.eventStartTime = LocalDateTime.parse(n.eventStartTime, Store.TIME).plusMonths(months).format(Store.TIME);
+                    n.eventEndTime = LocalDateTime.parse(n.eventEndTime, Store.TIME).plusMonths(months).format(Store.TIME);
+                }
+            }
         }
     }
 

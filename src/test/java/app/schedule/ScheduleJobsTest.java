@@ -2,6 +2,12 @@ package app.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -15,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.navigation.MainTab;
 import app.ui.fragment.ContainerFragment;
+import app.webview.WebFragment2;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import start.StandIns;
 
@@ -45,5 +52,47 @@ public class ScheduleJobsTest {
         assertEquals(new SimpleDateFormat("yyyy/MM", Locale.US).format(next.getTime()), schedule.binding2.monthTitle.getText().toString());
         String month = new SimpleDateFormat("yyyyMM", Locale.US).format(next.getTime());
         assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("date=" + month)));
+    }
+
+    private static long monthRequests(String month) {
+        return StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("date=" + month)).count();
+    }
+
+    private static WebFragment2 shownPage(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            WebFragment2 found = f instanceof WebFragment2 ? (WebFragment2) f : shownPage(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aMonthShownBeforeComesBackFromTheCacheAndARowOpensItsPage() throws Exception {
+        StandIns.server.eventsThisMonth();
+        MainActivity activity = StandIns.startToHome().get();
+        activity.selectMenuItem(MainTab.SCHEDULE);
+        StandIns.run(2000);
+        ScheduleFragment schedule = (ScheduleFragment) ((ContainerFragment) activity.getTabFragmentHolder(MainTab.SCHEDULE)).child;
+        String month = new SimpleDateFormat("yyyyMM", Locale.US).format(Calendar.getInstance().getTime());
+        long asked = monthRequests(month);
+        int rows = schedule.adapter3.getItemCount();
+        assertTrue(rows > 0);
+
+        // Next month, then the previous-month button (shown away from this month) back again.
+        schedule.binding2.nextMonthButton.performClick();
+        StandIns.run(2000);
+        assertEquals(View.VISIBLE, schedule.binding2.todayButton.getVisibility());
+        schedule.binding2.todayButton.performClick();
+        StandIns.run(2000);
+        assertEquals(View.INVISIBLE, schedule.binding2.todayButton.getVisibility());
+        assertEquals(asked, monthRequests(month));
+        assertEquals(rows, schedule.adapter3.getItemCount());
+
+        // A row opens its detail page.
+        int first = schedule.adapter3.items2.indexOf(schedule.adapter3.items2.stream().filter(i -> i.viewType == 1).findFirst().get());
+        schedule.binding2.scheduleList.findViewHolderForAdapterPosition(first).itemView.performClick();
+        StandIns.run(1000);
+        String page = schedule.adapter3.items2.get(first).schedule.linkUrl;
+        assertTrue(shadowOf(shownPage(activity.getSupportFragmentManager()).webView).getLastLoadedUrl().startsWith(page + "?app"));
     }
 }
