@@ -13,14 +13,17 @@ import android.view.View;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.helper.PreferenceStore;
+import app.navigation.MainTab;
 import app.webview.WebFragment2;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
@@ -139,5 +142,57 @@ public class HomeJobsTest {
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(activity.isFinishing());
         PreferenceStore.setLangCode(activity, "ja");
+    }
+
+    private static long asked(String path) {
+        return StandIns.server.requests.stream().filter(p -> p.contains(path)).count();
+    }
+
+    @Test
+    public void aPullFetchesTheTopListAgainAndTheScheduleAndFanClubLinksSwitchTabs() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(3000);
+        HomeFragment home = (HomeFragment) activity.container.child;
+        long tops = asked("/top/list?");
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(home.binding.swipeRefresh, "mListener")).onRefresh();
+        StandIns.run(2000);
+        assertEquals(tops + 1, asked("/top/list?"));
+        assertFalse(home.binding.swipeRefresh.isRefreshing());
+
+        home.binding.momentMoreButton.performClick();
+        StandIns.run(500);
+        assertEquals(MainTab.SCHEDULE, activity.currentTab);
+        activity.selectMenuItem(MainTab.HOME);
+        StandIns.run(500);
+        home.binding.secondMenuLink.performClick();
+        StandIns.run(500);
+        assertEquals(MainTab.FANCLUB, activity.currentTab);
+    }
+
+    @Test
+    public void aNewsRowOpensItsPageAndTheListsBackButtonLeavesIt() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(3000);
+        ((HomeFragment) activity.container.child).binding.secondTabLink.performClick();
+        StandIns.run(3000);
+        NewsListFragment list = (NewsListFragment) activity.container.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsListFragment).findFirst().get();
+        list.getView().findViewById(R.id.back).performClick();
+        StandIns.run(1000);
+        assertFalse(list.isAdded());
+        assertTrue(activity.container.child.isVisible());
+
+        ((HomeFragment) activity.container.child).binding.secondTabLink.performClick();
+        StandIns.run(3000);
+        list = (NewsListFragment) activity.container.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsListFragment && f.isAdded()).findFirst().get();
+        int row = 0;
+        while (!(list.items.get(row) instanceof NewsListItem) || ((NewsListItem) list.items.get(row)).news == null) row++;
+        String page = ((NewsListItem) list.items.get(row)).news.linkUrl;
+        list.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        StandIns.run(1000);
+        WebFragment2 web = (WebFragment2) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebFragment2).findFirst().get();
+        assertTrue(shadowOf(web.webView).getLastLoadedUrl().startsWith(page + "?app"));
     }
 }
