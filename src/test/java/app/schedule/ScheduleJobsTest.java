@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.navigation.MainTab;
 import app.ui.fragment.ContainerFragment;
 import app.webview.WebFragment2;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import start.StandIns;
 
@@ -67,7 +68,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void aMonthShownBeforeComesBackFromTheCacheAndARowOpensItsPage() throws Exception {
+    public void aMonthShownBeforeComesBackFromTheCacheACategoryFiltersItAndARowOpensItsPage() throws Exception {
         StandIns.server.eventsThisMonth();
         MainActivity activity = StandIns.startToHome().get();
         activity.selectMenuItem(MainTab.SCHEDULE);
@@ -87,6 +88,14 @@ public class ScheduleJobsTest {
         assertEquals(View.INVISIBLE, schedule.binding2.todayButton.getVisibility());
         assertEquals(asked, monthRequests(month));
         assertEquals(rows, schedule.adapter3.getItemCount());
+
+        // A category shows only its own entries.
+        int tv = 0;
+        while (!"TV".equals(((EmtgCategoryResponse) schedule.categoryAdapter.items.get(tv)).getCategoryName())) tv++;
+        schedule.binding2.categorySpinner.setSelection(tv);
+        StandIns.run(2000);
+        assertTrue(schedule.adapter3.items2.stream().anyMatch(i -> i.viewType == 1));
+        assertTrue(schedule.adapter3.items2.stream().allMatch(i -> i.viewType != 1 || "TV".equals(i.schedule.category)));
 
         // A row opens its detail page.
         int first = schedule.adapter3.items2.indexOf(schedule.adapter3.items2.stream().filter(i -> i.viewType == 1).findFirst().get());
