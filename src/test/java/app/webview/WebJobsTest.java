@@ -153,6 +153,32 @@ public class WebJobsTest {
     }
 
     @Test
+    public void theToolbarsArrowsStepThroughThePagesHistory() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(2000);
+        String page = StandIns.server.url("/pages/news/1001");
+        WebFragment2 web = openPage(activity, page);
+        WebViewClient client = shadowOf(web.webView).getWebViewClient();
+        assertFalse(web.backButton.isEnabled());
+
+        // The page's link leads on to the next page (the engine keeps both in its history).
+        String next = StandIns.server.url("/pages/news/1002");
+        shadowOf(web.webView).pushEntryToHistory(page);
+        shadowOf(web.webView).pushEntryToHistory(next);
+        client.onPageFinished(web.webView, next);
+        assertTrue(web.backButton.isEnabled());
+        assertFalse(web.forwardButton.isEnabled());
+
+        web.backButton.performClick();
+        client.onPageFinished(web.webView, page);
+        assertEquals(1, shadowOf(web.webView).getGoBackInvocations());
+        assertFalse(web.backButton.isEnabled());
+        assertTrue(web.forwardButton.isEnabled());
+        web.forwardButton.performClick();
+        assertEquals(1, shadowOf(web.webView).getGoForwardInvocations());
+    }
+
+    @Test
     public void aPagesMailAndPdfLinksGoToTheirAppsWithTheAppsUserAgentOnThePage() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
