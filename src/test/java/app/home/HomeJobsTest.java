@@ -149,10 +149,16 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void aPullFetchesTheTopListAgainAndTheScheduleAndFanClubLinksSwitchTabs() throws Exception {
+    public void theBannerAdvancesAPullFetchesTheTopListAgainAndTheMoreLinksSwitchTabs() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(3000);
         HomeFragment home = (HomeFragment) activity.container.child;
+        // Scrolled to the banner, it moves on by itself.
+        int banner = home.binding.bannerPager.getCurrentItem();
+        home.binding.scrollView.scrollTo(0, home.binding.bannerPager.getTop());
+        StandIns.run(7000);
+        assertTrue(home.binding.bannerPager.getCurrentItem() > banner);
+
         long tops = asked("/top/list?");
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(home.binding.swipeRefresh, "mListener")).onRefresh();
         StandIns.run(2000);
