@@ -68,7 +68,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void aMonthShownBeforeComesBackFromTheCacheACategoryFiltersItAndARowOpensItsPage() throws Exception {
+    public void aMonthShownBeforeComesBackFromTheCacheAPullAsksAgainACategoryFiltersAndARowOpensItsPage() throws Exception {
         StandIns.server.eventsThisMonth();
         MainActivity activity = StandIns.startToHome().get();
         activity.selectMenuItem(MainTab.SCHEDULE);
@@ -87,6 +87,11 @@ public class ScheduleJobsTest {
         StandIns.run(2000);
         assertEquals(View.INVISIBLE, schedule.binding2.todayButton.getVisibility());
         assertEquals(asked, monthRequests(month));
+        assertEquals(rows, schedule.adapter3.getItemCount());
+        // A pull drops the month's cache and asks again.
+        schedule.refreshListener.onRefresh();
+        StandIns.run(2000);
+        assertEquals(asked + 1, monthRequests(month));
         assertEquals(rows, schedule.adapter3.getItemCount());
 
         // A category shows only its own entries.
