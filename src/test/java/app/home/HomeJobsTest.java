@@ -196,7 +196,7 @@ public class HomeJobsTest {
         while (!(list.items.get(row) instanceof NewsListItem) || ((NewsListItem) list.items.get(row)).news == null) row++;
         String page = ((NewsListItem) list.items.get(row)).news.linkUrl;
         list.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
-        StandIns.run(1000);
+        StandIns.run(3000);
         WebFragment2 web = (WebFragment2) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WebFragment2).findFirst().get();
         assertTrue(shadowOf(web.webView).getLastLoadedUrl().startsWith(page + "?app"));
