@@ -45,6 +45,7 @@ import app.splash.SplashFragment;
 import app.ui.fragment.BackStackFragment;
 import app.ui.fragment.ContainerFragment;
 import app.webview.EmtgWebFragment;
+import app.webview.TicketWebFragment;
 import callbacks.DispatchCallback;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
@@ -177,6 +178,7 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         } else if (ticketUrl != null) {
             pendingScreen = null;
             selectMenuItem(MainTab.TICKET);
+            openStoredTicketUrl();
         } else if (intent.getBooleanExtra("mga_show_login", false)) {
             intent.removeExtra("mga_show_login");
             selectMenuItem(MainTab.FANCLUB);
@@ -222,7 +224,9 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         addHolder(transaction, MainTab.OFFICIAL, OfficialMenuFragment.class);
         addHolder(transaction, MainTab.FANCLUB, MenuFragment.class);
         addHolder(transaction, MainTab.SCHEDULE, ScheduleFragment.class);
-        addHolder(transaction, MainTab.TICKET, EmtgWebFragment.class);
+        addHolder(transaction, MainTab.TICKET, TicketWebFragment.class);
+        // The holder's arguments are its child's: the ticket tab starts at the ticket SDK page.
+        holders.get(MainTab.TICKET).getArguments().putString("mUri", "myapp:///ticketsdk/myticket/mga");
         transaction.commitNow();
         container = holders.get(MainTab.HOME);
         // The splash has settled the app's uid and aid by now; the moment requests carry them.
@@ -369,6 +373,15 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         editor.putString("ticket_scheme_url", url);
         editor.commit();
         selectMenuItem(MainTab.TICKET);
+        openStoredTicketUrl();
+    }
+
+    /** The ticket tab's web view, once opened, opens the stored URL again; before that its first open reads it. */
+    private void openStoredTicketUrl() {
+        ContainerFragment holder = holders.get(MainTab.TICKET);
+        if (holder != null && holder.child != null && holder.child.getView() != null) {
+            ((EmtgWebFragment) holder.child).openTicketWebView();
+        }
     }
 
     public final void openStore() {
