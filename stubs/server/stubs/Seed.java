@@ -175,7 +175,9 @@ final class Seed {
               {"user_id": 5001, "uuid": "uuid-hanako", "uid": "uid-hanako", "familyname": "Yamada", "firstname": "Hanako", "nickname": "Hanako",
                "familyname_kana": "ヤマダ", "firstname_kana": "ハナコ", "tguard_id": "tg-5001", "plusmember_id": "pm-5001", "image_url": "/images/128x128/ticket-user-5001.png"},
               {"user_id": 5002, "uuid": "uuid-sora", "uid": "uid-sora", "familyname": "Aoi", "firstname": "Sora", "nickname": "Sora",
-               "familyname_kana": "", "firstname_kana": "", "tguard_id": "tg-5002", "plusmember_id": "pm-5002", "image_url": "/images/128x128/ticket-user-5002.png"}
+               "familyname_kana": "", "firstname_kana": "", "tguard_id": "tg-5002", "plusmember_id": "pm-5002", "image_url": "/images/128x128/ticket-user-5002.png"},
+              {"user_id": 5003, "uuid": "uuid-ren", "uid": "uid-ren", "familyname": "Kato", "firstname": "Ren", "nickname": "Ren",
+               "familyname_kana": "カトウ", "firstname_kana": "レン", "tguard_id": "tg-5003", "plusmember_id": "pm-5003", "image_url": "/images/128x128/ticket-user-5003.png"}
             ],
             "artists": [{"mst_artist_id": "A1", "name_visible": "The Band", "thumbnail_url": "/images/128x128/artist-a1.png"}],
             "tours": [
@@ -186,16 +188,24 @@ final class Seed {
               {"mst_concert_id": 401, "mst_tour_id": 301, "name": "Spring tour 2025: Osaka", "start": "2025-04-12 18:00:00", "open": "2025-04-12 17:00:00",
                "end": "2025-04-12 21:00:00", "venue_name": "Osaka Hall", "venue_latitude": "34.69", "venue_longitude": "135.50", "require_vaccination": 0, "concert_color": "3366CC"},
               {"mst_concert_id": 402, "mst_tour_id": 301, "name": "Spring tour 2025: Tokyo", "start": "2025-05-03 18:00:00", "open": "2025-05-03 17:00:00",
+               "end": "2025-05-03 21:00:00", "venue_name": "Tokyo Hall", "venue_latitude": "35.68", "venue_longitude": "139.76", "require_vaccination": 0, "concert_color": "CC3366"},
+              {"mst_concert_id": 403, "mst_tour_id": 301, "name": "Spring tour 2025: Tokyo (QR)", "start": "2025-05-03 18:00:00", "open": "2025-05-03 17:00:00",
+               "end": "2025-05-03 21:00:00", "venue_name": "Tokyo Hall", "venue_latitude": "35.68", "venue_longitude": "139.76", "require_vaccination": 0, "concert_color": "CC3366"},
+              {"mst_concert_id": 404, "mst_tour_id": 301, "name": "Spring tour 2025: Tokyo (smart)", "start": "2025-05-03 18:00:00", "open": "2025-05-03 17:00:00",
                "end": "2025-05-03 21:00:00", "venue_name": "Tokyo Hall", "venue_latitude": "35.68", "venue_longitude": "139.76", "require_vaccination": 0, "concert_color": "CC3366"}
             ],
             "stamps": [
               {"mst_stamp_id": 601, "stamp_passcode": "1234", "stamp_cancel_passcode": "9999", "stamp_image_url": "/images/200x200/stamp-601.png",
-               "coordinate": [{"x": 10, "y": 10}, {"x": 190, "y": 190}]}
+               "coordinate": [{"x": 10, "y": 10}, {"x": 190, "y": 190}, {"x": 190, "y": 10}]}
             ],
             "tickets": [
               {"mst_concert_id": 401, "precede_id": 1, "mst_stamp_id": 601, "mst_ticket_passcode": "1234", "mst_ticket_passcode_mirror": "5678",
                "seat_display_at": "2025-04-05 12:00:00", "stamp_start": "2025-04-12 15:00:00", "stamp_end": "2025-04-12 23:59:59", "ticket_price": 8800},
               {"mst_concert_id": 402, "precede_id": 2, "mst_stamp_id": 601, "mst_ticket_passcode": "1234", "mst_ticket_passcode_mirror": "5678",
+               "seat_display_at": "2025-04-26 12:00:00", "stamp_start": "2025-05-03 15:00:00", "stamp_end": "2025-05-03 23:59:59", "ticket_price": 8800},
+              {"mst_concert_id": 403, "precede_id": 3, "mst_stamp_id": 601, "mst_ticket_passcode": "1234", "mst_ticket_passcode_mirror": "5678", "stamp_type": 6,
+               "seat_display_at": "2025-04-26 12:00:00", "stamp_start": "2025-05-03 15:00:00", "stamp_end": "2025-05-03 23:59:59", "ticket_price": 8800},
+              {"mst_concert_id": 404, "precede_id": 4, "mst_stamp_id": 601, "mst_ticket_passcode": "1234", "mst_ticket_passcode_mirror": "5678", "stamp_type": 5,
                "seat_display_at": "2025-04-26 12:00:00", "stamp_start": "2025-05-03 15:00:00", "stamp_end": "2025-05-03 23:59:59", "ticket_price": 8800}
             ],
             "user_tickets": [
@@ -206,9 +216,20 @@ final class Seed {
               {"user_ticket_id": 7003, "right_user_id": 5001, "user_id": 5001, "order_no": "ORD-1002", "branch_no": 2, "mst_concert_id": 402, "precede_id": 2,
                "opened": false, "seat": ["East", "2F", "C", "8", "22", "", "", ""], "can_share_status": 1, "can_distribute_status": 1, "can_return_flag": 1},
               {"user_ticket_id": 7004, "right_user_id": 5002, "user_id": 5002, "order_no": "ORD-2001", "branch_no": 1, "mst_concert_id": 402, "precede_id": 2,
-               "opened": false, "seat": ["West", "1F", "B", "2", "5", "", "", ""], "share_code": "ss-7004", "distribution_code": "s-7004"}
+               "opened": false, "seat": ["West", "1F", "B", "2", "5", "", "", ""], "share_code": "ss-7004", "distribution_code": "s-7004"},
+              {"user_ticket_id": 7005, "right_user_id": 5003, "user_id": 5003, "order_no": "ORD-3001", "branch_no": 1, "mst_concert_id": 401, "precede_id": 1,
+               "opened": true, "seat": ["West", "1F", "B", "2", "6", "", "", ""]},
+              {"user_ticket_id": 7006, "right_user_id": 5003, "user_id": 5003, "order_no": "ORD-3002", "branch_no": 1, "mst_concert_id": 403, "precede_id": 3,
+               "opened": true, "seat": ["West", "1F", "B", "2", "7", "", "", ""]},
+              {"user_ticket_id": 7007, "right_user_id": 5003, "user_id": 5003, "order_no": "ORD-3003", "branch_no": 1, "mst_concert_id": 404, "precede_id": 4,
+               "opened": true, "seat": ["West", "1F", "B", "2", "8", "", "", ""]},
+              {"user_ticket_id": 7008, "right_user_id": 5003, "user_id": 5003, "order_no": "ORD-3004", "branch_no": 1, "mst_concert_id": 402, "precede_id": 2,
+               "opened": true, "seat": ["West", "1F", "B", "2", "9", "", "", ""], "can_trade_flag": 1, "trading": true}
             ],
-            "ticket_info": [{"order_no": "ORD-1002", "win_ticket_detail_sp_content": "Bring your ID to the gate."}],
+            "ticket_info": [{"order_no": "ORD-1001", "win_ticket_detail_sp_content": null}, {"order_no": "ORD-1002", "win_ticket_detail_sp_content": "Bring your ID to the gate."},
+                            {"order_no": "ORD-2001", "win_ticket_detail_sp_content": null}, {"order_no": "ORD-3001", "win_ticket_detail_sp_content": null},
+                            {"order_no": "ORD-3002", "win_ticket_detail_sp_content": null}, {"order_no": "ORD-3003", "win_ticket_detail_sp_content": null},
+                            {"order_no": "ORD-3004", "win_ticket_detail_sp_content": null}],
             "color": {"updated_at": "2025-04-01 00:00:00", "body": "000000", "button1_color": "ffffff", "button1_background": "ea6114",
                       "button2_color": "ffffff", "button2_background": "3366cc", "tab_color": "ffffff", "tab_background": "333333",
                       "stamp_header_color": "ffffff", "stamp_background": "ea6114"}

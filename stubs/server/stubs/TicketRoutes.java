@@ -328,6 +328,12 @@ final class TicketRoutes {
                 seats.add(seat(t, false));
             }
         }
+        for (JsonObject t : all(data, "user_tickets")) {
+            // A ticket the user returned to its owner leaves the user's list.
+            if (integer(t, "returned_by") == integer(user, "user_id")) {
+                invisible.add(integer(t, "user_ticket_id"));
+            }
+        }
         List<Object> concerts = new ArrayList<>();
         List<Object> tickets = new ArrayList<>();
         java.util.Set<Integer> tourIds = new java.util.LinkedHashSet<>();
@@ -382,7 +388,9 @@ final class TicketRoutes {
                 "distribution_expired_at_day", part(expires, 8, 10), "distribution_expired_at_hour", part(expires, 11, 13),
                 "distribution_expired_at_minute", part(expires, 14, 16),
                 "can_distribute_status", integer(t, "can_distribute_status"), "cancel_distribute_all_tickets_flag", 0,
-                "can_share_status", integer(t, "can_share_status"), "can_return_flag", integer(t, "can_return_flag"),
+                "can_share_status", integer(t, "can_share_status"),
+                // A ticket distributed to its holder can be returned to its owner.
+                "can_return_flag", t.has("distributed_from") ? 1 : integer(t, "can_return_flag"),
                 "seat_user_name", string(holder, "familyname") + " " + string(holder, "firstname"),
                 "seat_name", flag(t, "opened") ? seatName(t) : "",
                 "stamped_at_year", part(stamped, 0, 4), "stamped_at_month", part(stamped, 5, 7), "stamped_at_day", part(stamped, 8, 10),
@@ -392,7 +400,9 @@ final class TicketRoutes {
                 "tx_info_detail_main", null, "tx_info_detail_copy", null,
                 "fpid", t.has("fpid") ? integer(t, "fpid") : null, "vp_status", integer(t, "vp_status"),
                 "first_name", string(holder, "firstname"), "second_name", string(holder, "familyname"),
-                "seat_type_detail", "Reserved", "face_pic_load_type", t.has("fpid") ? 1 : 0, "blur_status", 0,
+                "seat_type_detail", "Reserved", "face_pic_load_type", t.has("fpid") ? 1 : 0,
+                // 2 (trading): the ticket is put up on the trade page.
+                "blur_status", flag(t, "trading") ? 2 : 0,
                 "can_trade_flag", integer(t, "can_trade_flag"), "owner_tguard_id", string(find("users", "user_id", integer(t, "right_user_id")), "tguard_id"));
     }
 
@@ -447,7 +457,7 @@ final class TicketRoutes {
                 "bg_picture_url", server.url("/images/750x1334/ticket-bg-" + integer(t, "mst_concert_id") + ".png"),
                 "ticket_face_type", 1, "stamp_start_at_milli", milli(string(t, "stamp_start")), "stamp_end_at_milli", milli(string(t, "stamp_end")),
                 "auction_level", null, "mst_ticket_is_new_memocolle", 0, "mst_ticket_memocolle_link_type", 0, "mst_ticket_privilege_url", null,
-                "ticket_price", integer(t, "ticket_price"), "stamp_type", 1, "privilege_id", null, "warning_message", null,
+                "ticket_price", integer(t, "ticket_price"), "stamp_type", t.has("stamp_type") ? integer(t, "stamp_type") : 1, "privilege_id", null, "warning_message", null,
                 "is_user_name_visible", 1, "is_seat_visible", 1, "is_concert_date_visible", 1, "is_concert_time_visible", 1,
                 "is_seat_in_title", 0, "label_artist", "ARTIST", "label_venue", "VENUE", "label_concert_date", "DATE",
                 "label_open", "OPEN", "label_start", "START", "label_name", "NAME", "label_seat", "SEAT",
@@ -707,6 +717,7 @@ final class TicketRoutes {
                 throw new TicketError(ERR_STATE, "the ticket was not distributed to you: " + id);
             }
             t.addProperty("user_id", integer(t, "right_user_id"));
+            t.addProperty("returned_by", integer(user, "user_id"));
             t.remove("distributed_from");
         }
         return true;
@@ -718,6 +729,7 @@ final class TicketRoutes {
         for (JsonObject t : held(user)) {
             if (orderNo.equals(string(t, "order_no")) && integer(t, "can_trade_flag") == 1) {
                 t.addProperty("can_trade_flag", 0);
+                t.remove("trading");
                 t.addProperty("hidden", true);
                 found = true;
             }

@@ -254,8 +254,11 @@ public class WebJobsTest {
         assertTrue(pageClicks(web, "artist.app://sns_login/u42?url=next"));
         StandIns.run(1000);
         assertEquals(MainTab.TICKET, activity.currentTab);
-        assertEquals("myapp:///ticketsdk/ipass_login/mgau42?url=next",
-                activity.getSharedPreferences("Ticket", 0).getString("ticket_scheme_url", null));
+        // The ticket tab opens it as its login page on the ticket SDK's host.
+        android.webkit.WebView login = activity.getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager()
+                .findFragmentById(R.id.contents_replace_base_fragment).getView().findViewById(R.id.ticket_web_view);
+        String url = shadowOf(login).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StandIns.server.ticketBaseUrl().toString()) && url.contains("/ipass_login/mgau42?url=next&"));
 
         // Once the login has started, the next one while logged out closes the login back home.
         assertTrue(pageClicks(web, "artist.app://sns_login/u42?url=next"));

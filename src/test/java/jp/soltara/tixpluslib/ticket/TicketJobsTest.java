@@ -227,4 +227,182 @@ public class TicketJobsTest {
         pressOk(tabFragments(activity), activity.getString(R.string.blur_shared_canceled));
         assertTrue(!(tabFragments(activity).findFragmentById(R.id.ticket_replace_base_fragment) instanceof TicketPageFragment));
     }
+
+    /** Opens the rows in turn (scrolled to), closing each with back, until one opens a page for which found says yes. */
+    private Fragment openRow(MainActivity activity, java.util.function.Predicate<Fragment> found) throws Exception {
+        for (int i = 0; ; i++) {
+            View row = shown(activity.getWindow().getDecorView(), R.id.see_ticket).get(0);
+            while (!(row instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row;
+            if (i >= list.getAdapter().getItemCount()) {
+                throw new AssertionError("no such row in " + i);
+            }
+            list.scrollToPosition(i);
+            StandIns.run(500);
+            View see = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.see_ticket);
+            if (see == null) {
+                continue;
+            }
+            ((View) see.getParent()).performClick();
+            StandIns.run(3000);
+            Fragment page = tabFragments(activity).findFragmentById(R.id.ticket_replace_base_fragment);
+            if (found.test(page)) {
+                return page;
+            }
+            // A sheet the page opened takes the back press first.
+            for (Fragment f : tabFragments(activity).getFragments()) {
+                if (f instanceof DialogFragment) {
+                    ((DialogFragment) f).getDialog().onBackPressed();
+                    StandIns.run(500);
+                }
+            }
+            activity.onBackPressed();
+            StandIns.run(1000);
+        }
+    }
+
+    private Fragment ticketPage(MainActivity activity, String orderNo) throws Exception {
+        return openRow(activity, page -> page instanceof TicketPageFragment && orderNo.equals(page.getArguments().getString("orderNo")));
+    }
+
+    /** A ticket link opened from outside the app, which MainActivity hands to the ticket tab. */
+    private MainActivity openLink(String url) throws Exception {
+        controller = StandIns.startToHome();
+        MainActivity activity = controller.get();
+        StandIns.run(2000);
+        controller.newIntent(new android.content.Intent(activity, MainActivity.class).putExtra("mga_custom_scheme", url));
+        controller.newIntent(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        StandIns.run(8000);
+        return activity;
+    }
+
+    @Test
+    public void aMyPageLinkOpensTheMyPageWithTheUsersSession() throws Exception {
+        MainActivity activity = openLink("artist.app://ticket/mypage/mga");
+        assertEquals(MainTab.TICKET, activity.currentTab);
+        android.webkit.WebView web = tabFragments(activity).findFragmentById(R.id.mypage_replace_base_fragment).getView().findViewById(R.id.tix_web_view);
+        // The entry-time check lets the page load in full.
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.stream().anyMatch(r -> r.startsWith("GET /api/check_enttime/mga?")));
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("artist.app://ticket/mypage/mga?"));
+        assertEquals("uuid-hanako", org.robolectric.Shadows.shadowOf(web).getLastAdditionalHttpHeaders().get("loginsessionid"));
+    }
+
+    @Test
+    public void aDistributionLinkHandsTheTicketToTheUserWhoseTicketPageReturnsIt() throws Exception {
+        // The ticket tab receives the ticket first.
+        MainActivity activity = openLink("artist.app://ticket/myticket?s=s-7004");
+        assertEquals(MainTab.TICKET, activity.currentTab);
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/receive_distribution/mga"));
+        assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7004 and user_id = 5001"));
+
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        StandIns.run(2000);
+        Fragment page = ticketPage(activity, "ORD-2001");
+        footer(page, 1).performClick();
+        StandIns.run(500);
+        pressOk(tabFragments(activity), "returnButtonClick");
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/return_distribution/mga"));
+        pressOk(tabFragments(activity), "returnDistributionSuccess");
+        assertTrue(!(tabFragments(activity).findFragmentById(R.id.ticket_replace_base_fragment) instanceof TicketPageFragment));
+        // The list reloads without it.
+        StandIns.run(3000);
+        assertEquals(0, count("select count(*) from user_tickets where user_ticket_id = 7004"));
+    }
+
+    /** A multi-touch gesture whose fingers go down one after another at the points (x, y, x, y, ...). */
+    private static void touch(View view, float... xy) {
+        int n = xy.length / 2;
+        android.view.MotionEvent.PointerProperties[] props = new android.view.MotionEvent.PointerProperties[n];
+        android.view.MotionEvent.PointerCoords[] coords = new android.view.MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new android.view.MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new android.view.MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        for (int i = 1; i <= n; i++) {
+            int action = i == 1 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_POINTER_DOWN | ((i - 1) << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, i, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    private static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Ren, whose tickets are a stamp ticket (concert 401), a QR ticket (403), a smart ticket (404) and one on trade (402), on the concerts' day. */
+    private MainActivity renOnTheConcertDay() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit()
+                .putString("emtg_key_user_id", "5003").putString("emtg_login_session_id", "uuid-ren")
+                .putString("emtg_oem_user_id", "pm-5003|tg-5003|5003").commit();
+        StandIns.server.stampTermNow(401);
+        StandIns.server.stampTermNow(403);
+        StandIns.server.stampTermNow(404);
+        return ticketTab();
+    }
+
+    private static Fragment shownSheet(MainActivity activity, Class<?> type) throws Exception {
+        StandIns.run(1500);
+        for (Fragment f : tabFragments(activity).getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError(type + " not in " + tabFragments(activity).getFragments());
+    }
+
+    @Test
+    public void aQrTicketsPageOpensItsQrCheckOnTheConcertDay() throws Exception {
+        MainActivity activity = renOnTheConcertDay();
+        ticketPage(activity, "ORD-3002");
+        Fragment sheet = shownSheet(activity, jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment.class);
+        assertTrue(((DialogFragment) sheet).getDialog().isShowing());
+    }
+
+    @Test
+    public void aSmartTicketsGatePassButtonOpensTheGatePass() throws Exception {
+        MainActivity activity = renOnTheConcertDay();
+        openRow(activity, page -> page instanceof jp.soltara.tixpluslib.ticket.smartticket.SmartTicketFragment);
+        shownSheet(activity, jp.soltara.tixpluslib.ticket.smartticket.gatepass.GatePassFragment.class);
+    }
+
+    @Test
+    public void inTheStampTermTheTicketPageOpensTheStampCheckWhereTheStaffsStampStampsTheTicket() throws Exception {
+        MainActivity activity = renOnTheConcertDay();
+        ticketPage(activity, "ORD-3001");
+        Fragment sheet = shownSheet(activity, jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment.class);
+        // The stamp's three pins, the shape turned and scaled as a stamp pressed on the screen.
+        touch(find(sheet.getView(), jp.soltara.tixpluslib.ticket.stamp.StampCheckStampView.class), 300, 100, 100, 300, 100, 100);
+        StandIns.run(3000);
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/stamp_ticket/mga"));
+        assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7005 and stamped_mst_id is not null"));
+    }
+
+    @Test
+    public void aTicketOnTradeOffersTheCancelOfItsTrade() throws Exception {
+        MainActivity activity = renOnTheConcertDay();
+        Fragment page = ticketPage(activity, "ORD-3004");
+        shownText(page.getView(), "Cancel trade").performClick();
+        StandIns.run(500);
+        pressOk(tabFragments(activity), "Cancel trade");
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/trade_cancel/mga"));
+        pressOk(tabFragments(activity), activity.getString(R.string.blur_trading_canceled));
+        assertTrue(!(tabFragments(activity).findFragmentById(R.id.ticket_replace_base_fragment) instanceof TicketPageFragment));
+    }
 }
