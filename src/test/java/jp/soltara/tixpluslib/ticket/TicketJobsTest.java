@@ -368,18 +368,48 @@ public class TicketJobsTest {
     }
 
     @Test
-    public void aQrTicketsPageOpensItsQrCheckOnTheConcertDay() throws Exception {
+    public void aQrTicketsPageOpensItsQrCheckOnTheConcertDayWhereThePasscodeMarksItUsed() throws Exception {
         MainActivity activity = renOnTheConcertDay();
         ticketPage(activity, "ORD-3002");
         Fragment sheet = shownSheet(activity, jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment.class);
         assertTrue(((DialogFragment) sheet).getDialog().isShowing());
+        // The staff's passcode from its footer marks the ticket used.
+        qrPage(sheet.getView()).includeEnterFooter.passCodeEnter.performClick();
+        StandIns.run(500);
+        android.app.Dialog dialog = ((DialogFragment) tabFragments(activity).findFragmentByTag("consumed")).getDialog();
+        ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText("1234");
+        dialog.findViewById(R.id.positive_button).performClick();
+        StandIns.run(3000);
+        assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7006 and stamped_mst_id is not null"));
+    }
+
+    private static jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding qrPage(View v) {
+        if (androidx.databinding.DataBindingUtil.getBinding(v) instanceof jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding) {
+            return androidx.databinding.DataBindingUtil.getBinding(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding found = qrPage(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void aSmartTicketsGatePassButtonOpensTheGatePass() throws Exception {
+    public void aSmartTicketOnTheConcertDayOpensItsGatePassWhoseStaffPasscodeLetsTheTicketIn() throws Exception {
         MainActivity activity = renOnTheConcertDay();
         openRow(activity, page -> page instanceof jp.soltara.tixpluslib.ticket.smartticket.SmartTicketFragment);
-        shownSheet(activity, jp.soltara.tixpluslib.ticket.smartticket.gatepass.GatePassFragment.class);
+        Fragment gate = shownSheet(activity, jp.soltara.tixpluslib.ticket.smartticket.gatepass.GatePassFragment.class);
+        // The day's one ticket stands selected; the staff's passcode passes it.
+        gate.getView().findViewById(R.id.pass_code_button).performClick();
+        StandIns.run(500);
+        android.app.Dialog dialog = ((DialogFragment) tabFragments(activity).findFragmentByTag("consumed")).getDialog();
+        ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText("1234");
+        dialog.findViewById(R.id.positive_button).performClick();
+        StandIns.run(3000);
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/stamp_ticket/mga"));
+        assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7007 and stamped_mst_id is not null"));
     }
 
     @Test

@@ -397,11 +397,11 @@ class GatePassFragment : BaseBottomSheet() {
         val ok = resources.getString(R.string.dialog_button_ok_tix)
         val cancel = resources.getString(R.string.dialog_button_cancel_tix)
         Dialog(GatePassFragment::class.java.name).apply {
-            setDialogText(tagName, title, message, ok, cancel, requireContext())
+            setDialogText(tagName, title, message, ok, cancel, this@GatePassFragment.requireContext())
             // Passcode entry is required only when the matching passcode is not empty. Otherwise
             // the dialog asks for confirmation only.
             setPassCodeNeedFlg(!TextUtils.isEmpty(passcode))
-            show(parentFragmentManager, tagName)
+            show(this@GatePassFragment.parentFragmentManager, tagName)
         }
     }
 
