@@ -66,6 +66,8 @@ public final class StandIns {
      * notifications) granted, and waits for the splash to leave.
      */
     public static ActivityController<MainActivity> startToHome() throws Exception {
+        // A new process holds no responses yet (the test JVM keeps the last test's).
+        app.store.ResponseCache.instance = null;
         startProviders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS",
