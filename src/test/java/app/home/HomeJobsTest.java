@@ -149,6 +149,22 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void theBrotherCarouselShowsThePhotosMovesOnAndItsPageOpensItsLink() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        StandIns.run(3000);
+        HomeFragment home = (HomeFragment) activity.container.child;
+        assertEquals(2, home.brotherAdapter.items.size());
+        int page = home.binding.brotherPager.getCurrentItem();
+        StandIns.run(3500);
+        assertEquals(page + 1, home.binding.brotherPager.getCurrentItem());
+        home.binding.brotherPager.getChildAt(0).performClick();
+        StandIns.run(1000);
+        WebFragment2 web = (WebFragment2) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebFragment2).findFirst().get();
+        assertTrue(shadowOf(web.webView).getLastLoadedUrl().contains("/pages/photo/"));
+    }
+
+    @Test
     public void theBannerAdvancesAPullFetchesTheTopListAgainAndTheMoreLinksSwitchTabs() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(3000);
