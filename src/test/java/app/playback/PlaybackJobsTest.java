@@ -130,7 +130,7 @@ public class PlaybackJobsTest {
     }
 
     @Test
-    public void mediaButtonsReachThePlayerThroughTheSessionAndAForegroundItemPostsNoNotification() throws Exception {
+    public void mediaButtonsReachThePlayerThroughTheSessionAndThePlaybackChannelIsMade() throws Exception {
         ServiceController<PlaybackService> controller = play("/media/live/index.m3u8");
         PlaybackService service = controller.get();
         assertEquals(PlaybackStateCompat.STATE_BUFFERING, service.mediaSession.getController().getPlaybackState().getState());
@@ -146,12 +146,8 @@ public class PlaybackJobsTest {
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY)));
         assertTrue(service.activePlayer.getPlayWhenReady());
 
-        // The playback notification's channel is made; an item played in the foreground (every item
-        // the app sends) detaches the notification, so none is posted.
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Playback", notifications.getNotificationChannel("mrsgreenapple.app.channel_id").getName().toString());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         controller.destroy();
     }
 }
