@@ -44,7 +44,6 @@ class LoginWebViewFragment : BaseFragment() {
 
     var launchUrl: String = ""
     var updateTicket: String? = null
-    private var DefineKey: String? = null
 
     private val mHandler = Handler(Looper.getMainLooper())
 
@@ -474,7 +473,7 @@ class LoginWebViewFragment : BaseFragment() {
         editor.putString("emtg_oem_user_id", null)
         editor.putString("smsFinish", "false")
         editor.putString("showTicketList", "false")
-        editor.putString(DefineKey, null)
+        editor.putString(SoltaraHelper.defineKey, null)
         editor.putString("EMTG_TicketCachedUrl", "")
         editor.putString("EMTG_MenuCachedUrl", "")
         editor.putString("KEY_check_enttime", "true")

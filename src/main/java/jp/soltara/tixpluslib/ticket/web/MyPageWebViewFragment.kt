@@ -45,7 +45,6 @@ import javax.crypto.spec.SecretKeySpec
 
 class MyPageWebViewFragment: BaseFragment() {
 
-    private var DefineKey: String? = null
     var loginSessionId: String? = null
     lateinit var mProgressBar: ProgressBar
     lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
@@ -361,7 +360,7 @@ class MyPageWebViewFragment: BaseFragment() {
             if (menuCacheData != null) menuLocalLoad()
         } else {
             // Temporary Save for error
-            val data = sharedPref.getString(DefineKey, "")
+            val data = sharedPref.getString(SoltaraHelper.defineKey, "")
             val url = if (data == null || data == "") launchUrl else data
             mWebView.settings.cacheMode = WebSettings.LOAD_DEFAULT
             mWebView.loadUrl(url, headers)

@@ -1,0 +1,165 @@
+package jp.soltara.tixpluslib.ticket.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import app.navigation.MainTab;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.soltara.tixpluslib.Application;
+import jp.soltara.tixpluslib.ticket.web.WebViewBottomSheet;
+import mrsgreenapple.app.R;
+import start.StandIns;
+
+/** The ticket list's own jobs (tabs, refresh, receiving, the kana-name sheet) from the ticket tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketListJobsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    /** The ticket tab for a ticket user the ticket login left signed in, on its first ("Future") tab. */
+    private TicketListParentFragment ticketTab(int userId, String uuid) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit()
+                .putString("emtg_key_user_id", String.valueOf(userId)).putString("emtg_login_session_id", uuid)
+                .putString("emtg_oem_user_id", "pm-" + userId + "|tg-" + userId + "|" + userId)
+                .putString("smsFinish", "true").putString("showTicketList", "true").commit();
+        controller = StandIns.startToHome();
+        controller.get().selectMenuItem(MainTab.TICKET);
+        StandIns.run(8000);
+        Fragment list = controller.get().getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager()
+                .findFragmentById(R.id.ticket_replace_base_fragment);
+        assertTrue(String.valueOf(list), list instanceof TicketListParentFragment);
+        return (TicketListParentFragment) list;
+    }
+
+    private static int rows(View v) {
+        if (!v.isShown()) {
+            return 0;
+        }
+        int n = v.getId() == R.id.see_ticket ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += rows(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
+    private static long listLoads() {
+        return StandIns.server.requests.stream().filter("POST /api/list_load/mga"::equals).count();
+    }
+
+    private static <T> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type + " not in " + fm.getFragments());
+    }
+
+    @Test
+    public void theFutureTabIsEmptyThePastTabListsTheOrdersAndPullingReloadsThem() throws Exception {
+        TicketListParentFragment parent = ticketTab(5001, "uuid-hanako");
+        View root = parent.getView();
+        // The seed's concerts are over: nothing under "Future", the empty notice instead.
+        assertEquals(0, rows(root));
+        assertTrue(root.findViewById(R.id.empty_ticket_text1).isShown());
+        ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        StandIns.run(2000);
+        assertEquals(2, rows(root));
+
+        long before = listLoads();
+        SwipeRefreshLayout refresh = root.findViewById(R.id.refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        StandIns.run(3000);
+        assertEquals(before + 1, listLoads());
+        assertTrue(!refresh.isRefreshing());
+        assertEquals(2, rows(root));
+    }
+
+    @Test
+    public void unopenedTicketsAreOfferedAndTheOfferOpensThem() throws Exception {
+        TicketListParentFragment parent = ticketTab(5001, "uuid-hanako");
+        assertTrue(StandIns.server.requests.contains("POST /api/check_unopen_tickets/mga"));
+        DialogFragment offer = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag("receiveTickets");
+        assertTrue(String.valueOf(parent.getChildFragmentManager().getFragments()), offer != null && offer.getDialog().isShowing());
+        long before = listLoads();
+        offer.getDialog().findViewById(R.id.positive_button).performClick();
+        StandIns.run(3000);
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/open_tickets/mga"));
+        assertTrue(listLoads() > before);
+        // The reloaded list holds the opened tickets' seats.
+        Cursor c = Application.database.getOpenHelper().getReadableDatabase()
+                .query("select seat_name from user_tickets where user_ticket_id = 7002");
+        assertTrue(c.moveToFirst());
+        assertTrue(c.getString(0), c.getString(0).contains("Seat 21"));
+    }
+
+    @Test
+    public void theReceiveButtonOpensTheReceivePageWhoseNumberReceiveReloadsTheList() throws Exception {
+        TicketListParentFragment parent = ticketTab(5003, "uuid-ren");
+        parent.getView().findViewById(R.id.receive_ticket_button).performClick();
+        StandIns.run(1500);
+        WebViewBottomSheet sheet = shown(parent.getParentFragmentManager(), WebViewBottomSheet.class);
+        String url = Shadows.shadowOf((android.webkit.WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/web/recieve.recieve_top/mga?user_id=5003&uuid=uuid-ren"));
+        long before = listLoads();
+        // What the receive page does once it received a ticket by its number.
+        sheet.handleOverrideUrlLoading("tixsdkschme://ticketListLoad");
+        StandIns.run(3000);
+        assertTrue(!sheet.isAdded());
+        assertTrue(listLoads() > before);
+    }
+
+    @Test
+    public void aUserWithoutAKanaNameIsAskedForItAndTheListReloadsOnceItIsGiven() throws Exception {
+        TicketListParentFragment parent = ticketTab(5002, "uuid-sora");
+        assertTrue(StandIns.server.requests.stream().anyMatch(r -> r.startsWith("GET /api/profile/check/mga?")));
+        WebViewBottomSheet sheet = shown(parent.getChildFragmentManager(), WebViewBottomSheet.class);
+        String url = Shadows.shadowOf((android.webkit.WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("user_id=5002&uuid=uuid-sora"));
+        long before = listLoads();
+        sheet.handleOverrideUrlLoading("emtgticketapp://profile/name_kana/update/");
+        StandIns.run(3000);
+        assertTrue(!sheet.isAdded());
+        assertTrue(listLoads() > before);
+    }
+}
