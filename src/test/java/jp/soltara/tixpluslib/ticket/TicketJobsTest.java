@@ -291,6 +291,31 @@ public class TicketJobsTest {
     }
 
     @Test
+    public void aMyPageWhoseEntryCheckFailsShowsTheMenuCachedFromTheMenuApi() throws Exception {
+        // The menu an earlier visit cached (the stand-in's my-page menu API answer).
+        String menu = new String(new java.net.URL(StandIns.server.url("/ticket/mga/1/mypage/?api=1")).openStream().readAllBytes(), "UTF-8");
+        RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit()
+                .putString("emtg_key_menu_cache", menu).commit();
+        StandIns.server.failing.add("/api/check_enttime/mga");
+        android.webkit.WebView web;
+        try {
+            MainActivity activity = openLink("artist.app://ticket/mypage/mga");
+            web = tabFragments(activity).findFragmentById(R.id.mypage_replace_base_fragment).getView().findViewById(R.id.tix_web_view);
+        } finally {
+            StandIns.server.failing.clear();
+        }
+        String local = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertEquals("file:///android_asset/menu.html", local);
+        // The local page, once loaded, is filled from the cache (up to the member QR, whose key the missing JNI library holds).
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, local, null);
+        client.onPageFinished(web, local);
+        StandIns.run(500);
+        String js = org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript();
+        assertEquals("document.getElementById('mypage-sp-service').innerHTML=\"My page\";", js);
+    }
+
+    @Test
     public void aDistributionLinkHandsTheTicketToTheUserWhoseTicketPageReturnsIt() throws Exception {
         // The ticket tab receives the ticket first.
         MainActivity activity = openLink("artist.app://ticket/myticket?s=s-7004");
