@@ -399,7 +399,7 @@ public class TicketJobsTest {
         Fragment sheet = shownSheet(activity, jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment.class);
         assertTrue(((DialogFragment) sheet).getDialog().isShowing());
         // The staff's passcode from its footer marks the ticket used.
-        qrPage(sheet.getView()).includeEnterFooter.passCodeEnter.performClick();
+        bound(sheet.getView(), jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding.class).includeEnterFooter.passCodeEnter.performClick();
         StandIns.run(500);
         android.app.Dialog dialog = ((DialogFragment) tabFragments(activity).findFragmentByTag("consumed")).getDialog();
         ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText("1234");
@@ -408,17 +408,29 @@ public class TicketJobsTest {
         assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7006 and stamped_mst_id is not null"));
     }
 
-    private static jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding qrPage(View v) {
-        if (androidx.databinding.DataBindingUtil.getBinding(v) instanceof jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding) {
-            return androidx.databinding.DataBindingUtil.getBinding(v);
+    /** The data binding of the given type bound to a shown view under v. */
+    private static <T> T bound(View v, Class<T> type) {
+        if (v.isShown() && type.isInstance(androidx.databinding.DataBindingUtil.getBinding(v))) {
+            return type.cast(androidx.databinding.DataBindingUtil.getBinding(v));
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding found = qrPage(((ViewGroup) v).getChildAt(i));
+            T found = bound(((ViewGroup) v).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    @Test
+    public void theHoldersTicketShowsTheFacePictureTheServerHolds() throws Exception {
+        MainActivity activity = ticketTab();
+        Fragment page = ticketPage(activity, "ORD-1001");
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /img/eticket-face-picture/check/mga"));
+        assertTrue(StandIns.server.requests.contains("POST /img/eticket-face-picture/load/mga"));
+        jp.soltara.tixpluslib.databinding.IncludeTicketPageBinding ticket = bound(page.getView(), jp.soltara.tixpluslib.databinding.IncludeTicketPageBinding.class);
+        assertTrue(ticket.facePicView.isShown());
+        assertTrue(String.valueOf(ticket.facePic.getDrawable()), ticket.facePic.getDrawable() instanceof androidx.core.graphics.drawable.RoundedBitmapDrawable);
     }
 
     @Test
