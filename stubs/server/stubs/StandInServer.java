@@ -143,6 +143,13 @@ public final class StandInServer {
         }
     }
 
+    /** Marks a ticket (user_ticket_id) as a mirror: its seat stays blurred until the staff's mirror passcode is entered. */
+    public void mirrored(int userTicketId) {
+        synchronized (store) {
+            ticket.mirrored(userTicketId);
+        }
+    }
+
     /** Lets a moment writer (seed: Sora, 1, may) publish or only send for the staff's confirmation. */
     public void setPublishable(int writerId, boolean publishable) {
         synchronized (store) {

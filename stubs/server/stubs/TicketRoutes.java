@@ -401,8 +401,8 @@ final class TicketRoutes {
                 "fpid", t.has("fpid") ? integer(t, "fpid") : null, "vp_status", integer(t, "vp_status"),
                 "first_name", string(holder, "firstname"), "second_name", string(holder, "familyname"),
                 "seat_type_detail", "Reserved", "face_pic_load_type", t.has("fpid") ? 1 : 0,
-                // 2 (trading): the ticket is put up on the trade page.
-                "blur_status", flag(t, "trading") ? 2 : 0,
+                // 2 (trading): the ticket is put up on the trade page; 6 (mirror): the seat is shown after the mirror passcode.
+                "blur_status", flag(t, "trading") ? 2 : flag(t, "mirror") ? 6 : 0,
                 "can_trade_flag", integer(t, "can_trade_flag"), "owner_tguard_id", string(find("users", "user_id", integer(t, "right_user_id")), "tguard_id"));
     }
 
@@ -492,6 +492,7 @@ final class TicketRoutes {
         if (!requiredString(body, "passcode_mirror").equals(string(mstTicket(t), "mst_ticket_passcode_mirror"))) {
             throw new TicketError(ERR_INPUT, "wrong passcode");
         }
+        t.remove("mirror");
         return true;
     }
 
@@ -632,6 +633,10 @@ final class TicketRoutes {
                 t.addProperty("stamp_end", now.plusHours(1).format(Store.TIME));
             }
         }
+    }
+
+    void mirrored(int userTicketId) {
+        find("user_tickets", "user_ticket_id", userTicketId).addProperty("mirror", true);
     }
 
     /** What the send web page records when the user shares a ticket. */

@@ -434,6 +434,22 @@ public class TicketJobsTest {
     }
 
     @Test
+    public void aMirrorTicketsSeatShowsOnceTheMirrorPasscodeIsEntered() throws Exception {
+        StandIns.server.mirrored(7001);
+        MainActivity activity = ticketTab();
+        Fragment page = ticketPage(activity, "ORD-1001");
+        assertEquals(6, count("select blur_status from user_tickets where user_ticket_id = 7001"));
+        bound(page.getView(), jp.soltara.tixpluslib.databinding.ViewTicketPageBlurBinding.class).mirrorButton.performClick();
+        StandIns.run(500);
+        android.app.Dialog dialog = ((DialogFragment) tabFragments(activity).findFragmentByTag("mirror")).getDialog();
+        ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText("5678");
+        dialog.findViewById(R.id.positive_button).performClick();
+        StandIns.run(3000);
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/check_passcode/mga"));
+        assertEquals(0, count("select blur_status from user_tickets where user_ticket_id = 7001"));
+    }
+
+    @Test
     public void aSmartTicketOnTheConcertDayOpensItsGatePassWhoseStaffPasscodeLetsTheTicketIn() throws Exception {
         MainActivity activity = renOnTheConcertDay();
         openRow(activity, page -> page instanceof jp.soltara.tixpluslib.ticket.smartticket.SmartTicketFragment);

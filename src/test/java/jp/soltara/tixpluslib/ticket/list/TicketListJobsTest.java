@@ -150,6 +150,18 @@ public class TicketListJobsTest {
     }
 
     @Test
+    public void backFromTheBackgroundTheListChecksTheLoginAndLoadsAfresh() throws Exception {
+        ticketTab(5003, "uuid-ren");
+        long before = listLoads();
+        controller.pause().stop();
+        StandIns.run(500);
+        controller.start().resume();
+        StandIns.run(3000);
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/login_check/mga"));
+        assertTrue(listLoads() > before);
+    }
+
+    @Test
     public void aUserWithoutAKanaNameIsAskedForItAndTheListReloadsOnceItIsGiven() throws Exception {
         TicketListParentFragment parent = ticketTab(5002, "uuid-sora");
         assertTrue(StandIns.server.requests.stream().anyMatch(r -> r.startsWith("GET /api/profile/check/mga?")));
