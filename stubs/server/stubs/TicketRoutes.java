@@ -30,6 +30,8 @@ import stubs.StandInServer.Call;
  */
 final class TicketRoutes {
     private static final int ERR_USER = 401;
+    /** The SDK's logout codes (BaseRepository): 1002, the session (uuid) is not the user's. */
+    private static final int ERR_INVALID_UUID = 1002;
     private static final int ERR_INPUT = 400;
     private static final int ERR_STATE = 409;
 
@@ -236,7 +238,10 @@ final class TicketRoutes {
     private JsonObject user(int userId, String uuid) {
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
-            if (integer(u, "user_id") == userId && string(u, "uuid").equals(uuid)) {
+            if (integer(u, "user_id") == userId) {
+                if (!string(u, "uuid").equals(uuid)) {
+                    throw new TicketError(ERR_INVALID_UUID, "the session has ended");
+                }
                 return u;
             }
         }

@@ -162,6 +162,20 @@ public class TicketListJobsTest {
     }
 
     @Test
+    public void aSessionTheServerEndedLogsTheUserOutToTheLoginPage() throws Exception {
+        TicketListParentFragment parent = ticketTab(5001, "uuid-stale");
+        String tag = parent.getString(R.string.common_logout_tix);
+        DialogFragment logout = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag);
+        assertTrue(String.valueOf(parent.getChildFragmentManager().getFragments()), logout != null && logout.getDialog().isShowing());
+        logout.getDialog().findViewById(R.id.positive_button).performClick();
+        StandIns.run(2000);
+        assertEquals(null, RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
+                .getString("emtg_login_session_id", null));
+        Fragment login = controller.get().getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager().findFragmentById(R.id.ticket_replace_base_fragment);
+        assertTrue(String.valueOf(login), login instanceof jp.soltara.tixpluslib.ticket.web.LoginWebViewFragment);
+    }
+
+    @Test
     public void aUserWithoutAKanaNameIsAskedForItAndTheListReloadsOnceItIsGiven() throws Exception {
         TicketListParentFragment parent = ticketTab(5002, "uuid-sora");
         assertTrue(StandIns.server.requests.stream().anyMatch(r -> r.startsWith("GET /api/profile/check/mga?")));
