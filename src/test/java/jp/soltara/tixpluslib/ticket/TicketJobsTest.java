@@ -291,6 +291,31 @@ public class TicketJobsTest {
     }
 
     @Test
+    public void aMyPageWhoseEntryCheckFailsShowsTheMenuCachedFromTheMenuApi() throws Exception {
+        // The menu an earlier visit cached (the stand-in's my-page menu API answer).
+        String menu = new String(new java.net.URL(StandIns.server.url("/ticket/mga/1/mypage/?api=1")).openStream().readAllBytes(), "UTF-8");
+        RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit()
+                .putString("emtg_key_menu_cache", menu).commit();
+        StandIns.server.failing.add("/api/check_enttime/mga");
+        android.webkit.WebView web;
+        try {
+            MainActivity activity = openLink("artist.app://ticket/mypage/mga");
+            web = tabFragments(activity).findFragmentById(R.id.mypage_replace_base_fragment).getView().findViewById(R.id.tix_web_view);
+        } finally {
+            StandIns.server.failing.clear();
+        }
+        String local = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertEquals("file:///android_asset/menu.html", local);
+        // The local page, once loaded, is filled from the cache (up to the member QR, whose key the missing JNI library holds).
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, local, null);
+        client.onPageFinished(web, local);
+        StandIns.run(500);
+        String js = org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript();
+        assertEquals("document.getElementById('mypage-sp-service').innerHTML=\"My page\";", js);
+    }
+
+    @Test
     public void aDistributionLinkHandsTheTicketToTheUserWhoseTicketPageReturnsIt() throws Exception {
         // The ticket tab receives the ticket first.
         MainActivity activity = openLink("artist.app://ticket/myticket?s=s-7004");
@@ -374,7 +399,7 @@ public class TicketJobsTest {
         Fragment sheet = shownSheet(activity, jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment.class);
         assertTrue(((DialogFragment) sheet).getDialog().isShowing());
         // The staff's passcode from its footer marks the ticket used.
-        qrPage(sheet.getView()).includeEnterFooter.passCodeEnter.performClick();
+        bound(sheet.getView(), jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding.class).includeEnterFooter.passCodeEnter.performClick();
         StandIns.run(500);
         android.app.Dialog dialog = ((DialogFragment) tabFragments(activity).findFragmentByTag("consumed")).getDialog();
         ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText("1234");
@@ -383,17 +408,45 @@ public class TicketJobsTest {
         assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7006 and stamped_mst_id is not null"));
     }
 
-    private static jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding qrPage(View v) {
-        if (androidx.databinding.DataBindingUtil.getBinding(v) instanceof jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding) {
-            return androidx.databinding.DataBindingUtil.getBinding(v);
+    /** The data binding of the given type bound to a shown view under v. */
+    private static <T> T bound(View v, Class<T> type) {
+        if (v.isShown() && type.isInstance(androidx.databinding.DataBindingUtil.getBinding(v))) {
+            return type.cast(androidx.databinding.DataBindingUtil.getBinding(v));
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding found = qrPage(((ViewGroup) v).getChildAt(i));
+            T found = bound(((ViewGroup) v).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    @Test
+    public void theHoldersTicketShowsTheFacePictureTheServerHolds() throws Exception {
+        MainActivity activity = ticketTab();
+        Fragment page = ticketPage(activity, "ORD-1001");
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /img/eticket-face-picture/check/mga"));
+        assertTrue(StandIns.server.requests.contains("POST /img/eticket-face-picture/load/mga"));
+        jp.soltara.tixpluslib.databinding.IncludeTicketPageBinding ticket = bound(page.getView(), jp.soltara.tixpluslib.databinding.IncludeTicketPageBinding.class);
+        assertTrue(ticket.facePicView.isShown());
+        assertTrue(String.valueOf(ticket.facePic.getDrawable()), ticket.facePic.getDrawable() instanceof androidx.core.graphics.drawable.RoundedBitmapDrawable);
+    }
+
+    @Test
+    public void aMirrorTicketsSeatShowsOnceTheMirrorPasscodeIsEntered() throws Exception {
+        StandIns.server.mirrored(7001);
+        MainActivity activity = ticketTab();
+        Fragment page = ticketPage(activity, "ORD-1001");
+        assertEquals(6, count("select blur_status from user_tickets where user_ticket_id = 7001"));
+        bound(page.getView(), jp.soltara.tixpluslib.databinding.ViewTicketPageBlurBinding.class).mirrorButton.performClick();
+        StandIns.run(500);
+        android.app.Dialog dialog = ((DialogFragment) tabFragments(activity).findFragmentByTag("mirror")).getDialog();
+        ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText("5678");
+        dialog.findViewById(R.id.positive_button).performClick();
+        StandIns.run(3000);
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/check_passcode/mga"));
+        assertEquals(0, count("select blur_status from user_tickets where user_ticket_id = 7001"));
     }
 
     @Test
