@@ -136,6 +136,25 @@ public final class StandInServer {
         }
     }
 
+    /** Adds count schedule events on the 10th of next month (by the stand-in's clock), so that month holds more than a page. */
+    public void moreEvents(int count) {
+        String day = now().plusMonths(1).withDayOfMonth(10).withHour(18).withMinute(0).withSecond(0).withNano(0).format(Store.TIME);
+        synchronized (store) {
+            Store.News first = store.news.stream().filter(n -> Store.inCategory(store.categories, n.categoryId, "11")).findFirst().get();
+            for (int i = 1; i <= count; i++) {
+                Store.News n = new Store.News();
+                n.id = String.valueOf(90000 + i);
+                n.categoryId = first.categoryId;
+                n.title = first.title + " " + i;
+                n.startTime = first.startTime;
+                n.eventStartTime = day;
+                n.eventEndTime = day;
+                n.thumbnail = first.thumbnail;
+                store.news.add(n);
+            }
+        }
+    }
+
     /** Marks a ticket (user_ticket_id) shared with share code "ss-{id}", as the send web page does when the user shares it. */
     public void sharedOnTheWebPage(int userTicketId) {
         synchronized (store) {

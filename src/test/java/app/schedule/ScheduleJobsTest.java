@@ -55,6 +55,23 @@ public class ScheduleJobsTest {
         assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("date=" + month)));
     }
 
+    @Test
+    public void theEndOfAFullMonthAsksForItsNextPage() throws Exception {
+        StandIns.server.moreEvents(110);
+        MainActivity activity = StandIns.startToHome().get();
+        activity.selectMenuItem(MainTab.SCHEDULE);
+        StandIns.run(2000);
+        ScheduleFragment schedule = (ScheduleFragment) ((ContainerFragment) activity.getTabFragmentHolder(MainTab.SCHEDULE)).child;
+        schedule.binding2.nextMonthButton.performClick();
+        StandIns.run(2000);
+        assertTrue(StandIns.server.requests.stream().noneMatch(p -> p.contains("/news/list?") && p.contains("page=2&")));
+        int rows = schedule.adapter3.getItemCount();
+        schedule.recyclerView.scrollToPosition(rows - 1);
+        StandIns.run(2000);
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("page=2&")));
+        assertTrue(schedule.adapter3.getItemCount() > rows);
+    }
+
     private static long monthRequests(String month) {
         return StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("date=" + month)).count();
     }
