@@ -683,7 +683,7 @@ final class FanClubRoutes {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html);
     }
 
-    private static String escape(String text) {
+    static String escape(String text) {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

@@ -289,13 +289,9 @@ final class MomentRoutes {
         comments.sort(Comparator.comparingInt((Store.Comment c) -> c.id).reversed());
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><ul>");
         for (Store.Comment c : comments) {
-            html.append("<li><b>").append(escape(c.nick)).append("</b> ").append(escape(c.body)).append("</li>");
+            html.append("<li><b>").append(FanClubRoutes.escape(c.nick)).append("</b> ").append(FanClubRoutes.escape(c.body)).append("</li>");
         }
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.append("</ul></body></html>").toString());
-    }
-
-    private static String escape(String text) {
-        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- the reader's calls

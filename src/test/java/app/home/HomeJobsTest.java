@@ -85,14 +85,19 @@ public class HomeJobsTest {
         }
     }
 
+    /** Taps the home's news MORE link and gives the news list it opens. */
+    static NewsListFragment openNewsList(MainActivity activity) throws Exception {
+        ((HomeFragment) activity.container.child).binding.secondTabLink.performClick();
+        StandIns.run(3000);
+        return (NewsListFragment) activity.container.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsListFragment && f.isAdded()).findFirst().get();
+    }
+
     @Test
     public void theNewsListLoadsTheNextPageAtItsEndAndAPullFetchesTheFirstAgain() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(3000);
-        ((HomeFragment) activity.container.child).binding.secondTabLink.performClick();
-        StandIns.run(3000);
-        NewsListFragment list = (NewsListFragment) activity.container.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewsListFragment).findFirst().get();
+        NewsListFragment list = openNewsList(activity);
         // The seed's ten news fill the first page of ten, so the end of the list asks for page 2,
         // which is empty and adds nothing.
         assertEquals(11, list.items.size());
@@ -195,19 +200,13 @@ public class HomeJobsTest {
     public void aNewsRowOpensItsPageAndTheListsBackButtonLeavesIt() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(3000);
-        ((HomeFragment) activity.container.child).binding.secondTabLink.performClick();
-        StandIns.run(3000);
-        NewsListFragment list = (NewsListFragment) activity.container.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewsListFragment).findFirst().get();
+        NewsListFragment list = openNewsList(activity);
         list.getView().findViewById(R.id.back).performClick();
         StandIns.run(1000);
         assertFalse(list.isAdded());
         assertTrue(activity.container.child.isVisible());
 
-        ((HomeFragment) activity.container.child).binding.secondTabLink.performClick();
-        StandIns.run(3000);
-        list = (NewsListFragment) activity.container.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewsListFragment && f.isAdded()).findFirst().get();
+        list = openNewsList(activity);
         int row = 0;
         while (!(list.items.get(row) instanceof NewsListItem) || ((NewsListItem) list.items.get(row)).news == null) row++;
         String page = ((NewsListItem) list.items.get(row)).news.linkUrl;
