@@ -123,6 +123,13 @@ public final class StandInServer {
         }
     }
 
+    /** Makes today a ticket concert's day (mst_concert_id): it started an hour ago and its doors open in two hours. */
+    public void concertToday(int concertId) {
+        synchronized (store) {
+            ticket.concertAround(concertId, now());
+        }
+    }
+
     /** Moves the events by whole months so the seed's May 2025 is this month, as on the seed's day (the schedule's months). */
     public void eventsThisMonth() {
         synchronized (store) {

@@ -640,6 +640,13 @@ final class TicketRoutes {
         }
     }
 
+    void concertAround(int concertId, LocalDateTime now) {
+        JsonObject c = find("concerts", "mst_concert_id", concertId);
+        c.addProperty("start", now.minusHours(1).format(Store.TIME));
+        c.addProperty("open", now.plusHours(2).format(Store.TIME));
+        c.addProperty("end", now.plusHours(5).format(Store.TIME));
+    }
+
     void mirrored(int userTicketId) {
         find("user_tickets", "user_ticket_id", userTicketId).addProperty("mirror", true);
     }

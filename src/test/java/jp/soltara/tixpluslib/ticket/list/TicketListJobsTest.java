@@ -15,6 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -187,5 +191,33 @@ public class TicketListJobsTest {
         StandIns.run(3000);
         assertTrue(!sheet.isAdded());
         assertTrue(listLoads() > before);
+    }
+
+    @Test
+    public void onAShowDayTheDataLockKeepsTheStoredListUntilTheDoorsOpen() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // The lock holds from 6 o'clock where the phone is: there it is noon.
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - OffsetDateTime.now(ZoneOffset.UTC).getHour())));
+            // A stand-in whose clock is in that zone too.
+            StandIns.stop();
+            StandIns.start();
+            StandIns.server.concertToday(403);
+            TicketListParentFragment parent = ticketTab(5003, "uuid-ren");
+            assertEquals(1, rows(parent.getView()));
+            long before = listLoads();
+            controller.pause().stop();
+            StandIns.run(500);
+            controller.start().resume();
+            StandIns.run(3000);
+            assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.stream().anyMatch(r -> r.startsWith("GET /api/check_enttime/mga?") && r.contains("7006")));
+            assertEquals(before, listLoads());
+            assertEquals(1, rows(parent.getView()));
+        } finally {
+            TimeZone.setDefault(zone);
+            // The other tests take the seed's concerts, in the machine's zone.
+            StandIns.stop();
+            StandIns.start();
+        }
     }
 }
