@@ -169,6 +169,13 @@ public final class StandInServer {
         }
     }
 
+    /** Makes a ticket user (user_id) pass an SMS check before tickets open: with a phone on file the server asks for it, without one it refuses. */
+    public void smsCheck(int userId, boolean phoneOnFile) {
+        synchronized (store) {
+            ticket.smsCheck(userId, phoneOnFile);
+        }
+    }
+
     /** Marks a ticket (user_ticket_id) as a mirror: its seat stays blurred until the staff's mirror passcode is entered. */
     public void mirrored(int userTicketId) {
         synchronized (store) {

@@ -47,10 +47,16 @@ final class TicketRoutes {
     private static final class TicketError extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int code;
+        final Object extra;
 
         TicketError(int code, String message) {
+            this(code, message, null);
+        }
+
+        TicketError(int code, String message, Object extra) {
             super(message);
             this.code = code;
+            this.extra = extra;
         }
     }
 
@@ -75,7 +81,7 @@ final class TicketRoutes {
             if (response == NOT_FOUND) {
                 return server.notFound("no such ticket call: " + call.method + " " + path);
             }
-            Object extra = name.equals("api/open_tickets") ? obj("available", 1, "no_authes_list", null) : null;
+            Object extra = name.equals("api/open_tickets") ? obj("available", 1, "no_authes_list", smsPending(body)) : null;
             return server.json(obj("status", 1, "extra", extra, "response", response));
         } catch (TicketError | BadRequest e) {
             int code = e instanceof TicketError ? ((TicketError) e).code : ERR_INPUT;
@@ -84,7 +90,7 @@ final class TicketRoutes {
             if (faceOrVaccineCheck) {
                 error.put("result", false);
             }
-            return server.json(obj("status", 0, "extra", null, "response", error));
+            return server.json(obj("status", 0, "extra", e instanceof TicketError ? ((TicketError) e).extra : null, "response", error));
         }
     }
 
@@ -576,15 +582,33 @@ final class TicketRoutes {
 
     // ---- changing
 
+    /** Tickets of a user who has still to pass the SMS check are not opened: they come back as "no_authes_list". */
+    private String smsPending(JsonObject body) {
+        if (!string(caller(body), "sms").equals("unverified")) {
+            return null;
+        }
+        List<String> ids = new ArrayList<>();
+        for (int id : ids(body, "ticket_ids")) {
+            ids.add(String.valueOf(id));
+        }
+        return String.join(",", ids);
+    }
+
     private Object open(JsonObject user, JsonObject body) {
+        String sms = string(user, "sms");
+        if (sms.equals("none")) {
+            throw new TicketError(ERR_STATE, "the SMS check needs a phone number", obj("available", 0));
+        }
         List<String> opened = new ArrayList<>();
         for (int id : ids(body, "ticket_ids")) {
             JsonObject t = own(user, id);
             if (integer(t, "user_id") != integer(user, "user_id")) {
                 throw new TicketError(ERR_STATE, "the ticket is held by another user: " + id);
             }
-            t.addProperty("opened", true);
-            opened.add(String.valueOf(id));
+            if (!sms.equals("unverified")) {
+                t.addProperty("opened", true);
+                opened.add(String.valueOf(id));
+            }
         }
         return opened;
     }
@@ -645,6 +669,10 @@ final class TicketRoutes {
         c.addProperty("start", now.minusHours(1).format(Store.TIME));
         c.addProperty("open", now.plusHours(2).format(Store.TIME));
         c.addProperty("end", now.plusHours(5).format(Store.TIME));
+    }
+
+    void smsCheck(int userId, boolean phoneOnFile) {
+        find("users", "user_id", userId).addProperty("sms", phoneOnFile ? "unverified" : "none");
     }
 
     void mirrored(int userTicketId) {

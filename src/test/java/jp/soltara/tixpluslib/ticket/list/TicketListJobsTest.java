@@ -137,13 +137,48 @@ public class TicketListJobsTest {
         assertTrue(c.getString(0), c.getString(0).contains("Seat 21"));
     }
 
+    /** The "receive tickets?" offer's button, and the web sheet it leads to. */
+    private WebViewBottomSheet openTheOffer(TicketListParentFragment parent) throws Exception {
+        DialogFragment offer = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag("receiveTickets");
+        offer.getDialog().findViewById(R.id.positive_button).performClick();
+        StandIns.run(3000);
+        return shown(parent.getChildFragmentManager(), WebViewBottomSheet.class);
+    }
+
+    private static String url(WebViewBottomSheet sheet) {
+        return Shadows.shadowOf((android.webkit.WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void openingTicketsOfAUserWhoMustPassTheSmsCheckLeadsToItsAgreeOrWithoutAPhoneItsRejectPage() throws Exception {
+        try {
+            StandIns.server.smsCheck(5001, true);
+            TicketListParentFragment parent = ticketTab(5001, "uuid-hanako");
+            WebViewBottomSheet sheet = openTheOffer(parent);
+            assertTrue(url(sheet), url(sheet).endsWith("/web/sms/mga?sms=agree&user_id=5001"));
+            sheet.dismiss();
+
+            StandIns.server.smsCheck(5001, false);
+            controller.pause().stop();
+            StandIns.run(500);
+            controller.start().resume();
+            StandIns.run(3000);
+            sheet = openTheOffer(parent);
+            assertTrue(url(sheet), url(sheet).endsWith("/web/sms/mga?sms=reject&user_id=5001"));
+        } finally {
+            // The other tests take the seed's users.
+            StandIns.stop();
+            StandIns.start();
+        }
+    }
+
     @Test
     public void theReceiveButtonOpensTheReceivePageWhoseNumberReceiveReloadsTheList() throws Exception {
         TicketListParentFragment parent = ticketTab(5003, "uuid-ren");
         parent.getView().findViewById(R.id.receive_ticket_button).performClick();
         StandIns.run(1500);
         WebViewBottomSheet sheet = shown(parent.getParentFragmentManager(), WebViewBottomSheet.class);
-        String url = Shadows.shadowOf((android.webkit.WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        String url = url(sheet);
         assertTrue(url, url.contains("/web/recieve.recieve_top/mga?user_id=5003&uuid=uuid-ren"));
         long before = listLoads();
         // What the receive page does once it received a ticket by its number.
@@ -184,7 +219,7 @@ public class TicketListJobsTest {
         TicketListParentFragment parent = ticketTab(5002, "uuid-sora");
         assertTrue(StandIns.server.requests.stream().anyMatch(r -> r.startsWith("GET /api/profile/check/mga?")));
         WebViewBottomSheet sheet = shown(parent.getChildFragmentManager(), WebViewBottomSheet.class);
-        String url = Shadows.shadowOf((android.webkit.WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        String url = url(sheet);
         assertTrue(url, url.contains("user_id=5002&uuid=uuid-sora"));
         long before = listLoads();
         sheet.handleOverrideUrlLoading("emtgticketapp://profile/name_kana/update/");
