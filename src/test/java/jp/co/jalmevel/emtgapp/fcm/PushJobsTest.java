@@ -88,4 +88,16 @@ public class PushJobsTest {
         }
         assertTrue(StandIns.server.requests.toString(), registered);
     }
+
+    @Test
+    public void aNotificationBroadcastOpensItsPageInTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = StandIns.server.url("/pages/news/1001");
+        app.sendBroadcast(new Intent(app, jp.co.jalmevel.emtgapp.fcm.receiver.NotificationReceiver.class)
+                .putExtra("niotif_url", url).putExtra("noti_type", true));
+        StandIns.run(500);
+        Intent toApp = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toApp.getComponent().getClassName());
+        assertEquals(url, toApp.getStringExtra("INTENT_EXTRA_NOTIFICATION_URL"));
+    }
 }
