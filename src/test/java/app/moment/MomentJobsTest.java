@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.moment.event.MomentEventHub;
 import app.moments.ui.MomentFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.quatedor.momentsdk.R;
@@ -48,7 +49,10 @@ public class MomentJobsTest {
 
     /** From the home tab: taps the MOMENT circle and, signed in with token (if any), the member at position. */
     static MainActivity openMember(String token, int position) throws Exception {
-        MainActivity activity = StandIns.startToHome().get();
+        return openMember(StandIns.startToHome().get(), token, position);
+    }
+
+    static MainActivity openMember(MainActivity activity, String token, int position) throws Exception {
         if (token != null) {
             activity.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_login_session_id", token).commit();
         }
@@ -124,6 +128,19 @@ public class MomentJobsTest {
         assertTrue(get("new-app/v1/aop-blog/moment-detail?writer_id=2&sub_category_flg=1").contains("\"reaction_count\":1"));
         assertEquals(activity.getString(R.string.moment_reaction_sent), text(activity, R.id.notificationTextView));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.fragmentMomentReactionContainer).getVisibility());
+    }
+
+    @Test
+    public void withReactionsOffTheHeartLikesTheMomentAndASecondTapTakesItBack() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        MomentEventHub.sessionState.isReactionEnabled = false;
+        openMember(activity, "token-hanako", 0);
+        activity.findViewById(R.id.buttonHeart).performClick();
+        StandIns.run(2000);
+        assertTrue(get("new-app/v1/aop-blog/moment-detail?writer_id=2&sub_category_flg=1").contains("\"like\":1"));
+        activity.findViewById(R.id.buttonHeart).performClick();
+        StandIns.run(2000);
+        assertTrue(get("new-app/v1/aop-blog/moment-detail?writer_id=2&sub_category_flg=1").contains("\"like\":0"));
     }
 
     @Test
