@@ -123,7 +123,7 @@ public final class StandInServer {
         }
     }
 
-    /** Makes today a ticket concert's day (mst_concert_id): it started an hour ago and its doors open in two hours. */
+    /** Puts a ticket concert (mst_concert_id) around now (from an hour ago to five hours on) with its entrance time two hours ahead, so check_enttime answers "false" (the data lock). */
     public void concertToday(int concertId) {
         synchronized (store) {
             ticket.concertAround(concertId, now());
