@@ -137,6 +137,20 @@ public class TicketListJobsTest {
         assertTrue(c.getString(0), c.getString(0).contains("Seat 21"));
     }
 
+    /** The user leaves the app and comes back to it. */
+    private void backFromTheBackground() throws Exception {
+        controller.pause().stop();
+        StandIns.run(500);
+        controller.start().resume();
+        StandIns.run(3000);
+    }
+
+    /** A stand-in with the seed's data, on the clock of the zone now in force. */
+    private static void freshStandIn() throws Exception {
+        StandIns.stop();
+        StandIns.start();
+    }
+
     /** The "receive tickets?" offer's button, and the web sheet it leads to. */
     private WebViewBottomSheet openTheOffer(TicketListParentFragment parent) throws Exception {
         DialogFragment offer = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag("receiveTickets");
@@ -159,16 +173,12 @@ public class TicketListJobsTest {
             sheet.dismiss();
 
             StandIns.server.smsCheck(5001, false);
-            controller.pause().stop();
-            StandIns.run(500);
-            controller.start().resume();
-            StandIns.run(3000);
+            backFromTheBackground();
             sheet = openTheOffer(parent);
             assertTrue(url(sheet), url(sheet).endsWith("/web/sms/mga?sms=reject&user_id=5001"));
         } finally {
             // The other tests take the seed's users.
-            StandIns.stop();
-            StandIns.start();
+            freshStandIn();
         }
     }
 
@@ -192,10 +202,7 @@ public class TicketListJobsTest {
     public void backFromTheBackgroundTheListChecksTheLoginAndLoadsAfresh() throws Exception {
         ticketTab(5003, "uuid-ren");
         long before = listLoads();
-        controller.pause().stop();
-        StandIns.run(500);
-        controller.start().resume();
-        StandIns.run(3000);
+        backFromTheBackground();
         assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/login_check/mga"));
         assertTrue(listLoads() > before);
     }
@@ -234,25 +241,19 @@ public class TicketListJobsTest {
         try {
             // The lock holds from 6 o'clock where the phone is: there it is noon.
             TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - OffsetDateTime.now(ZoneOffset.UTC).getHour())));
-            // A stand-in whose clock is in that zone too.
-            StandIns.stop();
-            StandIns.start();
+            freshStandIn();
             StandIns.server.concertToday(403);
             TicketListParentFragment parent = ticketTab(5003, "uuid-ren");
             assertEquals(1, rows(parent.getView()));
             long before = listLoads();
-            controller.pause().stop();
-            StandIns.run(500);
-            controller.start().resume();
-            StandIns.run(3000);
+            backFromTheBackground();
             assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.stream().anyMatch(r -> r.startsWith("GET /api/check_enttime/mga?") && r.contains("7006")));
             assertEquals(before, listLoads());
             assertEquals(1, rows(parent.getView()));
         } finally {
             TimeZone.setDefault(zone);
             // The other tests take the seed's concerts, in the machine's zone.
-            StandIns.stop();
-            StandIns.start();
+            freshStandIn();
         }
     }
 }
