@@ -172,11 +172,11 @@ final class Seed {
           "ticket": {
             "project_code": "mga",
             "users": [
-              {"user_id": 5001, "uuid": "uuid-hanako", "uid": "uid-hanako", "familyname": "Yamada", "firstname": "Hanako", "nickname": "Hanako",
+              {"user_id": 5001, "password": "hanako-pass", "uuid": "uuid-hanako", "uid": "uid-hanako", "familyname": "Yamada", "firstname": "Hanako", "nickname": "Hanako",
                "familyname_kana": "ヤマダ", "firstname_kana": "ハナコ", "tguard_id": "tg-5001", "plusmember_id": "pm-5001", "image_url": "/images/128x128/ticket-user-5001.png"},
-              {"user_id": 5002, "uuid": "uuid-sora", "uid": "uid-sora", "familyname": "Aoi", "firstname": "Sora", "nickname": "Sora",
+              {"user_id": 5002, "password": "sora-pass", "uuid": "uuid-sora", "uid": "uid-sora", "familyname": "Aoi", "firstname": "Sora", "nickname": "Sora",
                "familyname_kana": "", "firstname_kana": "", "tguard_id": "tg-5002", "plusmember_id": "pm-5002", "image_url": "/images/128x128/ticket-user-5002.png"},
-              {"user_id": 5003, "uuid": "uuid-ren", "uid": "uid-ren", "familyname": "Kato", "firstname": "Ren", "nickname": "Ren",
+              {"user_id": 5003, "password": "ren-pass", "uuid": "uuid-ren", "uid": "uid-ren", "familyname": "Kato", "firstname": "Ren", "nickname": "Ren",
                "familyname_kana": "カトウ", "firstname_kana": "レン", "tguard_id": "tg-5003", "plusmember_id": "pm-5003", "image_url": "/images/128x128/ticket-user-5003.png"}
             ],
             "artists": [{"mst_artist_id": "A1", "name_visible": "The Band", "thumbnail_url": "/images/128x128/artist-a1.png"}],

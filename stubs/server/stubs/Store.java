@@ -92,10 +92,16 @@ final class Store {
         return sessions.get(uid);
     }
 
+    /** The user of a token: a fan-club user's own, or the session of the ticket login of the same member (same uid). */
     User userByToken(String token) {
         for (User user : users) {
             if (user.token.equals(token)) {
                 return user;
+            }
+        }
+        for (com.google.gson.JsonElement member : ticket.getAsJsonArray("users")) {
+            if (!token.isEmpty() && token.equals(member.getAsJsonObject().get("uuid").getAsString())) {
+                return userByUid(member.getAsJsonObject().get("uid").getAsString());
             }
         }
         return null;

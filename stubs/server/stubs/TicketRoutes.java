@@ -37,10 +37,12 @@ final class TicketRoutes {
 
     private final StandInServer server;
     private final JsonObject data;
+    private final TicketPages pages;
 
     TicketRoutes(StandInServer server) {
         this.server = server;
         this.data = server.store.ticket;
+        this.pages = new TicketPages(server, this);
     }
 
     /** An error answer in the ticket API's shape (status 0). */
@@ -61,6 +63,10 @@ final class TicketRoutes {
     }
 
     MockResponse answer(String path, Call call) {
+        MockResponse page = pages.answer(path, call);
+        if (page != null) {
+            return page;
+        }
         String[] parts = path.split("/");
         if (parts.length == 3 && path.endsWith("/") && parts[1].equals("1") && parts[2].equals("mypage") && "1".equals(call.param("api"))) {
             return myPage(parts[0], call);
@@ -175,7 +181,7 @@ final class TicketRoutes {
         }
     }
 
-    private static String string(JsonObject o, String key) {
+    static String string(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
@@ -241,7 +247,7 @@ final class TicketRoutes {
         return user(integer(body, "user_id"), string(body, "uuid"));
     }
 
-    private JsonObject user(int userId, String uuid) {
+    JsonObject user(int userId, String uuid) {
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             if (integer(u, "user_id") == userId) {
@@ -264,7 +270,7 @@ final class TicketRoutes {
         return out;
     }
 
-    private JsonObject find(String key, String idKey, int id) {
+    JsonObject find(String key, String idKey, int id) {
         for (JsonObject o : all(data, key)) {
             if (integer(o, idKey) == id) {
                 return o;
@@ -284,7 +290,7 @@ final class TicketRoutes {
     }
 
     /** A ticket the caller holds (user_id) or owns (right_user_id). */
-    private JsonObject own(JsonObject user, int userTicketId) {
+    JsonObject own(JsonObject user, int userTicketId) {
         JsonObject t = find("user_tickets", "user_ticket_id", userTicketId);
         int me = integer(user, "user_id");
         if (t == null || flag(t, "hidden") || (integer(t, "user_id") != me && integer(t, "right_user_id") != me)) {
@@ -293,7 +299,7 @@ final class TicketRoutes {
         return t;
     }
 
-    private List<JsonObject> held(JsonObject user) {
+    List<JsonObject> held(JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : all(data, "user_tickets")) {
             if (integer(t, "user_id") == integer(user, "user_id") || integer(t, "right_user_id") == integer(user, "user_id")) {
@@ -380,6 +386,7 @@ final class TicketRoutes {
         JsonObject me = user.deepCopy();
         me.remove("uuid");
         me.remove("uid");
+        me.remove("password");
         me.addProperty("image_url", server.link(string(user, "image_url")));
         Map<String, Object> info = obj("user_tickets", userTickets, "users", List.of(me), "user_ticket_seats", seats,
                 "mst_artists", artists, "mst_tours", tours, "mst_concerts", concerts, "mst_tickets", tickets,
@@ -709,7 +716,7 @@ final class TicketRoutes {
     }
 
     /** Moves the ticket the code names to the caller (share or distribution); answers its id. */
-    private List<Integer> receive(JsonObject user, String code, String codeKey, String fromKey) {
+    List<Integer> receive(JsonObject user, String code, String codeKey, String fromKey) {
         for (JsonObject t : all(data, "user_tickets")) {
             if (code.equals(string(t, codeKey))) {
                 if (integer(t, "right_user_id") == integer(user, "user_id")) {

@@ -5,12 +5,14 @@
 package start;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.app.Service;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,17 +28,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,21 +54,58 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import stubs.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartApp.PhoneWebView.class)
 public class StartApp {
+    /**
+     * A phone's WebView takes the frame that its layout gives it (its provider calls the view's own setFrame);
+     * Robolectric's provider does nothing there, which leaves every web view 0x0. No page is fetched, drawn or run.
+     */
+    @Implements(WebView.class)
+    public static class PhoneWebView extends ShadowWebView {
+        @RealObject private WebView real;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(ViewFrame.class, real).setFrame(left, top, right, bottom);
+        }
+
+        /** A "javascript:" URL runs in the page and leaves the page where it is. */
+        @Override
+        @Implementation
+        protected void loadUrl(String url, Map<String, String> headers) {
+            if (!url.startsWith("javascript:")) super.loadUrl(url, headers);
+        }
+
+        @ForType(View.class)
+        interface ViewFrame {
+            @Direct
+            boolean setFrame(int left, int top, int right, int bottom);
+        }
+    }
+
     private static StandInServer server;
     /** An activity of the app's task, with the intent that started it (requestCode -1: not for a result). */
     private record Started(ActivityController<?> controller, Intent intent, int requestCode) {}
     private final Deque<Started> task = new ArrayDeque<>();
+    /** The app's services that run, by class; the system creates one of each and hands it each start. */
+    private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
+    private int startId;
     private Application app;
 
     /** Runs before Robolectric creates the Application, which reads the settings. */
@@ -79,9 +124,10 @@ public class StartApp {
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
         StandIns.startProviders();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // A deep link starts the app as another app's link does: ACTION_VIEW, to the activity that the manifest's filters pick.
+        Intent intent = System.getProperty("start.data", "").isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : link(System.getProperty("start.data"));
         if (intent == null) throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
-        if (!System.getProperty("start.data", "").isEmpty()) intent.setData(Uri.parse(System.getProperty("start.data")));
         for (String extra : System.getProperty("start.extra", "").split(";")) {
             if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
         }
@@ -97,7 +143,11 @@ public class StartApp {
             String[] s = step.strip().split(":", 2), typed = s[s.length - 1].split("=", 2);
             if (s[0].equals("tap")) tap(find(s[1]));
             else if (s[0].equals("type")) ((TextView) find(typed[0])).setText(typed[1]);
+            else if (s[0].equals("scroll")) scroll(find(typed[0]), typed[1].split(","));
             else if (s[0].equals("back")) input(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK), new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            else if (s[0].equals("view")) app.startActivity(link(s[1]));
+            else if (s[0].equals("js")) script(typed[0], typed[1]);
+            else if (s[0].equals("nav")) navigate(s[1]);
             else if (!s[0].equals("wait")) throw new IllegalArgumentException("unknown step: " + step);
             settle(s[0].equals("wait") ? Long.parseLong(s[1]) : 0);
         }
@@ -141,8 +191,33 @@ public class StartApp {
         }
     }
 
-    /** The system's part: starts the app's activities that the app starts, and closes those that finish. */
+    /** A link as another app sends it. */
+    private static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /**
+     * The system's part: starts the app's activities that the app starts, and closes those that finish; creates the
+     * app's services that it starts and hands each start its intent, and destroys those that stop.
+     */
     private void follow() throws Exception {
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            ResolveInfo info = app.getPackageManager().resolveService(started, 0);
+            if (info == null || !info.serviceInfo.packageName.equals(app.getPackageName())) {
+                System.out.println("left the app: " + started);
+                continue;
+            }
+            Class<? extends Service> type = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
+            Intent intent = started;
+            System.out.println("service: " + type.getName() + " " + started);
+            ServiceController<?> service = services.computeIfAbsent(type, t -> Robolectric.buildService(type, intent).create());
+            service.get().onStartCommand(started, 0, ++startId);
+        }
+        for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<?> service = stopped.getComponent() == null ? null : services.remove(Class.forName(stopped.getComponent().getClassName()));
+            if (service != null) service.destroy();
+        }
+        services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
         for (ShadowActivity.IntentForResult started; (started = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
             ResolveInfo info = app.getPackageManager().resolveActivity(started.intent, 0);
             if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
@@ -217,14 +292,94 @@ public class StartApp {
         return out.toString();
     }
 
-    /** The first shown view with that id name, topmost window first. */
+    /** The first shown view with that id name, topmost window first; "name#N" is the N-th (from 1). */
     private View find(String idName) {
+        String[] name = idName.strip().split("#", 2);
+        int n = name.length > 1 ? Integer.parseInt(name[1]) : 1;
         List<View> roots = roots();
         Collections.reverse(roots);
         for (View view : shown(roots, new ArrayList<>())) {
-            if (idName(view).equals(idName.strip())) return view;
+            if (idName(view).equals(name[0]) && --n == 0) return view;
         }
         throw new IllegalArgumentException("no view '" + idName + "' on screen:\n" + screen(false));
+    }
+
+    /** The shown web views, the topmost first: windows from the top, and in each the last drawn first. */
+    private List<WebView> webViews() {
+        List<WebView> webViews = new ArrayList<>();
+        List<View> roots = roots();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            List<WebView> inWindow = new ArrayList<>();
+            for (View view : shown(List.of(root), new ArrayList<>())) if (view instanceof WebView web) inWindow.add(0, web);
+            webViews.addAll(inWindow);
+        }
+        if (webViews.isEmpty()) throw new IllegalArgumentException("no web page on screen:\n" + screen(false));
+        return webViews;
+    }
+
+    /**
+     * What a page's script does with the object that the app registered under name ("object" or "object.method") on
+     * the shown web view: calls its JavaScript interface method with arg, on a thread of its own as a WebView's bridge.
+     */
+    private void script(String name, String arg) throws Exception {
+        String[] call = name.strip().split("\\.", 2);
+        for (WebView web : webViews()) {
+            Object object = shadowOf(web).getJavascriptInterface(call[0]);
+            for (Method method : object == null ? new Method[0] : object.getClass().getMethods()) {
+                if (!method.isAnnotationPresent(JavascriptInterface.class) || method.getParameterCount() != 1
+                        || call.length > 1 && !method.getName().equals(call[1])) continue;
+                Thread bridge = new Thread(() -> {
+                    try {
+                        method.invoke(object, arg);
+                    } catch (ReflectiveOperationException e) {
+                        System.out.println("page script: " + (e.getCause() == null ? e : e.getCause()));
+                    }
+                }, "JavaBridge");
+                bridge.start();
+                bridge.join();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no JavaScript interface '" + name + "' on the shown web pages");
+    }
+
+    /**
+     * A link tapped on the shown page, or the page's script going to url (relative to the page, as a link's href): the
+     * WebViewClient may take it, else the page loads it.
+     */
+    private void navigate(String href) throws Exception {
+        WebView web = webViews().get(0);
+        String url = web.getUrl() == null ? href : new java.net.URI(web.getUrl()).resolve(href).toString();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        WebResourceRequest request = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        if (client == null || !client.shouldOverrideUrlLoading(web, request)) web.loadUrl(url);
+    }
+
+    /**
+     * A finger that drags from the middle of the view's shown part by dx, dy px (the content follows it) and stops
+     * before it lifts, so that the list or page moves that far and flings no further.
+     */
+    private void scroll(View view, String[] by) {
+        float dx = by.length > 1 ? Float.parseFloat(by[0]) : 0, dy = Float.parseFloat(by[by.length - 1]);
+        int[] window = new int[2];
+        Rect shown = new Rect();
+        view.getRootView().getLocationOnScreen(window);
+        view.getGlobalVisibleRect(shown);
+        float x = window[0] + shown.exactCenterX(), y = window[1] + shown.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        List<InputEvent> events = new ArrayList<>(List.of(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0)));
+        for (int i = 1; i <= 10; i++) events.add(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        events.add(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        events.add(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        input(events.toArray(new InputEvent[0]));
     }
 
     /** A finger's tap at the middle of the view's shown part. */

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.Uri;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -15,9 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.net.URL;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.util.Map;
+import java.util.Scanner;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.navigation.MainTab;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.soltara.tixpluslib.Application;
+import jp.soltara.tixpluslib.ticket.web.LoginWebViewFragment;
 import jp.soltara.tixpluslib.ticket.web.WebViewBottomSheet;
 import mrsgreenapple.app.R;
 import start.StandIns;
@@ -94,6 +103,46 @@ public class TicketListJobsTest {
             }
         }
         throw new AssertionError(type + " not in " + fm.getFragments());
+    }
+
+    @Test
+    public void signingInOnTheLoginPageOpensTheUsersTicketList() throws Exception {
+        controller = StandIns.startToHome();
+        controller.get().selectMenuItem(MainTab.TICKET);
+        StandIns.run(3000);
+        FragmentManager tab = controller.get().getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager();
+        WebView page = shown(tab, LoginWebViewFragment.class).mWebView;
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(), Shadows.shadowOf(page).getLastLoadedUrl().contains("/myticket/mga?"));
+
+        // The login page's login call answers the script that hands the app its keys and session, then goes on.
+        String answer;
+        try (Scanner in = new Scanner(new URL(StandIns.server.ticketBaseUrl()
+                + "web/login/mga?lang=ja&user_id=5001&password=hanako-pass").openStream(), "UTF-8")) {
+            answer = in.useDelimiter("\\A").next();
+        }
+        Object handler = Shadows.shadowOf(page).getJavascriptInterface("androidCallbackHandler");
+        Matcher sent = Pattern.compile("<pre class=\"postJsMessage\">(.*?)</pre>").matcher(answer);
+        while (sent.find()) {
+            handler.getClass().getMethod("postJsMessage", String.class).invoke(handler, sent.group(1).replace("&quot;", "\"").replace("&amp;", "&"));
+        }
+        Matcher next = Pattern.compile("<p class=\"next\">(.*?)</p>").matcher(answer);
+        assertTrue(answer, next.find());
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(next.group(1)); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }));
+        StandIns.run(8000);
+
+        assertEquals("uuid-hanako", RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
+                .getString("emtg_login_session_id", null));
+        View root = shown(tab, TicketListParentFragment.class).getView();
+        ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        StandIns.run(2000);
+        assertEquals(2, rows(root));
     }
 
     @Test
