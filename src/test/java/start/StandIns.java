@@ -38,6 +38,7 @@ public final class StandIns {
         System.setProperty("ticket_api_url", server.ticketBaseUrl().toString());
         System.setProperty("maintenance_image_host", server.rootUrl().toString());
         System.setProperty("cache_counter_host", server.rootUrl().toString());
+        System.setProperty("mypage_api_host", server.ticketBaseUrl().toString());
         AndroidKeyStoreStandIn.install();
     }
 
@@ -63,9 +64,9 @@ public final class StandIns {
 
     /**
      * Starts the launcher activity as a phone would, with what the splash asks for (phone state and
-     * notifications) granted, and waits for the splash to leave.
+     * notifications) granted, and waits for the splash to leave. Extras (name, value, ...) go on the launch intent.
      */
-    public static ActivityController<MainActivity> startToHome() throws Exception {
+    public static ActivityController<MainActivity> startToHome(String... extras) throws Exception {
         // A new process holds no responses yet (the test JVM keeps the last test's).
         app.store.ResponseCache.instance = null;
         startProviders();
@@ -74,6 +75,9 @@ public final class StandIns {
                 "android.permission.POST_NOTIFICATIONS");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        for (int i = 0; i < extras.length; i += 2) {
+            launch.putExtra(extras[i], extras[i + 1]);
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         MainActivity activity = controller.get();
 

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.app.Service;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -225,7 +226,20 @@ public class StartApp {
                 continue;
             }
             Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-            int flags = started.intent.getFlags();
+            int flags = started.intent.getFlags(), mode = info.activityInfo.launchMode;
+            Started existing = task.stream().filter(a -> a.controller().get().getClass() == type).findFirst().orElse(null);
+            if (existing != null && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                    || task.peek() == existing && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
+                // The manifest's launch mode: the one instance comes to the top (those above it close) and takes the intent.
+                if (task.peek() == existing) {
+                    existing.controller().pause();
+                } else {
+                    while (task.peek() != existing) task.pop().controller().pause().stop().destroy();
+                    existing.controller().restart();
+                }
+                existing.controller().newIntent(started.intent).resume();
+                continue;
+            }
             boolean clear = (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
                     || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && task.stream().anyMatch(a -> a.controller().get().getClass() == type);
             while (clear && !task.isEmpty()) { // CLEAR_TOP: down to the activity of that class, which is started anew

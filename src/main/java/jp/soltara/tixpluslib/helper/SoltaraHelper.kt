@@ -326,7 +326,7 @@ class SoltaraHelper {
             // Throws when the helper was built without a FragmentManager and a parentView is
             // given.
             val ft = fragmentManager!!.beginTransaction()
-            ft.add(
+            ft.replace(
                 parentView.id, fragment,
                 null
             )

@@ -13,8 +13,8 @@ import java.net.URL
 import org.json.JSONObject
 
 /**
- * A null context leaves preferences and resources null; the request still runs, but nothing is
- * cached.
+ * A null context leaves preferences and resources null, and with them the host: nothing is fetched
+ * or cached.
  */
 class SoltaraMyPageAPIHelper(context: Context?, launchUrl: String) {
     private val context = context
@@ -59,15 +59,15 @@ class SoltaraMyPageAPIHelper(context: Context?, launchUrl: String) {
             // "pre" and "stg".
             var secureHost = if (url.host.contains("dev")) {
                 // 開発向け
-                "dev-secure.mypage.example"
+                setting(R.string.mypage_api_host_dev)
             } else if (url.host.contains("pre") || url.host.contains("stg")) {
                 // ステージング向け
-                "stg-secure.mypage.example"
+                setting(R.string.mypage_api_host_stg)
             } else {
                 // 本番向け
-                "secure.mypage.example"
+                setting(R.string.mypage_api_host)
             }
-            secureHost = "https://" + secureHost + "/" + projectCode + "/1/mypage/?api=1"
+            secureHost = secureHost + projectCode + "/1/mypage/?api=1"
             var timeout = 15000
             val res = context?.resources
             if (res != null) {
@@ -141,6 +141,12 @@ class SoltaraMyPageAPIHelper(context: Context?, launchUrl: String) {
          }
         // Reached only when an outer exception was caught.
         return null
+    }
+
+    /** A host setting (settings.xml), which a Java system property of the same name replaces. */
+    private fun setting(id: Int): String? {
+        val res = context?.resources ?: return null
+        return System.getProperty(res.getResourceEntryName(id), res.getString(id))
     }
 
     private fun myPageAPIResult(result: String?) {

@@ -585,8 +585,8 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    fun checkLogin(): ApiResult {
-        return ticketCommonRepository.loginCheck()!!
+    fun checkLogin(): ApiResult? {
+        return ticketCommonRepository.loginCheck()
     }
 
     fun showExecuteReturnDialog(result: ApiResult) {

@@ -292,10 +292,6 @@ public class TicketJobsTest {
 
     @Test
     public void aMyPageWhoseEntryCheckFailsShowsTheMenuCachedFromTheMenuApi() throws Exception {
-        // The menu an earlier visit cached (the stand-in's my-page menu API answer).
-        String menu = new String(new java.net.URL(StandIns.server.url("/ticket/mga/1/mypage/?api=1")).openStream().readAllBytes(), "UTF-8");
-        RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit()
-                .putString("emtg_key_menu_cache", menu).commit();
         StandIns.server.failing.add("/api/check_enttime/mga");
         android.webkit.WebView web;
         try {
@@ -304,6 +300,8 @@ public class TicketJobsTest {
         } finally {
             StandIns.server.failing.clear();
         }
+        // The ticket tab's first page fetched the menu from the my-page menu API (mypage_api_host) and cached it.
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("GET /ticket/mga/1/mypage/?api=1"));
         String local = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         assertEquals("file:///android_asset/menu.html", local);
         // The local page, once loaded, is filled from the cache (up to the member QR, whose key the missing JNI library holds).

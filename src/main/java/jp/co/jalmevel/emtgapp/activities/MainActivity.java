@@ -378,10 +378,11 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         openStoredTicketUrl();
     }
 
-    /** The ticket tab's web view, once opened, opens the stored URL again; before that its first open reads it. */
+    /** The ticket tab's web view, once opened, opens a URL stored since; before that its first open reads it. */
     private void openStoredTicketUrl() {
         ContainerFragment holder = holders.get(MainTab.TICKET);
-        if (holder != null && holder.child != null && holder.child.getView() != null) {
+        if (holder != null && holder.child != null && holder.child.getView() != null
+                && getSharedPreferences("Ticket", MODE_PRIVATE).getString("ticket_scheme_url", null) != null) {
             ((EmtgWebFragment) holder.child).openTicketWebView();
         }
     }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -21,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.net.URL;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.TimeZone;
@@ -37,9 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import app.helper.AppConfig;
 import app.navigation.MainTab;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.soltara.tixpluslib.Application;
+import jp.soltara.tixpluslib.helper.ReplaceTicketBaseFragment;
 import jp.soltara.tixpluslib.ticket.web.LoginWebViewFragment;
 import jp.soltara.tixpluslib.ticket.web.WebViewBottomSheet;
 import mrsgreenapple.app.R;
@@ -143,6 +148,31 @@ public class TicketListJobsTest {
         ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(1).select();
         StandIns.run(2000);
         assertEquals(2, rows(root));
+    }
+
+    /** The one page of the ticket tab's web view. */
+    private String ticketPage() {
+        List<Fragment> pages = controller.get().getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReplaceTicketBaseFragment).toList();
+        assertEquals(1, pages.size());
+        return Shadows.shadowOf((WebView) pages.get(0).getView().findViewById(R.id.ticket_web_view)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void aTicketLinkOpensItsPageInTheTicketTabAndThePageStays() throws Exception {
+        // The main screen starts with a ticket link that AppConfig stored and handed to it.
+        AppConfig.handleDeepLink(RuntimeEnvironment.getApplication(), "artist.app://ticket/ticketsdk/myticket/mga?s=s-7004");
+        Intent main = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = StandIns.startToHome("myapp:///ticketsdk/myticket/mga", main.getStringExtra("myapp:///ticketsdk/myticket/mga"));
+        StandIns.run(3000);
+        assertEquals(MainTab.TICKET, controller.get().currentTab);
+        assertTrue(ticketPage(), ticketPage().contains("/myticket/mga?s=s-7004&"));
+
+        // A link while the app runs comes back to the one main screen, whose ticket tab opens it in place of the page.
+        controller.newIntent(new Intent(controller.get(), MainActivity.class).putExtra("mga_custom_scheme", "artist.app://ticket/ticketsdk/myticket/mga?s=s-7001"));
+        controller.newIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        StandIns.run(3000);
+        assertTrue(ticketPage(), ticketPage().contains("/myticket/mga?s=s-7001&"));
     }
 
     @Test
@@ -254,6 +284,13 @@ public class TicketListJobsTest {
         backFromTheBackground();
         assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/login_check/mga"));
         assertTrue(listLoads() > before);
+
+        // Offline the login is not checked, and coming back goes on.
+        long checks = StandIns.server.requests.stream().filter("POST /api/login_check/mga"::equals).count();
+        Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setDefaultNetworkActive(false);
+        backFromTheBackground();
+        assertEquals(checks, StandIns.server.requests.stream().filter("POST /api/login_check/mga"::equals).count());
     }
 
     @Test
