@@ -9,7 +9,6 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,8 +27,6 @@ import data.ItemObserver;
 import events.PlainEvent;
 import events.ValueEvent;
 import app.ui.fragment.BackStackFragment;
-import app.ui.fragment.BaseFragment2;
-import app.ui.fragment.ContainerFragment;
 import app.helper.ErrorFactory;
 import app.home.HomeFragment;
 import app.moment.event.MomentEventHub;
@@ -116,15 +113,7 @@ public final class DispatchCallback implements Action, Consumer,
         } else {
             // An open moment is closed and the main content replaced before any tab change.
             if (this$0.showingMoment) {
-                ContainerFragment container = this$0.container;
-                if (container != null) {
-                    BaseFragment2 baseFragment2 = container.child;
-                    if (baseFragment2 instanceof HomeFragment) {
-                        ((HomeFragment) baseFragment2).closeMoment();
-                    }
-                }
-                this$0.replaceMainContent(new Fragment());
-                this$0.showingMoment = false;
+                this$0.closeMoment();
             }
             if (selected) {
                 // The holder of the current tab is looked up before the tab switches, so it is the

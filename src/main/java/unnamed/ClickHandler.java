@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Fragment fragment = (HomeFragment) fleetListAdapter.listener;
                 // A null item is ignored, so the click does nothing.
                 if (fleetInfo != null) {
-                    ((MainActivity) fragment.getActivity()).openTransition(fleetInfo.writerName, fleetInfo.detailUrl, false);
+                    ((MainActivity) fragment.getActivity()).openMomentDetail(fleetInfo.writerId, fleetInfo.writerName, false);
                 }
                 return;
             case 3:

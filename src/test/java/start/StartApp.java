@@ -228,9 +228,10 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
             int flags = started.intent.getFlags(), mode = info.activityInfo.launchMode;
             Started existing = task.stream().filter(a -> a.controller().get().getClass() == type).findFirst().orElse(null);
-            if (existing != null && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+            if (existing != null && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
                     || task.peek() == existing && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
-                // The manifest's launch mode: the one instance comes to the top (those above it close) and takes the intent.
+                // The manifest's launch mode: the one instance comes to the top (those above it close) and takes the intent
+                // (a CLEAR_TASK start clears the task and starts anew instead, below).
                 if (task.peek() == existing) {
                     existing.controller().pause();
                 } else {

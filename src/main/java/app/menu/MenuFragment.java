@@ -497,8 +497,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
         super.onViewCreated(view, savedInstanceState);
         final MenuFragment self = this;
 
-        // The subscription result is dropped, so this subscription is not added to disposables.
-        AppEventBus.bus.observe(PlainEvent.class).subscribe(new DispatchCallback(self, 19));
+        disposables.add(AppEventBus.bus.observe(PlainEvent.class).subscribe(new DispatchCallback(self, 19)));
 
         self.fetchMenu();
     }

@@ -23,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import app.helper.AppIdentity;
+import events.EventBus;
+import events.PlainEvent;
 import app.home.NewsListFragment;
 import app.moments.ui.MomentFragment;
 import app.navigation.MainTab;
@@ -104,6 +108,20 @@ public class MenuJobsTest {
     private void back() throws Exception {
         activity.onBackPressed();
         StandIns.run(500);
+    }
+
+    @Test
+    public void aMenuWhoseScreenIsGoneHearsNoMoreLoginChanges() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            StandIns.startToHome().pause().stop().destroy();
+            // A login change, as the splash of the next main screen tells it (AppIdentity).
+            EventBus.instance.post(new PlainEvent());
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

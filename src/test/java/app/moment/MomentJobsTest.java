@@ -1,6 +1,7 @@
 package app.moment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.moment.event.MomentEventHub;
 import app.moments.ui.MomentFragment;
+import app.navigation.MainTab;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.quatedor.momentsdk.R;
 import start.StandIns;
@@ -89,10 +92,42 @@ public class MomentJobsTest {
     }
 
     @Test
-    public void withoutTheLoginTheMemberListStays() throws Exception {
+    public void withoutTheLoginAMembersTapIsAnsweredAndTheMomentsClose() throws Exception {
         MainActivity activity = openMember(null, 0);
         assertNull(activity.findViewById(R.id.momentHeaderName));
-        assertTrue(activity.findViewById(R.id.membersRecyclerView).isShown());
+        assertEquals(activity.getString(R.string.memberLoginFailed), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.showingMoment);
+    }
+
+    @Test
+    public void aWritersCircleOpensItsMomentsAndLeavingThemReturnsToTheHomeTab() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        activity.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_login_session_id", "token-hanako").commit();
+        StandIns.run(1000);
+        RecyclerView fleet = activity.findViewById(mrsgreenapple.app.R.id.recycler_fleet);
+        // The first writer's circle (after the MOMENT circle): Riku, the newest writer.
+        fleet.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIns.run(2000);
+        assertEquals("Riku", text(activity, R.id.momentHeaderName));
+
+        // The back key, then the viewer's back button, then the member list's Back each return to the home tab.
+        activity.onBackPressed();
+        StandIns.run(500);
+        assertFalse(activity.showingMoment);
+        assertFalse(activity.isFinishing());
+        fleet.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIns.run(2000);
+        activity.findViewById(R.id.backBtn).performClick();
+        StandIns.run(500);
+        assertFalse(activity.showingMoment);
+        assertNull(activity.findViewById(R.id.momentHeaderName));
+        fleet.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIns.run(2000);
+        activity.findViewById(R.id.backButton).performClick();
+        StandIns.run(500);
+        assertFalse(activity.showingMoment);
+        assertEquals(MainTab.HOME, activity.currentTab);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -184,7 +219,13 @@ public class MomentJobsTest {
         MainActivity activity = openMember("token-sora", 1);
         View menu = activity.findViewById(R.id.threePointLeader);
         assertEquals(View.VISIBLE, menu.getVisibility());
+        // The menu asks first: cancel keeps the moment, delete deletes it.
         menu.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelMessage).performClick();
+        StandIns.run(1000);
+        assertTrue(get("new-app/v1/aop-blog/moment-detail?writer_id=1&sub_category_flg=1").contains("\"blog_id\":9001"));
+        menu.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteMessage).performClick();
         StandIns.run(2000);
         try {
             assertTrue(!get("new-app/v1/aop-blog/moment-detail?writer_id=1&sub_category_flg=1").contains("\"blog_id\":9001"));

@@ -116,6 +116,17 @@ public class PostJobsTest {
     }
 
     @Test
+    public void aTextPostOpenedBeforeTheWritersAuthorityArrivesGetsItsSendButtonsWhenItDoes() throws Exception {
+        MainActivity activity = writerHome();
+        activity.findViewById(R.id.blogger_button).performClick();
+        activity.findViewById(R.id.blogger_button_moment).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.findViewById(R.id.textButton).performClick();
+        StandIns.run(2000);
+        assertTrue(top(activity).findViewById(R.id.publishOptionText).hasOnClickListeners());
+    }
+
+    @Test
     public void aTextMomentPostedDirectlyReachesTheMoments() throws Exception {
         MainActivity activity = openPost(true);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof PostTextFragment);

@@ -295,6 +295,7 @@ public class WebJobsTest {
     @Test
     public void aPagesMomentLinkOpensTheWritersMoments() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
+        activity.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_login_session_id", "token-hanako").commit();
         StandIns.run(2000);
         WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
 

@@ -43,9 +43,9 @@ class MomentContentFragment : BaseFragment() {
     var timestamp: Long = 0
 
     /**
-     * Finishes the host activity only when at least 15000 ms have passed since timestamp. With
-     * timestamp 0 the difference is the whole epoch time, so it fires on the first run unless
-     * timestamp has been set first.
+     * Leaves the moments (as the viewer's back button does) only when at least 15000 ms have passed
+     * since timestamp. With timestamp 0 the difference is the whole epoch time, so it fires on the
+     * first run unless timestamp has been set first.
      */
     @JvmField
     val resetRunnable = Runnable {
@@ -53,7 +53,7 @@ class MomentContentFragment : BaseFragment() {
         val currentTimestamp = System.currentTimeMillis()
         if((currentTimestamp - requireTimestamp) >= 15000) {
             contentViewModel.isContentDismissed = true
-            activity?.finish()
+            (parentFragment as? MomentFragment)?.parentListener?.onProgressFinished()
         }
     }
 
@@ -226,9 +226,8 @@ class MomentContentFragment : BaseFragment() {
                     binding.nestedScrollView.visibility = View.VISIBLE
                 }
                 MessageType.VIDEO -> {
-                    val runnable = Runnable {
-                        listener?.onContentDismissed()
-                    }
+                    // The progress tick moves the bar; at 100 the viewer moves on to the next segment.
+                    val runnable = ProgressPoller(this, 1)
                     pendingRunnable = runnable
                     handler.post(runnable)
                     val videoView = binding.videoView

@@ -109,11 +109,11 @@ class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, Mo
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentMomentBinding.inflate(inflater, container, false)
-        // Simple mode hides the back button. Otherwise the back button finishes the whole hosting
-        // activity, not just this fragment.
+        // Simple mode hides the back button. Otherwise the back button leaves the moments: the
+        // pager above tells its host, which returns to the screen below them.
         if (isSimpleMode) {
             binding.backBtn.visibility = View.GONE
-        } else { binding.backBtn.setOnClickListener { activity?.finish() }
+        } else { binding.backBtn.setOnClickListener { parentListener?.onProgressFinished() }
         }
         binding.momentCommentListDialogBackBtn.setOnClickListener {
             hideCommentListDialog() }

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.Target
 import jp.quatedor.momentsdk.R
 import sdk.MomentSdk
 import common.ResourceUtils
+import ui.clicks.SecondaryClickDispatcher
 
 /**
  * Builds the header of a moment from its arguments bundle: "image", "name", "date", "textColor",
@@ -175,9 +176,8 @@ class MomentHeaderFragment : BaseFragment() {
             if (deleteAuthority != null){
                 if (deleteAuthority){
                     b.threePointLeader.visibility = View.VISIBLE
-                    b.threePointLeader.setOnClickListener {
-                        actionListener?.onDeleteRequested()
-                    }
+                    // The confirmation sheet's delete tells actionListener; its cancel only closes it.
+                    b.threePointLeader.setOnClickListener(SecondaryClickDispatcher(this, 11))
                 }else{
                     b.threePointLeader.visibility = View.GONE
                 }

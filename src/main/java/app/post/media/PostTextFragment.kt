@@ -201,29 +201,7 @@ class PostTextFragment : BasePostFragment(),
             binding.textColorPaletteLayout.addView(palette)
         }
 
-        viewModel.theme?.let { postData ->
-
-            postData.dateData.also { dateData ->
-
-                if (dateData != null && dateData.publishable) {
-
-                    binding.sendButtonBinding.publishableLayout.visibility = View.VISIBLE
-                    binding.sendButtonBinding.staffConfirmLayout.visibility = View.INVISIBLE
-
-                    binding.sendButtonBinding.publishText.setOnClickListener(SaveDialogClickListener(this, 0))
-
-                    binding.sendButtonBinding.publishOptionText.setOnClickListener(SendDialogClickListener(this, 0))
-                } else {
-
-                    binding.sendButtonBinding.publishableLayout.visibility = View.INVISIBLE
-                    binding.sendButtonBinding.staffConfirmLayout.visibility = View.VISIBLE
-
-                    binding.sendButtonBinding.staffConfirmLayout.setOnClickListener(SaveDialogClickListener(this, 1))
-                }
-
-                binding.sendButtonBinding.commonButton.setOnClickListener(SendDialogClickListener(this, 1))
-            }
-        }
+        viewModel.theme?.let { postData -> showSendButtons(postData.dateData) }
 
         // A one-shot listener that runs after the first layout pass, once palette children are
         // measured and laid out. The saved selection is restored and scrolled into view here
@@ -288,6 +266,27 @@ class PostTextFragment : BasePostFragment(),
             }
         })}
 
+    /** The send buttons for the writer's authority, once it is known (here or when it arrives). */
+    private fun showSendButtons(dateData: PostDateData?) {
+        if (dateData != null && dateData.publishable) {
+
+            binding.sendButtonBinding.publishableLayout.visibility = View.VISIBLE
+            binding.sendButtonBinding.staffConfirmLayout.visibility = View.INVISIBLE
+
+            binding.sendButtonBinding.publishText.setOnClickListener(SaveDialogClickListener(this, 0))
+
+            binding.sendButtonBinding.publishOptionText.setOnClickListener(SendDialogClickListener(this, 0))
+        } else {
+
+            binding.sendButtonBinding.publishableLayout.visibility = View.INVISIBLE
+            binding.sendButtonBinding.staffConfirmLayout.visibility = View.VISIBLE
+
+            binding.sendButtonBinding.staffConfirmLayout.setOnClickListener(SaveDialogClickListener(this, 1))
+        }
+
+        binding.sendButtonBinding.commonButton.setOnClickListener(SendDialogClickListener(this, 1))
+    }
+
     fun onSaveRequested() {
         validateAndSave()
     }
@@ -324,6 +323,7 @@ class PostTextFragment : BasePostFragment(),
         }
 
         binding.dateView.setData(viewModel.theme)
+        showSendButtons(dateData)
     }
 
     override fun showCensorList(postingCensorListApiResponse: List<PostingCensorListApiResponse>) {

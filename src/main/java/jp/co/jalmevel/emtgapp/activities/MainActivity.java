@@ -56,7 +56,7 @@ import mrsgreenapple.app.R;
  * holding its screen. Screens pushed over a tab go to main_contents_gonext, overlays and the
  * splash to wide_over_layer.
  */
-public class MainActivity extends BaseActivity implements MomentActivityCallback, PushListener {
+public class MainActivity extends BaseActivity implements MomentActivityCallback, PushListener, MomentFragment.Listener {
 
     /** Gives the moment SDK the language its requests carry. */
     public interface LocaleProvider {
@@ -151,6 +151,10 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
                 return;
             }
             fragmentManager.popBackStack();
+            return;
+        }
+        if (showingMoment) {
+            closeMoment();
             return;
         }
         BackStackFragment holder = getTabFragmentHolder(currentTab);
@@ -311,8 +315,24 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
     }
 
     public final void openMomentTimeline() {
-        replaceMainContent(MomentFragment.Factory.newInstance(null, null, null));
+        showMoment(MomentFragment.Factory.newInstance(null, null, null));
+    }
+
+    /** The moments over the tabs; they tell this screen what happens in them (MomentFragment.Listener). */
+    private void showMoment(MomentFragment moment) {
+        moment.setListener(this);
+        replaceMainContent(moment);
         showingMoment = true;
+    }
+
+    /** Leaves the moments: the tab below them shows again. */
+    public final void closeMoment() {
+        if (container != null && container.child instanceof HomeFragment) {
+            ((HomeFragment) container.child).closeMoment();
+        }
+        replaceMainContent(new Fragment());
+        showingMoment = false;
+        binding.bottomMenu.setVisibility(View.VISIBLE);
     }
 
     public final void openMomentDetail(String writerId, String label, boolean fromLink) {
@@ -324,8 +344,7 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
             return;
         }
         // The moment top opens the member's moments only with a name: a link without a label gives "".
-        replaceMainContent(MomentFragment.Factory.newInstance(new Member(memberId, label == null ? "" : label, null, null, true, null), null, null));
-        showingMoment = true;
+        showMoment(MomentFragment.Factory.newInstance(new Member(memberId, label == null ? "" : label, null, null, true, null), null, null));
     }
 
     @Override
@@ -333,13 +352,45 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         openMomentDetail(uri.getQueryParameter("writer_id"), uri.getQueryParameter("label"), true);
     }
 
-    /** A fleet circle's link: "moment" opens the writer's moments, anything else is a URL. */
-    public final void openTransition(String type, String value, boolean fromLink) {
-        if ("moment".equals(type)) {
-            openMomentDetail(value, null, fromLink);
-        } else if (value != null) {
-            AppConfig.handleDeepLink(this, value);
-        }
+    // ---- what the moments tell the main screen
+
+    @Override
+    public void onHide() {
+        closeMoment();
+    }
+
+    /** The moments could not show, or their viewer closed: back to the tab below them. */
+    @Override
+    public void onError() {
+        closeMoment();
+    }
+
+    /** A user who is not signed in is shown the members' (fan-club) tab, where one signs up and logs in. */
+    @Override
+    public void onShowMembers() {
+        selectMenuItem(MainTab.FANCLUB);
+    }
+
+    /** Off while a member's moments show over the member list, so the bottom menu leaves the viewer free. */
+    @Override
+    public void onSetEnabled(boolean enabled) {
+        binding.bottomMenu.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onPageChanged(int from, int to) {
+    }
+
+    @Override
+    public void onLoadStart() {
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onShowEmpty() {
     }
 
     @Override
