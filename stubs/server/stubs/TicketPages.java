@@ -1,5 +1,5 @@
 // Stand-in server for the tests and the start command, not the real service: the ticket SDK's web pages
-// (login, my page, logout, receive, kana name, SMS, send, trade, ticket back, memories), each a small HTML page.
+// (login, SNS login, my page, logout, receive, kana name, SMS, send, trade, ticket back, memories), each a small HTML page.
 package stubs;
 
 import static stubs.StandInServer.obj;
@@ -32,6 +32,10 @@ final class TicketPages {
     /** The page at path (e.g. "myticket/mga", "web/login/mga"), or null when it is no page. */
     MockResponse answer(String path, Call call) {
         String page = path.replaceAll("^/+", "");
+        if (page.startsWith("ipass_login/" + data.get("project_code").getAsString())) {
+            // The SNS login: the project code, then the SNS user's id.
+            return html(200, "Log in", loginForm(data.get("project_code").getAsString(), call.param("lang"), ""));
+        }
         int slash = page.lastIndexOf('/');
         if (slash < 0 || !page.substring(slash + 1).equals(data.get("project_code").getAsString())) {
             return null;
