@@ -9,10 +9,10 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.app.Service;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -38,6 +38,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -365,7 +366,7 @@ public class StartApp {
      */
     private void navigate(String href) throws Exception {
         WebView web = webViews().get(0);
-        String url = web.getUrl() == null ? href : new java.net.URI(web.getUrl()).resolve(href).toString();
+        String url = web.getUrl() == null ? href : new URI(web.getUrl()).resolve(href).toString();
         WebViewClient client = shadowOf(web).getWebViewClient();
         WebResourceRequest request = new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
@@ -384,11 +385,8 @@ public class StartApp {
      */
     private void scroll(View view, String[] by) {
         float dx = by.length > 1 ? Float.parseFloat(by[0]) : 0, dy = Float.parseFloat(by[by.length - 1]);
-        int[] window = new int[2];
-        Rect shown = new Rect();
-        view.getRootView().getLocationOnScreen(window);
-        view.getGlobalVisibleRect(shown);
-        float x = window[0] + shown.exactCenterX(), y = window[1] + shown.exactCenterY();
+        float[] at = middle(view);
+        float x = at[0], y = at[1];
         long down = SystemClock.uptimeMillis();
         List<InputEvent> events = new ArrayList<>(List.of(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0)));
         for (int i = 1; i <= 10; i++) events.add(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
@@ -399,13 +397,18 @@ public class StartApp {
 
     /** A finger's tap at the middle of the view's shown part. */
     private void tap(View view) {
+        float[] at = middle(view);
+        long now = SystemClock.uptimeMillis();
+        input(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0), MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0], at[1], 0));
+    }
+
+    /** The middle of the view's shown part, on the screen. */
+    private static float[] middle(View view) {
         int[] window = new int[2];
         Rect shown = new Rect();
         view.getRootView().getLocationOnScreen(window);
         view.getGlobalVisibleRect(shown);
-        float x = window[0] + shown.exactCenterX(), y = window[1] + shown.exactCenterY();
-        long now = SystemClock.uptimeMillis();
-        input(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0), MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        return new float[] {window[0] + shown.exactCenterX(), window[1] + shown.exactCenterY()};
     }
 
     /** Touches and keys go to the screen as on a phone: to the window they fall on, or to the focused one. */
