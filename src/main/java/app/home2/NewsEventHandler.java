@@ -78,8 +78,9 @@ public final class NewsEventHandler implements Consumer<Object>, Action {
                 if (item == null) {
                     continue;
                 }
+                // A schedule row (kind 2) reads its date, so there the date is the event's.
                 news.add(new News(DisplayUtils.safeString(item.getIndex()), DisplayUtils.safeString(item.getCategoryName()),
-                        DisplayUtils.safeString(item.getTitle()), "", DisplayUtils.safeString(item.getStartTime()),
+                        DisplayUtils.safeString(item.getTitle()), "", DisplayUtils.safeString(this.kind == 2 ? item.getEventStartTime() : item.getStartTime()),
                         DisplayUtils.safeString(item.getEventStartTime()), DisplayUtils.safeString(item.getBody()),
                         "", DisplayUtils.safeString(item.getThumbnail()),
                         DisplayUtils.safeString(item.getDetailUrl())));

@@ -95,6 +95,10 @@ public class ScheduleJobsTest {
         long asked = monthRequests(month);
         int rows = schedule.adapter3.getItemCount();
         assertTrue(rows > 0);
+        // A row shows its event's day, which lies in the month shown (not the day the entry was posted).
+        ScheduleAdapter.ScheduleViewHolder row = (ScheduleAdapter.ScheduleViewHolder) schedule.binding2.scheduleList.findViewHolderForAdapterPosition(0);
+        String shown = new SimpleDateFormat("yyyy.MM", Locale.US).format(Calendar.getInstance().getTime());
+        assertTrue(row.binding.subtitleText.getText().toString(), row.binding.subtitleText.getText().toString().startsWith(shown));
 
         // Next month, then the previous-month button (shown away from this month) back again.
         schedule.binding2.nextMonthButton.performClick();
