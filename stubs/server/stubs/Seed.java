@@ -91,7 +91,7 @@ final class Seed {
              "thumbnail_flg": "1", "column_size": "1", "start_time": "2025-01-01 00:00:00", "banner_flg": "0", "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"},
             {"name": "SCHEDULE", "thumbnail": "/images/200x200/menu-schedule.png", "is_members_only": "0", "home_flg": "1", "home_order": "2", "menu_flg": "1", "menu_order": "2",
              "thumbnail_flg": "1", "column_size": "1", "start_time": "2025-01-01 00:00:00", "banner_flg": "0", "site_id": "1", "fanclub_user_flg": "0", "fansitesp_user_flg": "0"},
-            {"name": "MOVIE", "thumbnail": "/images/200x200/menu-movie.png", "is_members_only": "1", "home_flg": "1", "home_order": "3", "menu_flg": "1", "menu_order": "3",
+            {"name": "VIDEO", "thumbnail": "/images/200x200/menu-movie.png", "is_members_only": "1", "home_flg": "1", "home_order": "3", "menu_flg": "1", "menu_order": "3",
              "thumbnail_flg": "1", "column_size": "2", "start_time": "2025-01-01 00:00:00", "banner_flg": "0", "site_id": "1", "fanclub_user_flg": "1", "fansitesp_user_flg": "0"},
             {"name": "MEMBERSHIP", "thumbnail": "/images/600x200/menu-membership.png", "is_members_only": "0", "home_flg": "0", "home_order": "0", "menu_flg": "1", "menu_order": "10",
              "thumbnail_flg": "1", "url": "/pages/menu/membership", "detail": "Join the fan club", "column_size": "2", "start_time": "2025-01-01 00:00:00", "banner_flg": "1",

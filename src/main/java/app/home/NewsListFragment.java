@@ -94,7 +94,10 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
 
     @Override
     public final void setCategoryList(List<EmtgCategoryResponse> list) {
-        this.categoryAdapter.setCategories(list);
+        // The video section has no category filter (no categoryAdapter), so its categories go nowhere.
+        if (this.categoryAdapter != null) {
+            this.categoryAdapter.setCategories(list);
+        }
     }
 
     @Override
@@ -252,9 +255,9 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
 
     @Override
     public final void initCategories() {
-        // This seeds the ALL row when categories have not yet arrived. categoryAdapter is null for
-        // the video section.
-        if (this.categoryAdapter.getCount() == 0) {
+        // This seeds the ALL row when categories have not yet arrived; the video section has no
+        // categoryAdapter to seed.
+        if (this.categoryAdapter != null && this.categoryAdapter.getCount() == 0) {
             this.categoryAdapter.setCategories(new ArrayList<>());
         }
     }

@@ -120,6 +120,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
     };
     public MenuLoader2 menuPresenter;
     public MainMenuAdapter menuAdapter;
+    public MainMenuAdapter linkAdapter;
     // リフレッシュフラグ
     public boolean needsReload = false;
     public int bannerPosition;
@@ -402,6 +403,16 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
         }
 
 
+        // The fixed links, under the ids 201 to 205 that linkClickListener opens.
+        self.footerItems.clear();
+        String[] footerNames = self.getResources().getStringArray(R.array.menu_footer_links);
+        for (int i = 0; i < footerNames.length; i++) {
+            MenuFcViewModel.MenuFcInfo info = new MenuFcViewModel.MenuFcInfo();
+            info.name = footerNames[i];
+            MenuListAdapter.MenuItemType itmType = i % 2 == 0 ? MenuListAdapter.MenuItemType.MENU_OTHER_ITEM_LEFT : MenuListAdapter.MenuItemType.MENU_OTHER_ITEM_RIGHT;
+            self.footerItems.add(new MenuEntry(info, 201 + i, itmType, 1, 0.2611111f));
+        }
+
         // 詳細表示用に結合
         self.allItems.clear();
         // Same order rule as mainItems. linkClickListener looks up ids here, in this order.
@@ -409,6 +420,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
         self.allItems.addAll(self.bottomItems);
         self.allItems.addAll(self.sideItems);
         self.allItems.addAll(self.footerItems);
+        self.linkAdapter.setItems(self.allItems);
 
 
     }
@@ -434,16 +446,26 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
         binding.recyclerViewFc.setFocusable(false);
         RecyclerView rv = binding.recyclerViewFc;
         GridLayoutManager manager = new GridLayoutManager(self.getContext(), 2);
+        MainMenuAdapter adapter = new MainMenuAdapter(self.getContext(), inflater);
         // Span sizes come from each entry's heightWeight, so padding and bottom rows fill both of
         // the 2 columns.
-        manager.setSpanSizeLookup(new MenuSpanSizeLookup(self));
+        manager.setSpanSizeLookup(new MenuSpanSizeLookup(adapter));
         rv.setLayoutManager(manager);
-        MainMenuAdapter adapter = new MainMenuAdapter(self.getContext(), inflater);
         adapter.activity = self.getActivity();
         adapter.columnCount = 2;
         adapter.callback = self.itemClickListener;
         self.menuAdapter = adapter;
         binding.recyclerViewFc.setAdapter(adapter);
+        // The second grid shows allItems, whose taps linkClickListener takes.
+        RecyclerView linkList = binding.getRoot().findViewById(R.id.recycler_view_fc_link);
+        GridLayoutManager linkManager = new GridLayoutManager(self.getContext(), 2);
+        self.linkAdapter = new MainMenuAdapter(self.getContext(), inflater);
+        linkManager.setSpanSizeLookup(new MenuSpanSizeLookup(self.linkAdapter));
+        linkList.setLayoutManager(linkManager);
+        self.linkAdapter.activity = self.getActivity();
+        self.linkAdapter.columnCount = 2;
+        self.linkAdapter.callback = self.linkClickListener;
+        linkList.setAdapter(self.linkAdapter);
         //Banner scroll
         binding.pagerBannerFc.setPageMargin(self.getResources().getDimensionPixelSize(R.dimen.fc_banner_page_margin));
         self.bannerAdapter = new BannerPagerAdapter(self);

@@ -8,16 +8,16 @@ import app.ui.fragment.ScrollConfig;
  * Gives each grid cell its span, so the column count can be 1 or 2.
  */
 public final class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public MenuSpanSizeLookup(MenuFragment fragment) {
+    public MenuSpanSizeLookup(MenuListAdapter adapter) {
         super();
-        this.menuFragment = fragment;
+        this.adapter = adapter;
     }
 
-    public final MenuFragment menuFragment;
+    public final MenuListAdapter adapter;
 
     @Override
     public final int getSpanSize(int position) {
-        ScrollConfig item = menuFragment.menuAdapter.getItem(position);
+        ScrollConfig item = adapter.getItem(position);
 
         // Anything that is not a MenuEntry takes one column.
         return item instanceof MenuEntry ? ((MenuEntry) item).heightWeight : 1;

@@ -30,6 +30,7 @@ import app.navigation.MainTab;
 import app.schedule.ScheduleFragment;
 import app.webview.WebFragment2;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import mrsgreenapple.app.R;
 import start.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,10 @@ public class MenuJobsTest {
         back();
         menu.binding.buttonOtherMenuFc.performClick();
         assertTrue(browsed().startsWith("https://band.example/feature/other_fc"));
+        // The second grid's fixed links open their pages.
+        tap(menu.binding.getRoot().findViewById(R.id.recycler_view_fc_link), "Privacy policy");
+        assertTrue(openedPage().startsWith("https://artist.example/feature/privacy"));
+        back();
         tap(grid, "Mrs. MOMENT");
         assertTrue(activity.showingMoment);
         assertTrue(activity.fragmentManager.getFragments().stream().anyMatch(f -> f instanceof MomentFragment));
@@ -173,7 +178,7 @@ public class MenuJobsTest {
             StandIns.server.menuUnsorted = false;
         }
         // Thumbnail tiles of site 1 by menu_order, then the text tiles; banners stay out of the grid.
-        List<String> order = List.of("NEWS", "SCHEDULE", "MOVIE", "Mrs. MOMENT", "GOODS");
+        List<String> order = List.of("NEWS", "SCHEDULE", "VIDEO", "Mrs. MOMENT", "GOODS");
         int last = -1;
         for (String name : order) {
             assertTrue(shown.toString(), shown.indexOf(name) > last);
@@ -191,10 +196,12 @@ public class MenuJobsTest {
         assertTrue(activity.holders.get(MainTab.OFFICIAL).getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ScheduleFragment));
         back();
-        tap(grid, "MOVIE");
+        // The VIDEO tile opens the news list as the video list, which asks for the videos' category.
+        tap(grid, "VIDEO");
         Fragment news = activity.holders.get(MainTab.OFFICIAL).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewsListFragment).findFirst().get();
-        assertEquals("MOVIE", news.getArguments().getString("title_key"));
+        assertEquals("VIDEO", news.getArguments().getString("title_key"));
+        assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("category_id=21")));
         back();
         tap(grid, "MEMBERSHIP");
         assertTrue(openedPage().startsWith(StandIns.server.url("/pages/menu/membership")));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.home.HomeFragment;
 import app.navigation.MainTab;
 import app.ui.fragment.ContainerFragment;
+import jp.co.jalmevel.emtgapp.views.custom.BottomMenu;
 import start.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,20 @@ public class MainActivityTest {
         assertEquals(MainTab.HOME, activity.currentTab);
         assertTrue(activity.container.child instanceof HomeFragment);
         assertTrue(activity.container.isVisible());
+    }
+
+    @Test
+    public void theBottomMenusButtonComesBackToItsPlaceAfterEachUse() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        BottomMenu menu = activity.binding.bottomMenu;
+        float top = menu.mainButton.getTop();
+        for (View item : new View[] {menu.fcButton, menu.officialButton, menu.homeButton}) {
+            menu.mainButton.performClick();
+            StandIns.run(1500);
+            item.performClick();
+            StandIns.run(1500);
+            assertEquals(top, menu.mainButton.getY(), 0.5f);
+        }
     }
 
     @Test
