@@ -24,7 +24,9 @@ import stubs.StandInServer.Call;
  * message, since the app takes 1 (and 0 for like/reaction) as success; the others answer 400 or 404
  * {"message"}. A moment is public when its inspection_status is "1", it is not deleted and its
  * start_time has come. The caller is the user its X_SMARTPHONE_UID header is signed in as (a seeded
- * uid, or a device signed in by authorize/check with a user's token).
+ * uid, or a device signed in by authorize/check with a user's token). The app sends its session's
+ * category (4) with every call; a comment, delete, preview or review naming a category takes in the
+ * moments of its sub-categories, as the list and detail do with sub_category_flg=1.
  */
 final class MomentRoutes {
     private static final Set<String> RETCODE_CALLS = Set.of("new-app/v1/aop-blog/admin-moment-post",
@@ -225,7 +227,7 @@ final class MomentRoutes {
         int writerId = StandInServer.number("writer_id", call.required("writer_id"), 0);
         Store.Moment m = store.moment(blogId);
         String categoryId = call.param("category_id");
-        if (m == null || m.writerId != writerId || (categoryId != null && !m.categoryId.equals(categoryId))) {
+        if (m == null || m.writerId != writerId || (categoryId != null && !inCategory(m, categoryId, true))) {
             return server.notFound("no such moment of writer " + writerId + ": " + blogId);
         }
         return server.json(detailResponse(call, store.writer(writerId), List.of(m), true));
@@ -331,7 +333,7 @@ final class MomentRoutes {
         Store.User user = requireUser(call);
         Store.Moment m = publicMoment(call.requiredNumber("blog_id"));
         String categoryId = call.param("category_id");
-        if (categoryId != null && !categoryId.equals(m.categoryId)) {
+        if (categoryId != null && !inCategory(m, categoryId, true)) {
             throw new BadRequest("moment " + m.blogId + " is not in category " + categoryId);
         }
         String body = call.param("body");
@@ -414,7 +416,7 @@ final class MomentRoutes {
     private Map<String, Object> inspect(Call call) {
         Store.Moment m = requireMoment(call.requiredNumber("blog_id"));
         String categoryId = call.required("blog_category_id");
-        if (!m.categoryId.equals(categoryId)) {
+        if (!inCategory(m, categoryId, true)) {
             throw new BadRequest("moment " + m.blogId + " is not in category " + categoryId);
         }
         int status = call.requiredNumber("inspection_status");
@@ -431,7 +433,7 @@ final class MomentRoutes {
     private Map<String, Object> delete(Call call) {
         Store.Moment m = requireMoment(call.requiredNumber("blog_id"));
         String categoryId = call.required("blog_category_id");
-        if (!m.categoryId.equals(categoryId)) {
+        if (!inCategory(m, categoryId, true)) {
             throw new BadRequest("moment " + m.blogId + " is not in category " + categoryId);
         }
         Store.Writer me = callerWriter(call);

@@ -11,8 +11,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.LocalDateTime;
-import java.time.YearMonth;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -38,7 +36,8 @@ import okio.Buffer;
  * <li>{@link #momentBaseUrl()}: IMomentModuleApiAppi;</li>
  * <li>{@link #url(String)} of "/prod/public/...": the maintenance image and the cache-clear counter,
  * which the app reads from fixed hosts, under the same paths;</li>
- * <li>"/images/WxH/name.png": placeholder images; "/pages/...": the pages detail_url links open.</li>
+ * <li>"/images/WxH/name.png": placeholder images; "/movies/name.wav": a movie's placeholder (silent WAV);
+ * "/pages/...": the pages detail_url links open.</li>
  * <li>{@link #ticketBaseUrl()}: the ticket SDK API (jp/soltara/tixpluslib/api/ApiClient.kt), whose
  * paths start with "/" and so reach "/api/..." and "/img/..." at the root, and the my-page menu
  * ("/ticket/{projectCode}/1/mypage/?api=1").</li>
@@ -52,25 +51,31 @@ public final class StandInServer {
     private static final Pattern IMAGE = Pattern.compile("/images/(\\d{1,4})x(\\d{1,4})/([\\w.-]+)\\.png");
     private static final Pattern MAINTENANCE = Pattern.compile("/prod/public/maintenance/(app_maintenance[\\w]*)\\.png");
     private static final Pattern PAGE = Pattern.compile("/pages/([\\w-]+)/([\\w-]+)(?:/[\\w-]+)?");
+    private static final Pattern MOVIE = Pattern.compile("/movies/[\\w-]+\\.wav");
 
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Clock clock;
-    final Store store = Store.load();
+    /** The seed, its times resolved against the clock's now when the stand-in is made. */
+    final Store store;
     /** What the stand-in has received, as "METHOD /path?query", in order, for tests to read. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final MockWebServer server = new MockWebServer();
-    private final FanClubRoutes fanClub = new FanClubRoutes(this);
-    private final MomentRoutes moment = new MomentRoutes(this);
-    private final TicketRoutes ticket = new TicketRoutes(this);
+    private final FanClubRoutes fanClub;
+    private final MomentRoutes moment;
+    private final TicketRoutes ticket;
 
     /** A stand-in on the system clock. */
     public StandInServer() {
         this(Clock.systemDefaultZone());
     }
 
-    /** A stand-in whose idea of "now" (new flags, reservations, comment times) comes from clock. */
+    /** A stand-in whose idea of "now" (the seed's dates, new flags, reservations, comment times) comes from clock. */
     public StandInServer(Clock clock) {
         this.clock = clock;
+        this.store = Store.load(LocalDateTime.now(clock));
+        this.fanClub = new FanClubRoutes(this);
+        this.moment = new MomentRoutes(this);
+        this.ticket = new TicketRoutes(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -123,26 +128,6 @@ public final class StandInServer {
         }
     }
 
-    /** Puts a ticket concert (mst_concert_id) around now (from an hour ago to five hours on) with its entrance time two hours ahead, so check_enttime answers "false" (the data lock). */
-    public void concertToday(int concertId) {
-        synchronized (store) {
-            ticket.concertAround(concertId, now());
-        }
-    }
-
-    /** Moves the events by whole months so the seed's May 2025 is this month, as on the seed's day (the schedule's months). */
-    public void eventsThisMonth() {
-        synchronized (store) {
-            long months = ChronoUnit.MONTHS.between(YearMonth.of(2025, 5), YearMonth.from(now()));
-            for (Store.News n : store.news) {
-                if (n.eventStartTime != null) {
-                    n.eventStartTime = LocalDateTime.parse(n.eventStartTime, Store.TIME).plusMonths(months).format(Store.TIME);
-                    n.eventEndTime = LocalDateTime.parse(n.eventEndTime, Store.TIME).plusMonths(months).format(Store.TIME);
-                }
-            }
-        }
-    }
-
     /** Adds count schedule events on the 10th of next month (by the stand-in's clock), so that month holds more than a page. */
     public void moreEvents(int count) {
         String day = now().plusMonths(1).withDayOfMonth(10).withHour(18).withMinute(0).withSecond(0).withNano(0).format(Store.TIME);
@@ -153,7 +138,7 @@ public final class StandInServer {
                 n.id = String.valueOf(90000 + i);
                 n.categoryId = first.categoryId;
                 n.title = first.title + " " + i;
-                n.startTime = first.startTime;
+                n.startTime = day;
                 n.eventStartTime = day;
                 n.eventEndTime = day;
                 n.thumbnail = first.thumbnail;
@@ -275,11 +260,27 @@ public final class StandInServer {
             }
             return new MockResponse().setHeader("Content-Type", upload.contentType).setBody(new Buffer().write(upload.bytes));
         }
+        if (MOVIE.matcher(path).matches()) {
+            return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(new Buffer().write(silentWav(3)));
+        }
         Matcher page = PAGE.matcher(path);
         if (page.matches()) {
             return fanClub.htmlPage(page.group(1), page.group(2));
         }
         return notFound("no such path: " + path);
+    }
+
+    /** Seconds of silence as a WAV file (8 kHz, 8-bit mono), a movie's placeholder: no video encoder is here. */
+    private static byte[] silentWav(int seconds) {
+        int rate = 8000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + rate * seconds).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + rate * seconds).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(rate * seconds);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
     }
 
     private static MockResponse png(byte[] bytes) {

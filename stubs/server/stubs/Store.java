@@ -5,9 +5,14 @@ package stubs;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,10 +21,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** All records of the stand-in. Not thread-safe: the server handles one call at a time. */
 final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Pattern FROM_NOW = Pattern.compile("now([+-]\\d+)([dh])(?: (\\d\\d:\\d\\d(?::\\d\\d)?))?");
+    private static final Pattern IN_MONTH = Pattern.compile("month([+-]\\d+)-(\\d\\d) (\\d\\d:\\d\\d(?::\\d\\d)?)");
 
     String appId;
     String serviceId;
@@ -59,9 +68,10 @@ final class Store {
     /** Uploaded moment media by id (the last segment of its /moment-media/ path). */
     final Map<String, Upload> uploads = new LinkedHashMap<>();
 
-    static Store load() {
+    /** The seed, its relative times resolved against now (the stand-in's start). */
+    static Store load(LocalDateTime now) {
         Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
-        Store store = gson.fromJson(Seed.JSON, Store.class);
+        Store store = gson.fromJson(resolve(JsonParser.parseString(Seed.JSON), now), Store.class);
         for (Moment moment : store.moments) {
             moment.media = orEmpty(moment.media);
             moment.likes = moment.likes == null ? new LinkedHashSet<>() : new LinkedHashSet<>(moment.likes);
@@ -72,6 +82,42 @@ final class Store {
             }
         }
         return store;
+    }
+
+    private static JsonElement resolve(JsonElement e, LocalDateTime now) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                entry.setValue(resolve(entry.getValue(), now));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray array = e.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, resolve(array.get(i), now));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            return new JsonPrimitive(relative(e.getAsString(), now));
+        }
+        return e;
+    }
+
+    /**
+     * A seed time relative to now as "yyyy-MM-dd HH:mm:ss": "now-3d" or "now+2h" (now moved by days or
+     * hours), "now-3d 18:00" (that day at 18:00), "month+1-07 18:30" (the 7th of next month at 18:30);
+     * any other text as it is.
+     */
+    static String relative(String text, LocalDateTime now) {
+        Matcher m = FROM_NOW.matcher(text);
+        if (m.matches()) {
+            long n = Long.parseLong(m.group(1));
+            LocalDateTime t = m.group(2).equals("d") ? now.plusDays(n) : now.plusHours(n);
+            return (m.group(3) == null ? t : t.with(LocalTime.parse(m.group(3)))).format(TIME);
+        }
+        m = IN_MONTH.matcher(text);
+        if (m.matches()) {
+            return now.plusMonths(Long.parseLong(m.group(1))).withDayOfMonth(Integer.parseInt(m.group(2)))
+                    .with(LocalTime.parse(m.group(3))).format(TIME);
+        }
+        return text;
     }
 
     private static <T> List<T> orEmpty(List<T> list) {

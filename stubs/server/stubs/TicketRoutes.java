@@ -620,15 +620,19 @@ final class TicketRoutes {
         return opened;
     }
 
-    /** Stamps (operation 1 or 2) or unstamps (3) a ticket; answers the change. */
+    /** Stamps (operation 1 or 2) or unstamps (3) tickets, user_ticket_id holding one id or several joined by commas; answers the change. */
     private Object stamp(JsonObject user, JsonObject body) {
-        int id = requiredInt(body, "user_ticket_id");
+        List<Integer> ids = ids(body, "user_ticket_id");
         int stampId = integer(body, "mst_stamp_id");
         int operation = requiredInt(body, "operation_code");
         String executed = string(body, "executed_at");
-        applyStamp(user, id, stampId, operation, executed);
-        return obj("user_ticket_id", id, "mst_stamp_id", stampId, "execute_date", string(own(user, id), "stamped_at"),
-                "user_ticket_ids", List.of(String.valueOf(id)));
+        List<String> stamped = new ArrayList<>();
+        for (int id : ids) {
+            applyStamp(user, id, stampId, operation, executed);
+            stamped.add(String.valueOf(id));
+        }
+        return obj("user_ticket_id", ids.get(0), "mst_stamp_id", stampId, "execute_date", string(own(user, ids.get(0)), "stamped_at"),
+                "user_ticket_ids", stamped);
     }
 
     private void applyStamp(JsonObject user, int id, int stampId, int operation, String executed) {
@@ -669,13 +673,6 @@ final class TicketRoutes {
                 t.addProperty("stamp_end", now.plusHours(1).format(Store.TIME));
             }
         }
-    }
-
-    void concertAround(int concertId, LocalDateTime now) {
-        JsonObject c = find("concerts", "mst_concert_id", concertId);
-        c.addProperty("start", now.minusHours(1).format(Store.TIME));
-        c.addProperty("open", now.plusHours(2).format(Store.TIME));
-        c.addProperty("end", now.plusHours(5).format(Store.TIME));
     }
 
     void smsCheck(int userId, boolean phoneOnFile) {

@@ -96,12 +96,13 @@ public class MomentJobsTest {
     }
 
     @Test
-    public void aCommentSentInTheViewerReachesTheMoment() throws Exception {
-        MainActivity activity = openMember("token-hanako", 0);
+    public void aCommentSentInTheViewerReachesAMomentOfTheSubCategory() throws Exception {
+        // Sora's oldest moment (9002, in MOMENT's sub-category 41); the app sends its session's category (4).
+        MainActivity activity = openMember("token-hanako", 1);
         ((EditText) activity.findViewById(R.id.editText)).setText("See you at the show");
         activity.findViewById(R.id.buttonSend).performClick();
         StandIns.run(2000);
-        assertTrue(get("new-app/v1/aop-blog/user-comment-list?blog_id=9003").contains("See you at the show"));
+        assertTrue(get("new-app/v1/aop-blog/user-comment-list?blog_id=9002").contains("See you at the show"));
     }
 
     @Test
@@ -155,6 +156,20 @@ public class MomentJobsTest {
         assertTrue(((ProgressBar) bars.getChildAt(1)).getProgress() > 0);
     }
 
+    @Test
+    public void aMovieSegmentGoesToThePlayerFromItsPlayerUrl() throws Exception {
+        // Sora's newest moment (9005): its text, then a movie.
+        MainActivity activity = openMember("token-hanako", 1);
+        ViewPager2 moments = activity.findViewById(R.id.momentsViewPager);
+        moments.setCurrentItem(2, false);
+        StandIns.run(11000);
+        View page = ((RecyclerView) moments.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+        com.google.android.exoplayer2.ui.PlayerView video = page.findViewById(R.id.videoView);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals(StandIns.server.url("/movies/moment-9005.wav"),
+                video.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /** A quick tap on the shown segment at the given fraction of its width. */
     static void tapSegment(MainActivity activity, float x) throws Exception {
         View content = ((ViewGroup) activity.findViewById(R.id.fragmentMomentContent)).getChildAt(0);
@@ -180,14 +195,14 @@ public class MomentJobsTest {
 
     @Test
     public void aWriterDeletesItsOwnMomentFromTheHeaderMenu() throws Exception {
-        // Sora, signed in, opens its own oldest moment (9001).
+        // Sora, signed in, opens its own oldest moment (9002, in the sub-category; the app sends category 4).
         MainActivity activity = openMember("token-sora", 1);
         View menu = activity.findViewById(R.id.threePointLeader);
         assertEquals(View.VISIBLE, menu.getVisibility());
         menu.performClick();
         StandIns.run(2000);
         try {
-            assertTrue(!get("new-app/v1/aop-blog/moment-detail?writer_id=1&sub_category_flg=1").contains("\"blog_id\":9001"));
+            assertTrue(!get("new-app/v1/aop-blog/moment-detail?writer_id=1&sub_category_flg=1").contains("\"blog_id\":9002"));
             Dialog done = ShadowDialog.getLatestDialog();
             assertEquals(activity.getString(R.string.post_bottom_sheet_delete_finish_message_text),
                     ((TextView) done.findViewById(android.R.id.message)).getText().toString());

@@ -64,16 +64,20 @@ public class ScheduleJobsTest {
         ScheduleFragment schedule = (ScheduleFragment) ((ContainerFragment) activity.getTabFragmentHolder(MainTab.SCHEDULE)).child;
         schedule.binding2.nextMonthButton.performClick();
         StandIns.run(2000);
-        assertTrue(StandIns.server.requests.stream().noneMatch(p -> p.contains("/news/list?") && p.contains("page=2&")));
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        String month = "date=" + new SimpleDateFormat("yyyyMM", Locale.US).format(next.getTime());
+        assertTrue(StandIns.server.requests.stream().noneMatch(p -> p.contains(month) && p.contains("page=2&")));
         int rows = schedule.adapter3.getItemCount();
         schedule.recyclerView.scrollToPosition(rows - 1);
         StandIns.run(2000);
-        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("page=2&")));
+        assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.stream().anyMatch(p -> p.contains(month) && p.contains("page=2&")));
         assertTrue(schedule.adapter3.getItemCount() > rows);
     }
 
+    /** Requests for the month's first page (a month that fills no screen also asks for its next page at once). */
     private static long monthRequests(String month) {
-        return StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("date=" + month)).count();
+        return StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("date=" + month) && p.contains("&page=1&")).count();
     }
 
     private static WebFragment2 shownPage(FragmentManager manager) {
@@ -86,7 +90,6 @@ public class ScheduleJobsTest {
 
     @Test
     public void aMonthShownBeforeComesBackFromTheCacheAPullAsksAgainACategoryFiltersAndARowOpensItsPage() throws Exception {
-        StandIns.server.eventsThisMonth();
         MainActivity activity = StandIns.startToHome().get();
         activity.selectMenuItem(MainTab.SCHEDULE);
         StandIns.run(2000);

@@ -71,7 +71,11 @@ public class TicketJobsTest {
         MainActivity activity = controller.get();
         activity.selectMenuItem(MainTab.TICKET);
         StandIns.run(8000);
-        // The seed's concerts are over: their tickets stand under "Past".
+        return activity;
+    }
+
+    /** The list's "Past" tab, where Hanako's ORD-1001 (a month ago) stands. */
+    private static MainActivity pastTab(MainActivity activity) throws Exception {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         StandIns.run(2000);
         return activity;
@@ -108,8 +112,8 @@ public class TicketJobsTest {
         MainActivity activity = ticketTab();
         assertTrue(StandIns.server.requests.contains("POST /api/list_load/mga"));
         assertEquals(3, count("select count(*) from user_tickets"));
-        // One row per order: ORD-1001 and ORD-1002.
-        assertEquals(2, shown(activity.getWindow().getDecorView(), R.id.see_ticket).size());
+        // One row per order: ORD-1002 (its two tickets) under "Future".
+        assertEquals(1, shown(activity.getWindow().getDecorView(), R.id.see_ticket).size());
     }
 
     /** Opens the first row's ticket page (ORD-1002, whose concert 402 is the one with companions). */
@@ -323,8 +327,6 @@ public class TicketJobsTest {
         assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/receive_distribution/mga"));
         assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7004 and user_id = 5001"));
 
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        StandIns.run(2000);
         Fragment page = ticketPage(activity, "ORD-2001");
         footer(page, 1).performClick();
         StandIns.run(500);
@@ -371,14 +373,11 @@ public class TicketJobsTest {
         return null;
     }
 
-    /** Ren, whose tickets are a stamp ticket (concert 401), a QR ticket (403), a smart ticket (404) and one on trade (402), on the concerts' day. */
+    /** Ren, whose tickets are for today's shows in their stamp terms (a stamp ticket, 405; a QR ticket, 403; two smart tickets, 404) and one on trade (402). */
     private MainActivity renOnTheConcertDay() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit()
                 .putString("emtg_key_user_id", "5003").putString("emtg_login_session_id", "uuid-ren")
                 .putString("emtg_oem_user_id", "pm-5003|tg-5003|5003").commit();
-        StandIns.server.stampTermNow(401);
-        StandIns.server.stampTermNow(403);
-        StandIns.server.stampTermNow(404);
         return ticketTab();
     }
 
@@ -424,7 +423,7 @@ public class TicketJobsTest {
 
     @Test
     public void theHoldersTicketShowsTheFacePictureTheServerHolds() throws Exception {
-        MainActivity activity = ticketTab();
+        MainActivity activity = pastTab(ticketTab());
         Fragment page = ticketPage(activity, "ORD-1001");
         assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /img/eticket-face-picture/check/mga"));
         assertTrue(StandIns.server.requests.contains("POST /img/eticket-face-picture/load/mga"));
@@ -436,7 +435,7 @@ public class TicketJobsTest {
     @Test
     public void aMirrorTicketsSeatShowsOnceTheMirrorPasscodeIsEntered() throws Exception {
         StandIns.server.mirrored(7001);
-        MainActivity activity = ticketTab();
+        MainActivity activity = pastTab(ticketTab());
         Fragment page = ticketPage(activity, "ORD-1001");
         assertEquals(6, count("select blur_status from user_tickets where user_ticket_id = 7001"));
         bound(page.getView(), jp.soltara.tixpluslib.databinding.ViewTicketPageBlurBinding.class).mirrorButton.performClick();
@@ -450,11 +449,14 @@ public class TicketJobsTest {
     }
 
     @Test
-    public void aSmartTicketOnTheConcertDayOpensItsGatePassWhoseStaffPasscodeLetsTheTicketIn() throws Exception {
+    public void aSmartTicketOnTheConcertDayOpensItsGatePassWhoseStaffPasscodeLetsTheTicketsIn() throws Exception {
         MainActivity activity = renOnTheConcertDay();
         openRow(activity, page -> page instanceof jp.soltara.tixpluslib.ticket.smartticket.SmartTicketFragment);
         Fragment gate = shownSheet(activity, jp.soltara.tixpluslib.ticket.smartticket.gatepass.GatePassFragment.class);
-        // The day's one ticket stands selected; the staff's passcode passes it.
+        // The order's two tickets, both picked; the staff's passcode passes them in one stamp call.
+        androidx.recyclerview.widget.RecyclerView cells = gate.getView().findViewById(R.id.gatepass_recycler_view);
+        cells.findViewHolderForAdapterPosition(0).itemView.performClick();
+        cells.findViewHolderForAdapterPosition(1).itemView.performClick();
         gate.getView().findViewById(R.id.pass_code_button).performClick();
         StandIns.run(500);
         android.app.Dialog dialog = ((DialogFragment) tabFragments(activity).findFragmentByTag("consumed")).getDialog();
@@ -462,7 +464,9 @@ public class TicketJobsTest {
         dialog.findViewById(R.id.positive_button).performClick();
         StandIns.run(3000);
         assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/stamp_ticket/mga"));
-        assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7007 and stamped_mst_id is not null"));
+        assertEquals(2, count("select count(*) from user_tickets where user_ticket_id in (7007, 7009) and stamped_mst_id is not null"));
+        // The server took the stamp ("7007,7009"): nothing is queued to send again.
+        assertEquals(0, count("select count(*) from consumption_ticket"));
     }
 
     @Test

@@ -139,22 +139,19 @@ public class TicketListJobsTest {
 
         assertEquals("uuid-hanako", RuntimeEnvironment.getApplication().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
                 .getString("emtg_login_session_id", null));
-        View root = shown(tab, TicketListParentFragment.class).getView();
-        ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        StandIns.run(2000);
-        assertEquals(2, rows(root));
+        // Her upcoming order (ORD-1002) under "Future".
+        assertEquals(1, rows(shown(tab, TicketListParentFragment.class).getView()));
     }
 
     @Test
-    public void theFutureTabIsEmptyThePastTabListsTheOrdersAndPullingReloadsThem() throws Exception {
+    public void theFutureTabListsTheUpcomingOrderThePastTabThePastOneAndPullingReloadsThem() throws Exception {
         TicketListParentFragment parent = ticketTab(5001, "uuid-hanako");
         View root = parent.getView();
-        // The seed's concerts are over: nothing under "Future", the empty notice instead.
-        assertEquals(0, rows(root));
-        assertTrue(root.findViewById(R.id.empty_ticket_text1).isShown());
+        // ORD-1002 (in two weeks) under "Future", ORD-1001 (a month ago) under "Past".
+        assertEquals(1, rows(root));
         ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(1).select();
         StandIns.run(2000);
-        assertEquals(2, rows(root));
+        assertEquals(1, rows(root));
 
         long before = listLoads();
         SwipeRefreshLayout refresh = root.findViewById(R.id.refresh);
@@ -165,7 +162,7 @@ public class TicketListJobsTest {
         StandIns.run(3000);
         assertEquals(before + 1, listLoads());
         assertTrue(!refresh.isRefreshing());
-        assertEquals(2, rows(root));
+        assertEquals(1, rows(root));
     }
 
     @Test
@@ -249,7 +246,8 @@ public class TicketListJobsTest {
 
     @Test
     public void backFromTheBackgroundTheListChecksTheLoginAndLoadsAfresh() throws Exception {
-        ticketTab(5003, "uuid-ren");
+        // Hanako, who has no show today (Ren's list keeps its data lock).
+        ticketTab(5001, "uuid-hanako");
         long before = listLoads();
         backFromTheBackground();
         assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.contains("POST /api/login_check/mga"));
@@ -291,14 +289,15 @@ public class TicketListJobsTest {
             // The lock holds from 6 o'clock where the phone is: there it is noon.
             TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - OffsetDateTime.now(ZoneOffset.UTC).getHour())));
             freshStandIn();
-            StandIns.server.concertToday(403);
+            // Ren's QR ticket (7006): its show began an hour ago, its doors open in two hours.
             TicketListParentFragment parent = ticketTab(5003, "uuid-ren");
-            assertEquals(1, rows(parent.getView()));
+            int rows = rows(parent.getView());
+            assertTrue(rows > 0);
             long before = listLoads();
             backFromTheBackground();
             assertTrue(StandIns.server.requests.toString(), StandIns.server.requests.stream().anyMatch(r -> r.startsWith("GET /api/check_enttime/mga?") && r.contains("7006")));
             assertEquals(before, listLoads());
-            assertEquals(1, rows(parent.getView()));
+            assertEquals(rows, rows(parent.getView()));
         } finally {
             TimeZone.setDefault(zone);
             // The other tests take the seed's concerts, in the machine's zone.
