@@ -167,7 +167,7 @@ final class Seed {
              "media": [{"image": "/images/720x720/moment-9002-1.png"}]},
             {"blog_id": 9005, "category_id": "4", "writer_id": 1, "start_time": "now-3d 20:00", "title": "Soundcheck",
              "body": "A few seconds from the soundcheck.", "inspection_status": "1", "background_start_color": "#FFAA00", "background_end_color": "#FF5500", "text_color": "#FFFFFF",
-             "media": [{"movie": "/movies/moment-9005.wav", "encode_time": "00:03"}]},
+             "media": [{"movie": "/movies/moment-9005.wav", "encode_time": "00:03"}, {"image": "/images/720x1280/moment-9005-after.png"}]},
             {"blog_id": 9003, "category_id": "4", "writer_id": 2, "start_time": "now-2d 20:00", "title": "Hello",
              "body": "First moment from Riku.", "inspection_status": "1", "background_start_color": "#222222", "background_end_color": "#444444", "text_color": "#FFFFFF",
              "media": []},

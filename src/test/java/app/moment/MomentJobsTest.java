@@ -192,17 +192,29 @@ public class MomentJobsTest {
     }
 
     @Test
-    public void aMovieSegmentGoesToThePlayerFromItsPlayerUrl() throws Exception {
-        // Sora's newest moment (9005): its text, then a movie.
+    public void aMovieSegmentPlaysFromItsPlayerUrlAndAtItsEndTheNextSegmentShows() throws Exception {
+        // Sora's newest moment (9005): its text, a movie, then a photo.
         MainActivity activity = openMember("token-hanako", 1);
         ViewPager2 moments = activity.findViewById(R.id.momentsViewPager);
         moments.setCurrentItem(2, false);
-        StandIns.run(11000);
-        View page = ((RecyclerView) moments.getChildAt(0)).getLayoutManager().findViewByPosition(2);
-        com.google.android.exoplayer2.ui.PlayerView video = page.findViewById(R.id.videoView);
+        View page = null;
+        com.google.android.exoplayer2.ui.PlayerView video = null;
+        // After the text's ten seconds, the movie shows and plays.
+        for (int i = 0; i < 60 && (video == null || video.getVisibility() != View.VISIBLE); i++) {
+            StandIns.run(250);
+            page = ((RecyclerView) moments.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+            video = page.findViewById(R.id.videoView);
+        }
         assertEquals(View.VISIBLE, video.getVisibility());
         assertEquals(StandIns.server.url("/movies/moment-9005.wav"),
                 video.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // Its bar follows the player to the end, and then the photo's bar moves.
+        ViewGroup bars = page.findViewById(R.id.progressContainer);
+        for (int i = 0; i < 40 && ((ProgressBar) bars.getChildAt(2)).getProgress() == 0; i++) {
+            StandIns.run(250);
+        }
+        assertEquals(100, ((ProgressBar) bars.getChildAt(1)).getProgress());
+        assertTrue(((ProgressBar) bars.getChildAt(2)).getProgress() > 0);
     }
 
     /** A quick tap on the shown segment at the given fraction of its width. */
