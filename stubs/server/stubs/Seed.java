@@ -37,6 +37,7 @@ final class Seed {
             {"id": "13", "name": "TV", "parent": "11"},
             {"id": "14", "name": "RADIO", "parent": "11"},
             {"id": "20", "name": "MOVIE"},
+            {"id": "21", "name": "VIDEO"},
             {"id": "30", "name": "PHOTO"}
           ],
           "news": [
@@ -53,6 +54,10 @@ final class Seed {
              "place": "Tokyo Hall", "thumbnail": "/images/320x180/live-1005.png"},
             {"id": "1006", "category_id": "10", "title": "Magazine interview", "body": "Read it in this month's issue.",
              "start_time": "now-5d 09:00", "thumbnail": "/images/320x180/media-1006.png"},
+            {"id": "1101", "category_id": "21", "title": "Tour digest", "body": "The tour in three minutes.",
+             "start_time": "now-4d 12:00", "thumbnail": "/images/320x180/video-1101.png"},
+            {"id": "1102", "category_id": "21", "title": "Rehearsal clip", "body": "From the rehearsal room.",
+             "start_time": "now-12d 12:00", "thumbnail": "/images/320x180/video-1102.png"},
             {"id": "2001", "category_id": "12", "title": "Spring tour: Tokyo", "body": "Doors open at 17:00.",
              "start_time": "month+0-03 18:00", "event_start_time": "month+0-03 18:00", "event_end_time": "month+0-03 21:00",
              "place": "Tokyo Hall", "thumbnail": "/images/320x180/schedule-2001.png"},
