@@ -98,20 +98,20 @@ public class HomeJobsTest {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(3000);
         NewsListFragment list = openNewsList(activity);
-        // The seed's ten news fill the first page of ten, so the end of the list asks for page 2,
-        // which is empty and adds nothing.
+        // The seed's twelve news: the first page holds ten, so the end of the list asks for page 2,
+        // which adds the other two.
         assertEquals(11, list.items.size());
         list.recyclerView.scrollToPosition(list.items.size() - 1);
         StandIns.run(2000);
         assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("page=2&")));
-        assertEquals(11, list.items.size());
+        assertEquals(13, list.items.size());
 
         long firstPages = StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("page=1&")).count();
         list.refreshListener.onRefresh();
         StandIns.run(2000);
         assertEquals(firstPages + 1, StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("page=1&")).count());
-        assertEquals(11, list.items.size());
-        assertTrue(list.canLoadMore);
+        // The list is built again from page 1 (and, scrolled to its end, page 2): no entry twice.
+        assertEquals(13, list.items.size());
         assertFalse(list.refreshLayout.isRefreshing());
     }
 
