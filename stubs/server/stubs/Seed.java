@@ -170,7 +170,7 @@ final class Seed {
             {"blog_id": 9002, "category_id": "41", "writer_id": 1, "start_time": "now-5d 19:00", "title": "Off shot",
              "body": "Studio lunch.", "inspection_status": "1", "background_start_color": "#00AAFF", "background_end_color": "#0055FF", "text_color": "#FFFFFF",
              "media": [{"image": "/images/720x720/moment-9002-1.png"}]},
-            {"blog_id": 9005, "category_id": "4", "writer_id": 1, "start_time": "now-3d 20:00", "title": "Soundcheck",
+            {"blog_id": 9005, "category_id": "4", "writer_id": 2, "start_time": "now-3d 20:00", "title": "Soundcheck",
              "body": "A few seconds from the soundcheck.", "inspection_status": "1", "background_start_color": "#FFAA00", "background_end_color": "#FF5500", "text_color": "#FFFFFF",
              "media": [{"movie": "/movies/moment-9005.wav", "encode_time": "00:03"}, {"image": "/images/720x1280/moment-9005-after.png"}]},
             {"blog_id": 9003, "category_id": "4", "writer_id": 2, "start_time": "now-2d 20:00", "title": "Hello",

@@ -23,6 +23,6 @@ public final class RegisterBlogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment webFragment = new WebFragment();
         webFragment.setArguments(WebFragment2.createArguments("https://artist.example/admin_blog/register/", null, true, 2, null));
-        this.activity.showFragment(webFragment, MomentActivityCallback.TransitionType.NONE);
+        this.activity.pushFragment(webFragment, MomentActivityCallback.TransitionType.NONE);
     }
 }

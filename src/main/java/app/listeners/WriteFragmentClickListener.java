@@ -29,6 +29,6 @@ public final class WriteFragmentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         Fragment fragment = new MomentPostMediaFragment();
         fragment.setArguments(bundle);
-        activity.showFragment(fragment, MomentActivityCallback.TransitionType.SLIDE_BOTTOM);
+        activity.pushFragment(fragment, MomentActivityCallback.TransitionType.SLIDE_BOTTOM);
     }
 }

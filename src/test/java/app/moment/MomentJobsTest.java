@@ -148,7 +148,7 @@ public class MomentJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragmentMomentCommentListDialog).getVisibility());
         org.robolectric.shadows.ShadowWebView page = org.robolectric.Shadows.shadowOf(
                 (android.webkit.WebView) activity.findViewById(R.id.fragmentMomentCommentListDialogWebView));
-        assertEquals(StandIns.server.momentBaseUrl() + "comment-list/9003/?lang=en", page.getLastLoadedUrl());
+        assertEquals(StandIns.server.momentBaseUrl() + "comment-list/9005/?lang=en", page.getLastLoadedUrl());
         assertEquals(app.helper.AppIdentity.INSTANCE.uid, page.getLastAdditionalHttpHeaders().get("X_SMARTPHONE_UID"));
     }
 
@@ -193,16 +193,15 @@ public class MomentJobsTest {
 
     @Test
     public void aMovieSegmentPlaysFromItsPlayerUrlAndAtItsEndTheNextSegmentShows() throws Exception {
-        // Sora's newest moment (9005): its text, a movie, then a photo.
-        MainActivity activity = openMember("token-hanako", 1);
+        // Riku's oldest moment (9005), the first that his viewer shows: its text, a movie, then a photo.
+        MainActivity activity = openMember("token-hanako", 0);
         ViewPager2 moments = activity.findViewById(R.id.momentsViewPager);
-        moments.setCurrentItem(2, false);
         View page = null;
         com.google.android.exoplayer2.ui.PlayerView video = null;
         // After the text's ten seconds, the movie shows and plays.
         for (int i = 0; i < 60 && (video == null || video.getVisibility() != View.VISIBLE); i++) {
             StandIns.run(250);
-            page = ((RecyclerView) moments.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+            page = ((RecyclerView) moments.getChildAt(0)).getLayoutManager().findViewByPosition(0);
             video = page.findViewById(R.id.videoView);
         }
         assertEquals(View.VISIBLE, video.getVisibility());

@@ -299,6 +299,11 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
         pushFragment(R.id.wide_over_layer, fragment, transitionType);
     }
 
+    /** The writer's screens (the post menu's Blog and Moment) over everything, the post menu and its mask too. */
+    public final void pushFragment(Fragment fragment, TransitionType transitionType) {
+        pushFragment(R.id.wide_over_layer, fragment, transitionType);
+    }
+
     private void pushFragment(int containerId, Fragment fragment, TransitionType transitionType) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (transitionType == TransitionType.SLIDE_RIGHT) {
