@@ -89,7 +89,7 @@ public class PostJobsTest {
 
     /** The screen on top: the text post lies over the media post. */
     static View top(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext).getView();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer).getView();
     }
 
     static void confirm() throws Exception {
@@ -107,7 +107,7 @@ public class PostJobsTest {
     @Test
     public void theWritersMomentButtonOpensTheMediaPostWithTheWriters() throws Exception {
         MainActivity activity = openPost(false);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPostMediaFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof MomentPostMediaFragment);
         assertEquals("Sora", ((TextView) activity.findViewById(R.id.selectedItemText)).getText().toString());
         // Posting with no media picked is refused.
         activity.findViewById(R.id.publishOptionText).performClick();
@@ -129,7 +129,7 @@ public class PostJobsTest {
     @Test
     public void aTextMomentPostedDirectlyReachesTheMoments() throws Exception {
         MainActivity activity = openPost(true);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof PostTextFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof PostTextFragment);
         ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Soundcheck done");
         top(activity).findViewById(R.id.publishOptionText).performClick();
         confirm();
@@ -174,7 +174,7 @@ public class PostJobsTest {
         ((EditText) top(activity).findViewById(R.id.dateTimeText)).setText("Preview me");
         top(activity).findViewById(R.id.commonButton).performClick();
         StandIns.run(3000);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPreviewFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof MomentPreviewFragment);
         assertTrue(adminList().contains("\"inspection_status\":\"-3\",\"title\":\"\",\"body\":\"Preview me\""));
         // Sora may publish, so the preview's first button publishes.
         TextView send = top(activity).findViewById(R.id.firstButton);
@@ -200,7 +200,7 @@ public class PostJobsTest {
                         ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
             } else {
                 assertTrue(!adminList().contains("Drop me"));
-                assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof PostTextFragment);
+                assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof PostTextFragment);
             }
         }
     }
@@ -212,7 +212,7 @@ public class PostJobsTest {
         top(activity).findViewById(R.id.backButton).performClick();
         assertEquals(activity.getString(R.string.post_dialog_discard_message_text), dialogMessage());
         confirm();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPostMediaFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof MomentPostMediaFragment);
     }
 
     /** The device's documents as the system picker hands them out: a PNG, or an MP4 by its name (bytes registered per test). */
@@ -231,7 +231,7 @@ public class PostJobsTest {
         MainActivity activity = openPost(false);
         Uri photo = Uri.parse("content://picker.test/photo1");
         shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
-        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer);
         post.binding.emptyPageView.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
@@ -268,7 +268,7 @@ public class PostJobsTest {
     public void pickingAnImageTwiceOrPastTheLimitIsTold() throws Exception {
         Robolectric.setupContentProvider(Documents.class, "picker.test");
         MainActivity activity = openPost(false);
-        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer);
         pick(activity, post, "p1");
         assertEquals(1, post.viewModel.items.getValue().size());
         // The same image again: told, and kept once.
@@ -286,7 +286,7 @@ public class PostJobsTest {
     public void pickedPagesAreReorderedDeletedAndOpened() throws Exception {
         Robolectric.setupContentProvider(Documents.class, "picker.test");
         MainActivity activity = openPost(false);
-        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext);
+        MomentPostMediaFragment post = (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer);
         pick(activity, post, "a1", "a2");
         // A long press starts sorting; the first page's right arrow moves it after the second.
         post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.base_layout).performLongClick();
@@ -301,17 +301,17 @@ public class PostJobsTest {
         post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.sortEndOk).performClick();
         post.binding.mediaInnerLayout.getChildAt(0).findViewById(R.id.base_layout).performClick();
         StandIns.run(500);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof app.post.media.MediaDetailFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof app.post.media.MediaDetailFragment);
     }
 
     @Test
     public void aSavedMovieWaitsForItsEncodeAndPlaysInThePreview() throws Exception {
         Robolectric.setupContentProvider(Documents.class, "picker.test");
         MainActivity activity = openPost(false);
-        pick(activity, (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext), "clip.mp4");
+        pick(activity, (MomentPostMediaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer), "clip.mp4");
         top(activity).findViewById(R.id.commonButton).performClick();
         StandIns.run(1500);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_contents_gonext) instanceof MomentPreviewFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof MomentPreviewFragment);
         assertEquals(View.VISIBLE, top(activity).findViewById(R.id.vidEncodingView).getVisibility());
         // Polled every 3 s: the first answer tells it is still encoding, the second gives its url.
         StandIns.run(8000);
