@@ -63,6 +63,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.reflector.Direct;
@@ -128,6 +129,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Frames come every 15 ms of the main looper's clock, as a phone's vsync does; otherwise Robolectric draws the next
+        // frame at once, and an endless animation (the stamp page's turning circle) keeps one settling round from ending.
+        ShadowChoreographer.setPaused(true);
         StandIns.startProviders();
         // A deep link starts the app as another app's link does: ACTION_VIEW, to the activity that the manifest's filters pick.
         Intent intent = System.getProperty("start.data", "").isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
