@@ -447,6 +447,7 @@ public class TicketJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone's screen: Robolectric's default one is too short for the gate pass list
     public void aSmartTicketOnTheConcertDayOpensItsGatePassWhoseStaffPasscodeLetsTheTicketsIn() throws Exception {
         MainActivity activity = renOnTheConcertDay();
         openRow(activity, page -> page instanceof jp.soltara.tixpluslib.ticket.smartticket.SmartTicketFragment);
