@@ -114,9 +114,8 @@ public class StartApp {
     /** Runs before Robolectric creates the Application, which reads the settings. */
     @BeforeClass
     public static void startStandIns() throws Exception {
-        // Each frame is drawn as on a phone, so what only a drawn frame calls (View.onAnimationEnd, e.g. a pull to refresh) runs;
-        // -Drobolectric.useRealDrawTraversals=false turns it off.
-        if (System.getProperty("robolectric.useRealDrawTraversals") == null) System.setProperty("robolectric.useRealDrawTraversals", "true");
+        // Each frame is drawn as on a phone, so what only a drawn frame calls (View.onAnimationEnd, e.g. a pull to refresh) runs.
+        System.setProperty("robolectric.useRealDrawTraversals", "true");
         StandIns.start();
         server = StandIns.server;
     }
