@@ -318,4 +318,24 @@ public class MomentJobsTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Sora", shownMember(pager));
     }
+
+    @Test
+    public void swipingUpGoesToTheWritersNextMoment() throws Exception {
+        // Riku's moments, oldest first: 9005, then 9003.
+        MainActivity activity = openMember("token-hanako", 0);
+        ViewPager2 pager = activity.findViewById(R.id.allMomentsViewPager);
+        ViewPager2 moments = activity.findViewById(R.id.momentsViewPager);
+        long t = SystemClock.uptimeMillis();
+        float x = pager.getWidth() / 2f;
+        float from = pager.getHeight() * 0.8f;
+        float to = pager.getHeight() * 0.2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, to, 0));
+        StandIns.run(2000);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(1, moments.getCurrentItem());
+    }
 }
