@@ -12,12 +12,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,8 +57,8 @@ public final class StandInServer {
     final Clock clock;
     /** The seed, its times resolved against the clock's now when the stand-in is made. */
     final Store store;
-    /** What the stand-in has received, as "METHOD /path?query", in order, for tests to read. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** What the stand-in has received, as "METHOD /path?query", in order, for tests to read (and stream) while it runs. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final MockWebServer server = new MockWebServer();
     private final FanClubRoutes fanClub;
     private final MomentRoutes moment;
