@@ -161,10 +161,7 @@ public class SplashJobsTest {
         // Started from the push, the splash asks nothing and hands on the bundled menu, which the
         // official tab replaces with the server's.
         StandIns.run(1000);
-        List<String> asked;
-        synchronized (StandIns.server.requests) {
-            asked = new ArrayList<>(StandIns.server.requests.subList(before, StandIns.server.requests.size()));
-        }
+        List<String> asked = new ArrayList<>(StandIns.server.requests.subList(before, StandIns.server.requests.size()));
         assertTrue(asked.toString(), asked.stream().noneMatch(r -> r.contains("version-status") || r.contains("whitelist") || r.contains("top/list")));
         assertEquals(1, asked.stream().filter(r -> r.contains("v2/menu/index")).count());
     }
