@@ -182,6 +182,19 @@ public class SplashJobsTest {
     }
 
     @Test
+    public void theMoviePlaysToItsEndAndTheSplashGoesHomeBeforeItsTimeout() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
+                "android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
+        activity = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        // The movie (R.raw.splash) is three seconds long; the timeout would go on at five.
+        for (int i = 0; i < 18 && activity.currentTab != MainTab.HOME; i++) {
+            StandIns.run(250);
+        }
+        assertEquals(MainTab.HOME, activity.currentTab);
+    }
+
+    @Test
     public void aStoredUidIsKeptUnlessItIsTheKnownBadOne() throws Exception {
         SharedPreferences prefs = app.getSharedPreferences("EmtgPreferences", 0);
         String bad = "37e215c3e6421b00edd81cfc39ddce5f";
