@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -406,6 +407,13 @@ public class TicketJobsTest {
     }
 
     /** The data binding of the given type bound to a shown view under v. */
+    /** Where the view is laid out in its window, the part its parents clip included. */
+    private static Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     private static <T> T bound(View v, Class<T> type) {
         if (v.isShown() && type.isInstance(androidx.databinding.DataBindingUtil.getBinding(v))) {
             return type.cast(androidx.databinding.DataBindingUtil.getBinding(v));
@@ -481,9 +489,16 @@ public class TicketJobsTest {
     }
 
     @Test
-    public void aTicketOnTradeOffersTheCancelOfItsTrade() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone's screen: Robolectric's default one leaves the page too short for its venue
+    public void aTicketOnTradeIsCoveredByItsPanelWhichOffersTheCancelOfItsTrade() throws Exception {
         MainActivity activity = renOnTheConcertDay();
         Fragment page = ticketPage(activity, "ORD-3004");
+        // The panel's title stands over its message, and the panel lies over the ticket's venue.
+        jp.soltara.tixpluslib.databinding.ViewTicketPageBlurBinding blur = bound(page.getView(), jp.soltara.tixpluslib.databinding.ViewTicketPageBlurBinding.class);
+        Rect title = rect(blur.blurTitle), message = rect(blur.blurMessage), panel = rect(blur.blurRoot);
+        Rect venue = rect(page.getView().findViewById(R.id.include_ticket_page_venue));
+        assertTrue(title + " " + message, "Trading".contentEquals(blur.blurTitle.getText()) && title.bottom <= message.top);
+        assertTrue(panel + " " + venue, panel.contains(venue));
         shownText(page.getView(), "Cancel trade").performClick();
         StandIns.run(500);
         pressOk(tabFragments(activity), "Cancel trade");
