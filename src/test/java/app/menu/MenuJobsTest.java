@@ -220,6 +220,17 @@ public class MenuJobsTest {
                 .filter(f -> f instanceof NewsListFragment).findFirst().get();
         assertEquals("VIDEO", news.getArguments().getString("title_key"));
         assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("category_id=21")));
+        // Each video row shows its thumbnail, with its date and, under the date, its title below the thumbnail's top.
+        StandIns.run(1000);
+        View date = news.getView().findViewById(R.id.date);
+        View row = (View) date.getParent().getParent();
+        View thumbnail = row.findViewById(R.id.thumbnail), title = row.findViewById(R.id.title);
+        int[] t = new int[2], d = new int[2], n = new int[2];
+        thumbnail.getLocationInWindow(t);
+        date.getLocationInWindow(d);
+        title.getLocationInWindow(n);
+        assertTrue(t[1] + "+" + thumbnail.getHeight() + " " + d[1] + "+" + date.getHeight() + " " + n[1],
+                thumbnail.getHeight() > 0 && t[1] < d[1] && d[1] + date.getHeight() <= n[1]);
         back();
         tap(grid, "MEMBERSHIP");
         assertTrue(openedPage().startsWith(StandIns.server.url("/pages/menu/membership")));
