@@ -232,6 +232,8 @@ final class Seed {
                "opened": false, "seat": ["East", "2F", "C", "8", "22", "", "", ""], "can_share_status": 1, "can_distribute_status": 1, "can_return_flag": 1},
               {"user_ticket_id": 7004, "right_user_id": 5002, "user_id": 5002, "order_no": "ORD-2001", "branch_no": 1, "mst_concert_id": 402, "precede_id": 2,
                "opened": false, "seat": ["West", "1F", "B", "2", "5", "", "", ""], "share_code": "ss-7004", "distribution_code": "s-7004"},
+              {"user_ticket_id": 7010, "right_user_id": 5002, "user_id": 5002, "order_no": "ORD-2002", "branch_no": 1, "mst_concert_id": 402, "precede_id": 2,
+               "opened": true, "seat": ["West", "1F", "B", "2", "4", "", "", ""], "mirror": true},
               {"user_ticket_id": 7005, "right_user_id": 5003, "user_id": 5003, "order_no": "ORD-3001", "branch_no": 1, "mst_concert_id": 405, "precede_id": 5,
                "opened": true, "seat": ["West", "1F", "B", "2", "6", "", "", ""]},
               {"user_ticket_id": 7006, "right_user_id": 5003, "user_id": 5003, "order_no": "ORD-3002", "branch_no": 1, "mst_concert_id": 403, "precede_id": 3,
@@ -244,7 +246,8 @@ final class Seed {
                "opened": true, "seat": ["West", "1F", "B", "2", "9", "", "", ""], "can_trade_flag": 1, "trading": true}
             ],
             "ticket_info": [{"order_no": "ORD-1001", "win_ticket_detail_sp_content": null}, {"order_no": "ORD-1002", "win_ticket_detail_sp_content": "Bring your ID to the gate."},
-                            {"order_no": "ORD-2001", "win_ticket_detail_sp_content": null}, {"order_no": "ORD-3001", "win_ticket_detail_sp_content": null},
+                            {"order_no": "ORD-2001", "win_ticket_detail_sp_content": null}, {"order_no": "ORD-2002", "win_ticket_detail_sp_content": null},
+                            {"order_no": "ORD-3001", "win_ticket_detail_sp_content": null},
                             {"order_no": "ORD-3002", "win_ticket_detail_sp_content": null}, {"order_no": "ORD-3003", "win_ticket_detail_sp_content": null},
                             {"order_no": "ORD-3004", "win_ticket_detail_sp_content": null}],
             "color": {"updated_at": "2025-04-01 00:00:00", "body": "000000", "button1_color": "ffffff", "button1_background": "ea6114",
