@@ -220,7 +220,7 @@ public class MenuJobsTest {
                 .filter(f -> f instanceof NewsListFragment).findFirst().get();
         assertEquals("VIDEO", news.getArguments().getString("title_key"));
         assertTrue(StandIns.server.requests.stream().anyMatch(p -> p.contains("/news/list?") && p.contains("category_id=21")));
-        // Each video row shows its thumbnail, with its date and, under the date, its title below the thumbnail's top.
+        // A video row shows its thumbnail, and below its top the date, then the title under the date.
         StandIns.run(1000);
         View date = news.getView().findViewById(R.id.date);
         View row = (View) date.getParent().getParent();

@@ -54,14 +54,19 @@ public class SplashJobsTest {
         StandIns.stop();
     }
 
+    /** Launches the app from the launcher with the phone and notification permissions granted. */
+    private void launchGranted() {
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
+                "android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
+        activity = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+    }
+
     /** Launches with the stand-in at these versions and returns the version dialog the splash shows. */
     private AlertDialog launchToVersionDialog(String latest, String minimum) throws Exception {
         StandIns.server.setVersions(latest, minimum);
         try {
-            shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
-                    "android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
-            activity = Robolectric.buildActivity(MainActivity.class,
-                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+            launchGranted();
             for (int i = 0; i < 40 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ShadowDialog.getLatestDialog().isShowing()); i++) {
                 StandIns.run(250);
@@ -168,10 +173,7 @@ public class SplashJobsTest {
 
     @Test
     public void skipWaitsForTheVersionCheckAndGoesHomeBeforeTheClipsTimeout() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
-                "android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
-        activity = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        launchGranted();
         SplashFragment splash = (SplashFragment) activity.fragmentManager.findFragmentByTag("splash");
         splash.binding.skipButton.performClick();
         // The splash's own timeout is 5 s away; Skip goes on as soon as the version check answers.
@@ -183,10 +185,7 @@ public class SplashJobsTest {
 
     @Test
     public void theMoviePlaysToItsEndAndTheSplashGoesHomeBeforeItsTimeout() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
-                "android.permission.READ_PHONE_NUMBERS", "android.permission.POST_NOTIFICATIONS");
-        activity = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        launchGranted();
         // The movie (R.raw.splash) is three seconds long; the timeout would go on at five.
         for (int i = 0; i < 18 && activity.currentTab != MainTab.HOME; i++) {
             StandIns.run(250);
