@@ -252,7 +252,7 @@ final class Seed {
                             {"order_no": "ORD-3004", "win_ticket_detail_sp_content": null}],
             "color": {"updated_at": "2025-04-01 00:00:00", "body": "000000", "button1_color": "ffffff", "button1_background": "ea6114",
                       "button2_color": "ffffff", "button2_background": "3366cc", "tab_color": "ffffff", "tab_background": "333333",
-                      "stamp_header_color": "ffffff", "stamp_background": "ea6114"}
+                      "stamp_header_color": "222222", "stamp_background": "ea6114"}
           }
         }
         """;

@@ -109,11 +109,15 @@ public class MomentJobsTest {
         fleet.findViewHolderForAdapterPosition(1).itemView.performClick();
         StandIns.run(2000);
         assertEquals("Riku", text(activity, R.id.momentHeaderName));
+        // The viewer has its own footer: the bottom menu is away while it shows.
+        View menu = activity.findViewById(mrsgreenapple.app.R.id.custom_bottom_navigation);
+        assertFalse(menu.isShown());
 
         // The back key, then the viewer's back button, then the member list's Back each return to the home tab.
         activity.onBackPressed();
         StandIns.run(500);
         assertFalse(activity.showingMoment);
+        assertTrue(menu.isShown());
         assertFalse(activity.isFinishing());
         fleet.findViewHolderForAdapterPosition(1).itemView.performClick();
         StandIns.run(2000);
@@ -159,6 +163,8 @@ public class MomentJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragmentMomentReactionContainer).getVisibility());
         ViewGroup emojis = activity.findViewById(R.id.fragmentMomentReaction);
         assertEquals(4, emojis.getChildCount());
+        // The picker's close button stands above the emoji, not over the last one.
+        assertTrue(((View) emojis.getParent()).findViewById(R.id.closeBtn).getBottom() <= emojis.getTop());
         emojis.getChildAt(1).performClick();
         StandIns.run(2000);
         assertTrue(get("new-app/v1/aop-blog/moment-detail?writer_id=2&sub_category_flg=1").contains("\"reaction_count\":1"));

@@ -1,6 +1,7 @@
 package jp.soltara.tixpluslib.ticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -406,7 +407,6 @@ public class TicketJobsTest {
         assertEquals(1, count("select count(*) from user_tickets where user_ticket_id = 7006 and stamped_mst_id is not null"));
     }
 
-    /** The data binding of the given type bound to a shown view under v. */
     /** Where the view is laid out in its window, the part its parents clip included. */
     private static Rect rect(View v) {
         int[] at = new int[2];
@@ -414,6 +414,7 @@ public class TicketJobsTest {
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
+    /** The data binding of the given type bound to a shown view under v. */
     private static <T> T bound(View v, Class<T> type) {
         if (v.isShown() && type.isInstance(androidx.databinding.DataBindingUtil.getBinding(v))) {
             return type.cast(androidx.databinding.DataBindingUtil.getBinding(v));
@@ -447,6 +448,8 @@ public class TicketJobsTest {
         bound(page.getView(), jp.soltara.tixpluslib.databinding.ViewTicketPageBlurBinding.class).mirrorButton.performClick();
         StandIns.run(500);
         android.app.Dialog dialog = ((DialogFragment) tabFragments(activity).findFragmentByTag("mirror")).getDialog();
+        // The window is see-through, so the texts stand on the layout's own panel.
+        assertNotNull(((View) dialog.findViewById(R.id.passcode_edit_text).getParent()).getBackground());
         ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText("5678");
         dialog.findViewById(R.id.positive_button).performClick();
         StandIns.run(3000);

@@ -390,8 +390,10 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
     public void onLoadStart() {
     }
 
+    /** A member's moments open straight from a writer's circle or a link: the viewer has its own footer, so the bottom menu leaves it free. */
     @Override
     public void onShow() {
+        onSetEnabled(false);
     }
 
     @Override
