@@ -35,6 +35,10 @@ public final class BitmapBlurHelper {
     theIntrinsic.setInput(tmpIn);
     theIntrinsic.forEach(tmpOut);
     tmpOut.copyTo(blurredBitmap);
+    tmpIn.destroy();
+    tmpOut.destroy();
+    theIntrinsic.destroy();
+    rs.destroy();
     return blurredBitmap;
   }
 }
