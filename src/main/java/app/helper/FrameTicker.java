@@ -19,7 +19,7 @@ public final class FrameTicker implements Runnable {
       int[] frames = view.frames;
       // With no frames the ticker stops without rescheduling.
       if (frames != null && frames.length > 0) {
-        int idx = view.frameIndex;
+        int idx = view.frameIndex % frames.length;
         view.imageView.setImageResource(frames[idx]);
         app.helper.LoadingView current = owner;
         current.frameIndex = (current.frameIndex + 1) % current.frames.length;

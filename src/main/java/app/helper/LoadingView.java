@@ -61,8 +61,7 @@ public final class LoadingView extends FrameLayout {
   }
 
   /**
-   * Replacing frames does not reset frameIndex; the ticker's modulo keeps the next step in range
-   * only after one more tick.
+   * Replacing frames does not reset frameIndex; the ticker takes it modulo the new frame count.
    */
   public void setImages(int[] resIds) {
     frames = resIds;
