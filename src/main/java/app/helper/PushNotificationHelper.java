@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.net.URL;
+import java.util.HashSet;
 import java.util.Set;
 
 import me.leolin.shortcutbadger.ShortcutBadgeException;
@@ -49,6 +50,8 @@ public final class PushNotificationHelper {
             (
                     "ARTIST_APP_PUSH_REPORT_URLS", null
             );
+    if (reportUrls != null)
+      reportUrls = new HashSet<>(reportUrls);
     Set<String> momentUrls = prefs
             .getStringSet
                     (
