@@ -87,7 +87,6 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
             }
             // This throws if neither the field nor the binding has a recycler view.
             view.invalidate();
-            incrementPage();
         }
         stopRefreshing();
     }
