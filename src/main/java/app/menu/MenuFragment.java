@@ -310,11 +310,10 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
                 } else {
                     itmType = mType2;
                 }
-                // subIdBase is never reset, so ids keep growing across binds. On the first bind
-                // the padding row makes the size 1, so the first id is 1+1+100=102, and the next
-                // is 2+1+102=105. Keeping ids above 100 stops them clashing with top item ids,
-                // which start at 1.
-                self.subIdBase = self.subItems.size() + 1 + self.subIdBase;
+                // Ids follow the list size, so every bind numbers them the same way. The padding
+                // row makes the size 1, so the first id is 1+100=101, and the next is 102.
+                // Keeping ids above 100 stops them clashing with top item ids, which start at 1.
+                self.subIdBase = self.subItems.size() + 100;
                 self.subItems.add(new MenuEntry(info, self.subIdBase, itmType, 1, itmType.heightRatio));
             }
         }
@@ -344,6 +343,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
         }
 
         // 下部メニュー
+        self.bottomIdBase = 100;
         self.bottomItems.clear();
         ArrayList<MenuFcViewModel.MenuFcInfo> bottomItems = new ArrayList<MenuFcViewModel.MenuFcInfo>();
         if (data.menuInfoList != null) {
@@ -363,9 +363,9 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
             for (int i = 0; i < bottomItems.size(); i++) {
                 MenuFcViewModel.MenuFcInfo info = bottomItems.get(i);
 
-                // Uses the same growing formula as subIdBase. Every bottom tile spans both
+                // Ids step by 1 from the base. Every bottom tile spans both
                 // columns.
-                self.bottomIdBase = self.bottomItems.size() + 1 + self.bottomIdBase;
+                self.bottomIdBase += 1;
                 self.bottomItems.add(new MenuEntry(info, self.bottomIdBase, MenuListAdapter.MenuItemType.MENU_SUB_ITEM_MIDDLE, 2, 0.14444445f));
             }
         }
@@ -393,9 +393,9 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
             for (int i = 1; i <= sideItems.size(); i++) {
                 MenuFcViewModel.MenuFcInfo info = sideItems.get(i - 1);
 
-                // This carries on from the last bottom id and adds i, so the side ids step by 1,
-                // 2, 3 and so on. For example, if the base is 110, the ids are 111, 113 and 116.
-                self.bottomIdBase += i;
+                // This carries on from the last bottom id and adds 1, so the side ids step by 1.
+                // For example, if the base is 110, the ids are 111, 112 and 113.
+                self.bottomIdBase += 1;
                 int bottomSideId = self.bottomIdBase;
                 MenuListAdapter.MenuItemType itmType = i % 2 != 0 ? mType1 : mType2;
                 self.sideItems.add(new MenuEntry(info, bottomSideId, itmType, 1, itmType.heightRatio));
@@ -428,6 +428,9 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
         // リロードイベントのリアルタイムモニタリング
         disposables.add(AppEventBus.bus.observe(ReloadEvent.class).subscribe(NewsLogger.RELOAD_CONSUMER));
     }
