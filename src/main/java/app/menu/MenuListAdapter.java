@@ -207,6 +207,9 @@ public abstract class MenuListAdapter extends GridAdapter {
         int position = menuItem.position;
         if (position > 0) {
             menuViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        } else {
+            menuViewHolder.itemView.setOnClickListener(null);
+            menuViewHolder.itemView.setClickable(false);
         }
     }
 }
