@@ -196,8 +196,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuLoa
             menuLoader.view = null;
         }
 
-        // Disposables is nulled after disposal, so subscribing again in onResume after a detach
-        // would fail.
+        // Disposables is nulled after disposal and created again by the next onResume.
         if (disposables != null) {
             disposables.dispose();
             disposables = null;
@@ -229,6 +228,9 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuLoa
             public final void onForeground() { }
         };
 
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
         disposables.add(AppEventBus.INSTANCE.observe(ReloadEvent.class)
                 .subscribe(NewsLogger.EVENT_HANDLER));
     }
