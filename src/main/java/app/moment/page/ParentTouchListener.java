@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stops the parent from taking over touch gestures; type 0 also sends a click on every touch
- * event.
+ * Stops the parent from taking over touch gestures; type 0 also sends a click when a touch
+ * gesture ends.
  */
 public final class ParentTouchListener implements View.OnTouchListener {
     public static final ParentTouchListener CLICKABLE_TOUCH_LISTENER =
@@ -25,7 +25,9 @@ public final class ParentTouchListener implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
-                v.performClick();
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    v.performClick();
+                }
                 // Returning false leaves the event to the view's own handling.
                 return false;
             default:
