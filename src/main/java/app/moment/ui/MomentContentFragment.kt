@@ -296,8 +296,8 @@ class MomentContentFragment : BaseFragment() {
         // the start instead of resuming mid-clip.
         player?.setPlayWhenReady(false)
         player?.seekTo(0L)
-        // These observers are removed here but only added in onViewCreated. After pause and resume
-        // they stay detached until the view is created again.
+        // These observers are removed here. onResume adds the mute observer again; the dismissed
+        // observer stays detached until the view is created again.
         contentViewModel.isContentDismissedLiveData.removeObservers(viewLifecycleOwner)
         contentViewModel.isMuteLiveData.removeObservers(viewLifecycleOwner)
         pendingRunnable?.let {
@@ -310,6 +310,11 @@ class MomentContentFragment : BaseFragment() {
         // Restarts playback and re-posts the poller that onPause removed.
         player?.setPlayWhenReady(true)
         player?.setVolume(if (muteViewModel.isMuted) 0f else 1f)
+        contentViewModel.isMuteLiveData.removeObservers(viewLifecycleOwner)
+        contentViewModel.isMuteLiveData.observe(viewLifecycleOwner) {
+            player?.setVolume(if (it) 0f else 1f)
+            muteViewModel.isMuted = it
+        }
         pendingRunnable?.let {
             handler.post(it)
         }
