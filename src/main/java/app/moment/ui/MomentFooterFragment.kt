@@ -113,7 +113,12 @@ internal class MomentFooterFragment : BaseFragment() {
     editText.addTextChangedListener(FooterEditTextWatcher(this, editText))
     // The keyboard listener is added only while a context is available.
     if (getContext() != null) {
-      view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(view, this))
+      val listener = KeyboardVisibilityListener(view, this)
+      // The listener lives on the window's observer only while the view is attached to it.
+      view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+      })
     }
     binding.buttonHeart.setOnClickListener(InputToggleClickListener(this, 0))
     binding.buttonSend.setOnClickListener(FooterSendClickListener(this, view))
@@ -151,10 +156,9 @@ internal class MomentFooterFragment : BaseFragment() {
     } else {
       // お気に入り未登録
       if (reactionEnabled) {
-        // When reactions are on, the unfavorited state resets the reaction button and leaves the
-        // heart image unchanged.
-        binding.buttonReaction.setImageResource(R.drawable.reaction_button)
-        binding.buttonReaction.clearColorFilter()
+        // When reactions are on, the unfavorited state resets the heart to the reaction image.
+        binding.buttonHeart.setImageResource(R.drawable.reaction_button)
+        binding.buttonHeart.clearColorFilter()
       } else {
         binding.buttonHeart.setImageResource(R.drawable.favorite_button)
         binding.buttonHeart.clearColorFilter()
