@@ -663,6 +663,7 @@ class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, Mo
             if (!(threadItem?.elements?.get(currentIndex)?.isVideo() == true))
                 startProgressTicker() } }
     override fun setPosition(status: Int) {
+        emojiSending = false
         if (status == 1) {
             val content = childFragmentManager.findFragmentById(R.id.fragmentMomentContent) as?
             MomentContentFragment
@@ -674,7 +675,6 @@ class MomentFragment : BaseFragment(), MomentContentFragment.ContentListener, Mo
             // to 1 so it is saved with the new state.
             footer?.apply { pendingState = 1
                 updateFavoriteState(1) }
-            emojiSending = false
             val thread = threadItem
             threadItem = ContentsDetailViewModel.MomentBlock(thread?.momentId, thread?.artistId,
                 thread?.date, 1, thread?.elements, thread?.caption, thread?.textColor,
