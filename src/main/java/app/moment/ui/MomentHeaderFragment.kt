@@ -119,7 +119,7 @@ class MomentHeaderFragment : BaseFragment() {
             // Text mode forces a white background. An explicit "textColor" takes precedence over
             // the configured text-mode colour.
             if (isText) {
-                getView()?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
 
                 // With no "textColor" and no configured textModeTextColor, the text and menu icon
                 // keep their layout colours.
