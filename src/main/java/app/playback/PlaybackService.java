@@ -235,6 +235,9 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
             
             requestAudioFocus();
         } else {
+            if (notificationManager != null) {
+                notificationManager.setPlayer(null);
+            }
             mediaSession.setActive(false);
             // Focus is abandoned only on API 26 and above, where a focusRequest was built.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -269,9 +272,10 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
         this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.player = (ExoPlayer) this.createPlayer();
         this.activePlayer = (ExoPlayer) this.createPlayer();
-        // Focus is requested before any item is loaded, so a grant only sets play-when-ready on an
-        // empty player.
-        requestAudioFocus();
+        // Focus is requested only while an item is set; onStartCommand requests it for new items.
+        if (this.currentItem != null) {
+            requestAudioFocus();
+        }
         int exo_notification_small_icon = com.google.android.exoplayer2.ui.R.drawable.exo_notification_small_icon;
         int exo_notification_play = com.google.android.exoplayer2.ui.R.drawable.exo_notification_play;
         int exo_notification_pause = com.google.android.exoplayer2.ui.R.drawable.exo_notification_pause;
@@ -320,6 +324,16 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
         TelephonyManager telephonyManager = this.telephonyManager;
         if (telephonyManager != null) {
             telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+
+        if (audioManager != null) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                if (focusRequest != null) {
+                    audioManager.abandonAudioFocusRequest(focusRequest);
+                }
+            } else {
+                audioManager.abandonAudioFocus(this.focusListener);
+            }
         }
 
         MediaSessionCompat mediaSession = this.mediaSession;
@@ -407,7 +421,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
                     // an empty URL leaves a new current item with no media loaded.
                     this.currentItem = data;
                     if (this.notificationManager != null) {
-                        this.notificationManager.setPlayer(null);
+                        this.notificationManager.setPlayer(this.activePlayer);
                     }
 
                     requestAudioFocus();
@@ -567,13 +581,15 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
         }
     };
     public PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        private boolean pausedByCall = false;
+
         @Override
         public final void onCallStateChanged(int state, String phoneNumber) {
             String tag = PlaybackService.TAG;
             String tag1 = PlaybackService.TAG;
             Objects.requireNonNull(PlaybackService.this);
             // Call states: 0 is idle, 1 is ringing, 2 is off-hook. Only ringing pauses playback,
-            // and idle resumes it only while an item is loaded.
+            // and idle resumes it only if ringing paused it and an item is loaded.
             if (state != 0 && state != 1 && state != 2) {
                 String.valueOf(state);
             }
@@ -582,13 +598,15 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
                     PlaybackService service = PlaybackService.this;
                     if (service.isPlaying()) {
                         service.pausePlayback();
+                        pausedByCall = true;
                     }
                 }
             } else {
                 PlaybackService service = PlaybackService.this;
-                if (service.currentItem != null) {
+                if (pausedByCall && service.currentItem != null) {
                     service.requestAudioFocus();
                 }
+                pausedByCall = false;
             }
             super.onCallStateChanged(state, phoneNumber);
         }
