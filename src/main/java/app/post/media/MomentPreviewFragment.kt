@@ -287,9 +287,13 @@ class MomentPreviewFragment : BaseMediaFragment(), MomentApiListener, MomentFrag
     override fun showError(error: ContentsDetailViewModel) {
     }
 
-    override fun showMessage(message: String?) {}
+    override fun showMessage(message: String?) {
+        isPolling = false
+    }
 
     override fun onDestroyView() {
+        handler.removeCallbacks(pollRunnable)
+        handler.removeCallbacks(progressRunnable)
         super.onDestroyView()
     }
 
