@@ -62,7 +62,8 @@ class PostTextFragment : BasePostFragment(),
             val frame = Rect()
             rootView.getWindowVisibleDisplayFrame(frame)
             val rootHeight = rootView.rootView.height
-            val keyboardHeight = rootHeight - frame.height()
+            val bottomBarHeight = rootView.rootWindowInsets?.stableInsetBottom ?: 0
+            val keyboardHeight = rootHeight - frame.bottom - bottomBarHeight
 
             binding.dateView.getTotalLayoutHeight()
 
@@ -141,7 +142,11 @@ class PostTextFragment : BasePostFragment(),
         MomentEventHub.listener = this
 
         rootView = binding.root
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
+        // The listener lives on the window's observer only while the view is attached to it.
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        })
 
         binding.toolbar.also { toolbar ->
             toolbar.initView(requireContext(), true)
@@ -715,11 +720,12 @@ class PostTextFragment : BasePostFragment(),
 
         binding.dateView.getText()
 
-        // blogId is present only when editing an existing post; a new post sends null here. toInt
-        // throws on a non-numeric id.
+        // blogId is present only when editing an existing post; a new post or an empty id sends
+        // null here. toInt throws on a non-numeric id.
         var blog_id = viewModel.theme
             ?.censorshipData
             ?.blogId
+            ?.takeIf { it.isNotEmpty() }
             ?.toInt()
 
         binding.progressBar.visibility = View.VISIBLE
