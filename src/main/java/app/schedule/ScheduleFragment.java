@@ -126,6 +126,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
         if (bundle != null) {
             int month = bundle.getInt("currentMonth");
             int year = bundle.getInt("currentYear");
+            this.currentMonth.set(5, 1);
             this.currentMonth.set(2, month);
             this.currentMonth.set(1, year);
         }
