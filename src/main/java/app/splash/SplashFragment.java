@@ -524,14 +524,18 @@ public class SplashFragment extends BasePermissionFragment
           this.playerView.setResizeMode(4);
           this.playerView.setSoundEffectsEnabled(!muted);
           getContext();
+          if (existing != null) {
+            existing.release();
+          }
           (playerController = new PlayerController()).listener = new PlayerDismissListener(this);
         }
         PlayerController controller = playerController;
         Context playerContext = getContext();
         PlayerView view = this.playerView;
-        // Any previous playback is paused and rewound before a new player is attached.
+        // Any previous playback is paused, released and rewound before a new player is attached.
         if (controller.player != null) {
           controller.pause();
+          controller.player.release();
           controller.position = 0L;
         }
         Timber.d("init", new Object[0]);
@@ -619,6 +623,7 @@ public class SplashFragment extends BasePermissionFragment
     super.onStop();
     handler.removeCallbacks(delayedDismissTask);
     handler.removeCallbacks(dismissRunnable);
+    uiHandler.removeCallbacks(dismissTimeoutTask);
     if (playerController != null) {
       playerController.pause();
     }
