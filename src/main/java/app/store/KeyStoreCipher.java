@@ -45,11 +45,11 @@ public final class KeyStoreCipher {
     String _Db = readPrefValue(context, "default-keystore");
     String _DbM = readPrefValue(context, "default-keystore-m");
 
-    // The version-18 entry takes precedence when both entries exist.
-    if (_Db.length() > 0) {
-      this.keyVersion = 18;
-    } else if (_DbM.length() > 0) {
+    // The version-23 entry takes precedence when both entries exist.
+    if (_DbM.length() > 0) {
       this.keyVersion = 23;
+    } else if (_Db.length() > 0) {
+      this.keyVersion = 18;
     }
 
     try {
@@ -81,6 +81,7 @@ public final class KeyStoreCipher {
         SharedPreferences prefs = context.getSharedPreferences("emtgmga_crypt", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("default-keystore-m", keyAsString);
+        editor.remove("default-keystore");
         editor.commit();
       }
     } catch (Exception e) {
