@@ -86,7 +86,7 @@ public final class TaskAdapter implements com.google.android.exoplayer2.util.Con
                     ResponseCache cache = ResponseCache.getInstance();
                     // This lock covers both lists and the preferences write, so concurrent
                     // responses cannot interleave their updates.
-                    synchronized (cache.topResponses) {
+                    synchronized (cache) {
                         List<EmtgTopResponse> top = response.getTop();
                         List<EmtgTopResponse> cachedTop = cache.topResponses;
                         // The in-memory lists are filled only while empty, so the first response

@@ -64,9 +64,8 @@ public final class ResponseCache {
 
     public List<EmtgTopResponse> getTopList(Context context) {
 
-        // The lock is on the current list object; the fromJson assignment below replaces that object, so later callers
-        // lock a different monitor than earlier ones.
-        synchronized (topResponses) {
+        // The lock is on this cache, so every caller locks the same monitor even when the list object is replaced.
+        synchronized (this) {
             if (topResponses == null || topResponses.size() == 0) {
 
                 SharedPreferences prefs = context.getSharedPreferences("ArtistApp", 0);
@@ -77,9 +76,11 @@ public final class ResponseCache {
                 if (json != "") {
                     // List<EmtgTopResponse> type for the JSON parser
                     Type type = TypeToken.getParameterized(List.class, EmtgTopResponse.class).getType();
-                    // If the parser returns null here, the next synchronized block on topResponses
-                    // throws a NullPointerException.
-                    topResponses = (List<EmtgTopResponse>) gson.fromJson(json, type);
+                    // A null result from the parser leaves the current list in place.
+                    List<EmtgTopResponse> parsed = (List<EmtgTopResponse>) gson.fromJson(json, type);
+                    if (parsed != null) {
+                        topResponses = parsed;
+                    }
                 }
                 return topResponses;
             } else {
@@ -98,7 +99,11 @@ public final class ResponseCache {
             if (json != "") {
                 // List<EmtgFleetResponse> type for the JSON parser
                 Type type = TypeToken.getParameterized(List.class, EmtgFleetResponse.class).getType();
-                fleetResponses = (List<EmtgFleetResponse>) gson.fromJson(json, type);
+                // A null result from the parser leaves the current list in place.
+                List<EmtgFleetResponse> parsed = (List<EmtgFleetResponse>) gson.fromJson(json, type);
+                if (parsed != null) {
+                    fleetResponses = parsed;
+                }
             }
             return fleetResponses;
 
