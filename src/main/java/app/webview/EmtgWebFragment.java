@@ -120,9 +120,8 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The argument is read only on first creation. After a state restore, or when initialUri
-        // is already set, the existing value is kept.
-        if (savedInstanceState == null && initialUri == null && getArguments() != null) {
+        // The argument is read once. When initialUri is already set, the existing value is kept.
+        if (initialUri == null && getArguments() != null) {
             String urlStr = getArguments().getString("initial_url_string");
             if (!TextUtils.isEmpty(urlStr)) {
                 String str = "url = " + urlStr;
@@ -192,6 +191,9 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
                 ticketBinding.bottomNav.setSelectedItemId(R.id.bottom_nav_ticket);
             }
         } else {
+            if (initialUri != null) {
+                urlString = initialUri.toString();
+            }
             currentContainer = myPageBinding.rootLayout;
         }
         // The top offset is the status bar height only when the toolbar is hidden; otherwise it is
