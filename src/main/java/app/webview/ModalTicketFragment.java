@@ -33,9 +33,8 @@ public class ModalTicketFragment extends BaseFragment2 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initialUri is taken once from "initial_url_string". A restored state or an already set
-        // value is left alone.
-        if (savedInstanceState == null && this.initialUri == null && getArguments() != null) {
+        // initialUri is taken once from "initial_url_string". An already set value is left alone.
+        if (this.initialUri == null && getArguments() != null) {
             String urlStr = getArguments().getString("initial_url_string");
             if (!TextUtils.isEmpty(urlStr)) {
                 String str = "url = " + urlStr;
