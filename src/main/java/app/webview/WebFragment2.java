@@ -266,9 +266,11 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only saves while started; after onStop the field copy from onStop holds the state.
+        // Saves directly while started; after onStop the field copy from onStop is put into the bundle.
         if (started && webView != null) {
             webView.saveState(outState);
+        } else if (savedState != null) {
+            outState.putAll(savedState);
         }
     }
 
