@@ -427,7 +427,7 @@ public final class WebViewClientImpl extends WebViewClient {
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         String url = error.getUrl();
         if (!TextUtils.isEmpty(url) && isStagingHost(Uri.parse(url).getHost())) {
-            handler.proceed();
+            handler.cancel();
         } else {
             super.onReceivedSslError(view, handler, error);
         }
