@@ -362,8 +362,7 @@ public final class DispatchCallback implements Action, Consumer,
                 Timber.d("b", objArr4);
                 MomentActivityCallback momentActivityCallback = this$04.callback;
                 // Without a callback the response is dropped.
-                if (momentActivityCallback != null) {
-                    "1".equals(DisplayUtils.toText(emtgAddPointResponse.getReturnCode()));
+                if (momentActivityCallback != null && "1".equals(DisplayUtils.toText(emtgAddPointResponse.getReturnCode()))) {
                     momentActivityCallback.onPointAdded();
                 }
                 return;
