@@ -110,6 +110,9 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
             SplashFragment splash = new SplashFragment();
             splash.setArguments(new Bundle());
             fragmentManager.beginTransaction().add(R.id.wide_over_layer, splash, "splash").commit();
+        } else if (fragmentManager.findFragmentByTag(MainTab.HOME.name()) != null) {
+            // Recreated after home was opened: the tabs are set up again from the restored holders.
+            openHome();
         }
     }
 
