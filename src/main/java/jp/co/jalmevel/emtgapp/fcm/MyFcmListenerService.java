@@ -135,10 +135,14 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         Set<String> reportUrls = sharedPreferences.getStringSet("ARTIST_APP_PUSH_REPORT_URLS", null);
         if (reportUrls == null) {
             reportUrls = new HashSet<>();
+        } else {
+            reportUrls = new HashSet<>(reportUrls);
         }
         Set<String> momentUrls = sharedPreferences.getStringSet("ARTIST_APP_PUSH_MOMENT_URLS", null);
         if (momentUrls == null) {
             momentUrls = new HashSet<>();
+        } else {
+            momentUrls = new HashSet<>(momentUrls);
         }
         // getMapString never returns null, so isEmpty is safe here. Each entry is suffixed with
         // the notification id, e.g. "...screen=moment_NOTIFYID_42", so repeated URLs still add
@@ -194,7 +198,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = new NotificationChannel("normal_channel", "normal_channel", 4);
-            new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+            channel.setSound(soundUri, new AudioAttributes.Builder().setContentType(4).setUsage(5).build());
             notificationManager.createNotificationChannel(channel);
         }
         // Posting with a fresh id keeps earlier notifications instead of replacing them.
