@@ -115,6 +115,7 @@ public class ImageDownloadService extends Service {
         this.imageTitle = intent.getStringExtra("image_title");
         this.notificationTitle = intent.getStringExtra("image_title");
         this.userAgent = intent.getStringExtra("ua");
+        this.savedPath = null;
 
         EMTGApplication.pendingChannelIds.add(this.imageUrl);
 
@@ -216,10 +217,10 @@ public class ImageDownloadService extends Service {
                                 }
                             }
                         });
-                        // saveStream returns null when copying the stream fails, and then no
-                        // completion notification is shown.
-                        if (savedPath != null) {
-                            showNotification(savedPath.hashCode(), getString(R.string.download) + result, text, title, true);
+                        // A failure before saving is reported under the URL hash, otherwise the
+                        // saved path hash is used.
+                        if (savedPath != null || downloadState == -1) {
+                            showNotification(savedPath != null ? savedPath.hashCode() : imageUrl.hashCode(), getString(R.string.download) + result, text, title, true);
                         }
                     }
                 }
@@ -296,9 +297,13 @@ public class ImageDownloadService extends Service {
                     // The fallback name is year, month, day, hour, minute and three-digit
                     // milliseconds, then the content-type subtype. At 2:05 on the 7th of March
                     // with 42 ms and type image/png this gives the year followed by "0307020504"
-                    // and then "2.png". Seconds are not included, and "content-type" must already
-                    // have been read earlier in the header loop for the split to work.
-                    sb.append(syear).append(smonth).append(sday).append(shour).append(smin).append(smsec).append("." + service.contentType.split("/")[1]);
+                    // and then "2.png". Seconds are not included, and the subtype is left out when
+                    // the response has no content-type with a slash.
+                    String type = response.header("Content-Type", "");
+                    sb.append(syear).append(smonth).append(sday).append(shour).append(smin).append(smsec);
+                    if (type.indexOf("/") > 0) {
+                        sb.append("." + type.split("/")[1]);
+                    }
                     service.imageTitle = sb.toString();
                 }
             }
@@ -354,7 +359,7 @@ public class ImageDownloadService extends Service {
             savedPath = fileName;
         }
 
-        // A copy error returns null instead of throwing. Both streams are closed in either case.
+        // A copy error is passed on to the caller. Both streams are closed in either case.
         try {
             byte[] buf = new byte[4096];
             int len = 0;
@@ -365,7 +370,7 @@ public class ImageDownloadService extends Service {
             return savedPath;
         } catch (Exception e) {
             e.toString();
-            return null;
+            throw e;
         } finally {
             try {
                 if (os != null) {
