@@ -463,7 +463,7 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
             // top-level tabs start a new history
             if (v == this.homeButton || v == this.officialButton || v == this.fcButton) {
                 this.history.clear();
-            } else if (v == this.history.peek()) {
+            } else if (!this.history.isEmpty() && v == this.history.peek()) {
                 return;
             } else {
                 if (this.history.size() >= 2) {
