@@ -29,6 +29,9 @@ public class CustomButton extends FrameLayout {
     /* Binding */
     public ImageTextBaseBinding binding;
 
+    /* Listener set by the super constructor before the binding exists */
+    private OnClickListener pendingClickListener;
+
     /**
      * Inflates the button layout into this frame and then applies the XML attributes; without
      * attrs the layout's own defaults stay as they are.
@@ -38,6 +41,10 @@ public class CustomButton extends FrameLayout {
         // BindingのInflate
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.view_custom_button, this, true, null);
+        if (pendingClickListener != null) {
+            binding.separatorView.setOnClickListener(pendingClickListener);
+            pendingClickListener = null;
+        }
 
         // このFrameLayout自体をクリック可能にする
         setClickable(true);
@@ -107,6 +114,10 @@ public class CustomButton extends FrameLayout {
     public void setOnClickListener(OnClickListener listener) {
         // Clicks go to the separator view rather than to this frame, so a listener on the frame
         // itself is never set.
+        if (binding == null) {
+            pendingClickListener = listener;
+            return;
+        }
         binding.separatorView.setOnClickListener(listener);
     }
 
