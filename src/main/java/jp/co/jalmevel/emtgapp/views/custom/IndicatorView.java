@@ -58,9 +58,11 @@ public class IndicatorView extends LinearLayout {
         for (int i = 0; i < itemCount; i++) {
             ImageView indicator;
             // XMLにて個別のDrawableが指定されていればそれを採用
-            if (indicatorDrawable != null)
+            if (indicatorDrawable != null) {
                 indicator = new ImageView(context);
-            else
+                Drawable.ConstantState state = indicatorDrawable.getConstantState();
+                indicator.setImageDrawable(state != null ? state.newDrawable() : indicatorDrawable);
+            } else
                 indicator = (ImageView)LayoutInflater.from(context).inflate(R.layout.indicator_item_view, null);
 
             // With a single item, i is 0, so only the left edge margin is set and the right margin
