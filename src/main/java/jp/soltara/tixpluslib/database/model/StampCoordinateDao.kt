@@ -18,6 +18,9 @@ interface StampCoordinateDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateStampCoordinate(stampCoordinateList: List<StampCoordinate>)
 
+    @Query("DELETE FROM stamp_coordinate WHERE id IN (:ids)")
+    fun deleteStampCoordinates(ids: List<Int>)
+
     /**
      * Throws IndexOutOfBoundsException on an empty list, because the stamp id is read from element
      * 0.
@@ -26,13 +29,17 @@ interface StampCoordinateDao {
         // Every element is taken to share the first element's mst_stamp_id.
         val stampCoordinateRecords = isStampCoordinateRecords(stampCoordinateList[0].mst_stamp_id)
         if (stampCoordinateRecords != null && stampCoordinateRecords.isNotEmpty()) {
-            // Stored ids are given out by position in list order. If the new list is longer than
-            // the stored ids, this throws. If it is shorter, the leftover stored rows stay.
+            // Stored ids are given out by position in list order. Extra new entries are added as new
+            // rows, and stored rows left without an entry are deleted.
             stampCoordinateList.forEachIndexed { index, stampCoordinate ->
-                stampCoordinate.id = stampCoordinateRecords[index]
+                if (index < stampCoordinateRecords.size) stampCoordinate.id = stampCoordinateRecords[index]
             }
-            // This runs an insert with REPLACE, so rows with reused ids are replaced whole.
-            updateStampCoordinate(stampCoordinateList)
+            if (stampCoordinateRecords.size > stampCoordinateList.size) {
+                deleteStampCoordinates(stampCoordinateRecords.subList(stampCoordinateList.size, stampCoordinateRecords.size))
+            }
+            // Rows with reused ids are updated in place; entries beyond the stored ids are inserted.
+            updateStampCoordinate(stampCoordinateList.take(stampCoordinateRecords.size))
+            insertStampCoordinate(stampCoordinateList.drop(stampCoordinateRecords.size))
         }else {
             insertStampCoordinate(stampCoordinateList)
         }

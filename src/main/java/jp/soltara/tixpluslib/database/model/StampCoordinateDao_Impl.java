@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,6 +60,16 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteStampCoordinates(final List<Integer> ids) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("delete from stamp_coordinate where id = ?");
+    for (Integer id : ids) {
+      _stmt.bindLong(1, id);
+      _stmt.executeUpdateDelete();
     }
   }
 
