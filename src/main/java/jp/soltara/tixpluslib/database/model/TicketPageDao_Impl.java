@@ -23,8 +23,8 @@ public final class TicketPageDao_Impl implements TicketPageDao {
 
 	@Override
 	public ConcertTour getCommonItemByCid(final int cid) {
-		// The query starts from mst_concerts with left joins to tours and artists, so a concert
-		// with no tour or artist still returns a row, with those fields null.
+		// The query starts from mst_concerts with inner joins to tours and artists, so a concert
+		// with no tour or artist returns no row.
 		final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(
 				("select a.mst_artist_id as artistId,a.name_visible as artistName, t" +
 						".mst_tour_id as tourId, " +
@@ -49,8 +49,8 @@ public final class TicketPageDao_Impl implements TicketPageDao {
 						"c.concert_color as concertColor, c.require_vaccination as " +
 						"requireVaccine, c.ticket_notice as ticketNotice " +
 						"from mst_concerts as c " +
-						"left join mst_tours as t on c.mst_tour_id = t.mst_tour_id " +
-						"left join mst_artists as a on t.mst_artist_id = a.mst_artist_id " +
+						"inner join mst_tours as t on c.mst_tour_id = t.mst_tour_id " +
+						"inner join mst_artists as a on t.mst_artist_id = a.mst_artist_id " +
 						"where c.mst_concert_id = ?"),
 				1);
 		int _argIndex = 1;
