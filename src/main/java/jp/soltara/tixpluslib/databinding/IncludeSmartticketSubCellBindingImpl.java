@@ -276,7 +276,7 @@ public class IncludeSmartticketSubCellBindingImpl extends IncludeSmartticketSubC
 
                 // read subCell.buttonStatus.getValue() == "up"
 
-                subCellButtonStatusSubCellBtnUpJava3 = (SubCellGetButtonStatus) == ("up");
+                subCellButtonStatusSubCellBtnUpJava3 = ("up").equals(SubCellGetButtonStatus);
                 if((dirtyFlags & 0x15L) != 0) {
                     if(subCellButtonStatusSubCellBtnUpJava3) {
                             // The "up" branch sets 0x100 and 0x400, so the detail and outline
@@ -309,7 +309,7 @@ public class IncludeSmartticketSubCellBindingImpl extends IncludeSmartticketSubC
 
                 // read subCell.usedDate.getValue() != ""
 
-                subCellUsedDateNotEmpty = (subCellUsedDateValue) != ("");
+                subCellUsedDateNotEmpty = !("").equals(subCellUsedDateValue);
                 if((dirtyFlags & 0x16L) != 0) {
                     if(subCellUsedDateNotEmpty) {
                             dirtyFlags |= 0x4000L;
@@ -335,7 +335,7 @@ public class IncludeSmartticketSubCellBindingImpl extends IncludeSmartticketSubC
 
                 // read subCell.outLine != ""
 
-                subCellOutLineNotEmpty = (SubCellOutLine) != ("");
+                subCellOutLineNotEmpty = !("").equals(SubCellOutLine);
                 if((dirtyFlags & 0x400L) != 0) {
                     if(subCellOutLineNotEmpty) {
                             dirtyFlags |= 0x10000L;
@@ -356,7 +356,7 @@ public class IncludeSmartticketSubCellBindingImpl extends IncludeSmartticketSubC
                 }
 
                 // read subCell.detail != ""
-                subCellDetailNotEmpty = (SubCellGetDetail) != ("");
+                subCellDetailNotEmpty = !("").equals(SubCellGetDetail);
                 if((dirtyFlags & 0x100L) != 0) {
                     if(subCellDetailNotEmpty) {
                             dirtyFlags |= 0x1000L;
