@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jp.soltara.tixpluslib.ticket.TextViewWrap;
@@ -115,8 +116,8 @@ public abstract class IncludeStampCheckBinding extends ViewDataBinding {
   @NonNull
   public static IncludeStampCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // With a null component, the default DataBindingComponent is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // The registered default DataBindingComponent is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -130,7 +131,7 @@ public abstract class IncludeStampCheckBinding extends ViewDataBinding {
   public static IncludeStampCheckBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout is inflated unattached, so the caller must add the root view
     // itself.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
