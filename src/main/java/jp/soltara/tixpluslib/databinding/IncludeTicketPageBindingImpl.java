@@ -690,9 +690,9 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding imple
             if(getBuildSdkInt() >= 21) {
 
                 // ColorStateList.valueOf takes an int, so a null ticketPageTicketImgMarginColor
-                // unboxes and throws; this runs whenever the 0xa0 group runs on API 21 or later,
+                // is safely unboxed to 0; this runs whenever the 0xa0 group runs on API 21 or later,
                 // including when ticketPage is null.
-                this.ticketImg.setBackgroundTintList(android.content.res.ColorStateList.valueOf(ticketPageTicketImgMarginColor));
+                this.ticketImg.setBackgroundTintList(android.content.res.ColorStateList.valueOf(ViewDataBinding.safeUnbox(ticketPageTicketImgMarginColor)));
             }
         }
         if ((dirtyFlags & 0xa4L) != 0) {
