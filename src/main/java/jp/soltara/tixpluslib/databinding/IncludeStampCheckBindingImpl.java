@@ -408,10 +408,12 @@ public class IncludeStampCheckBindingImpl extends IncludeStampCheckBinding imple
             TextViewBindingAdapter.setText(this.stampCheckName, name);
             TextViewBindingAdapter.setText(this.stampCheckSeats, seats);
             BindingAdapters.setLayoutHeight(this.stampCircle, stampCircleSize);
+            BindingAdapters.setLayoutWidth(this.stampCircle, stampCircleSize);
             BindingAdapters.setFacePicture(this.stampFacePic, facePicImg);
             TextViewBindingAdapter.setText(this.stampFacePicMessage, facePicMessage);
             this.stampFacePicMessage.setVisibility(stampFacePicMessageVisibilityInt);
             BindingAdapters.setLayoutHeight(this.stampImg, stampImageSize);
+            BindingAdapters.setLayoutWidth(this.stampImg, stampImageSize);
             BindingAdapters.bindTopMargin(this.stampView, stampViewMargin);
             BindingAdapters.bindBottomMargin(this.stampView, stampViewMargin);
             TextViewBindingAdapter.setText(this.ticketCount, ticketsCount);

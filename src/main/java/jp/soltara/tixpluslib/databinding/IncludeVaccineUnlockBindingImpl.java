@@ -341,9 +341,11 @@ public class IncludeVaccineUnlockBindingImpl extends IncludeVaccineUnlockBinding
             jp.soltara.tixpluslib.ticket.BindingAdapters.bindBottomMargin(this.message1, messageBottomMarginIsVaccineUnlockDeviceSizeFlg0Message1AndroidResourcesGetDimensionVaccineViewBottomMargin0Message1AndroidResourcesGetDimensionVaccineViewBottomMargin1);
             jp.soltara.tixpluslib.ticket.BindingAdapters.bindTopMargin(this.message2, messageTopMarginIsVaccineUnlockDeviceSizeFlg0Message2AndroidResourcesGetDimensionVaccineViewTopMargin0Message2AndroidResourcesGetDimensionVaccineViewTopMargin1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, VaccineUnlockName);
-            // The chosen size is applied as the layout height of both the circle and the image.
+            // The chosen size is applied as the layout height and width of both the circle and the image.
             jp.soltara.tixpluslib.ticket.BindingAdapters.setLayoutHeight(this.stampCircle, isVaccineUnlockDeviceSizeFlg0StampCircleMaxWidthStampCircleAndroidDimenStampCircleSize0StampCircleMaxWidthStampCircleAndroidDimenStampCircleSize1);
+            jp.soltara.tixpluslib.ticket.BindingAdapters.setLayoutWidth(this.stampCircle, isVaccineUnlockDeviceSizeFlg0StampCircleMaxWidthStampCircleAndroidDimenStampCircleSize0StampCircleMaxWidthStampCircleAndroidDimenStampCircleSize1);
             jp.soltara.tixpluslib.ticket.BindingAdapters.setLayoutHeight(this.stampImg, isVaccineUnlockDeviceSizeFlg0StampImageWidthStampImgAndroidDimenStampImageSize0StampImageWidthStampImgAndroidDimenStampImageSize1);
+            jp.soltara.tixpluslib.ticket.BindingAdapters.setLayoutWidth(this.stampImg, isVaccineUnlockDeviceSizeFlg0StampImageWidthStampImgAndroidDimenStampImageSize0StampImageWidthStampImgAndroidDimenStampImageSize1);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
