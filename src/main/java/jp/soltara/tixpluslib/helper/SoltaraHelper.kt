@@ -100,7 +100,7 @@ class SoltaraHelper {
         // and "2.0" becomes "x?p=1&lang=ja&v=2.0". A null url is concatenated as the text "null".
         private fun generateUrlWithLangCode(url: String?, langCode: String, appV: String): String{
             return url +
-                    (Uri.parse(url).query?.let { "&" } ?: run { "?" }) +
+                    (Uri.parse(url ?: "").query?.let { "&" } ?: run { "?" }) +
                     "lang=" + langCode +"&v="+ appV
         }
 
@@ -111,7 +111,7 @@ class SoltaraHelper {
             get() = splitOemUserId()?.get(1)?: ""
     }
 
-    constructor(context: Context) {
+    constructor(context: Context) : this(null, context) {
         this.context = context
     }
 
