@@ -165,7 +165,7 @@ open class BaseFragment : Fragment() {
         var encodedStr = ""
         try {
             // On failure encodedStr stays "", so LINE opens with empty text instead of aborting.
-            encodedStr = URLEncoder.encode(message, "utf-8")
+            encodedStr = URLEncoder.encode(message ?: "", "utf-8")
         } catch (e: UnsupportedEncodingException) {
         }
 

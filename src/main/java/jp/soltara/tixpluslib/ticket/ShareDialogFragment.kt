@@ -84,9 +84,8 @@ class ShareDialogFragment : DialogFragment() {
         alertView.findViewById<ImageButton>(R.id.line_button)?.let {
             it.setOnClickListener {
                 val message = try {
-                    // A null mMessage is passed straight to the encoder; only an unsupported
-                    // encoding falls back to an empty text.
-                    URLEncoder.encode(mMessage, "utf-8")
+                    // A null mMessage is encoded as an empty text, as is an unsupported encoding.
+                    URLEncoder.encode(mMessage ?: "", "utf-8")
                 } catch (e: UnsupportedEncodingException) {
                     ""
                 }
