@@ -652,7 +652,7 @@ open class BaseViewModel : ViewModel() {
         var date =
             if (lastInoculationDate.isEmpty()) "" else lastInoculationDate.split(" ")[0].split("-")
                 .let {
-                    (it[0].toInt() - 1).toString() +
+                    it[0] +
                         context.resources.getString(R.string.label_year_tix) +
                         it[1] +
                         context.resources.getString(R.string.label_month_tix) +
