@@ -18,11 +18,15 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import java.util.WeakHashMap
 
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.database.table.TicketType
 
 object BindingAdapters {
+
+    // チケット画像の最新の読み込み先（古い読み込み結果の反映を防ぐ）
+    private val ticketImageUrls = WeakHashMap<View, String?>()
 
     /**
      * 顔写真の画像を設定する。
@@ -66,6 +70,7 @@ object BindingAdapters {
         // The default is set up front so the view never keeps an older ticket's background while
         // the download runs.
         view.background = ContextCompat.getDrawable(view.context, R.drawable.ticket_default)
+        ticketImageUrls[view] = image
         if (image.isNullOrEmpty()) {
             view.background = ContextCompat.getDrawable(view.context, R.drawable.ticket_default)
         } else {
@@ -77,12 +82,13 @@ object BindingAdapters {
                 Callback.EmptyCallback(){
                 override fun onError(e: Exception?) {
                     super.onError(e)
+                    if (ticketImageUrls[view] != image) return
                     view.background = ContextCompat.getDrawable(view.context, R.drawable.ticket_default)
                 }
 
                 // At this point imgView holds the loaded image, so its drawable becomes the
                 // background.
-                override fun onSuccess() { view.background = imgView.drawable }
+                override fun onSuccess() { if (ticketImageUrls[view] == image) view.background = imgView.drawable }
             })
         }
     }
@@ -96,6 +102,7 @@ object BindingAdapters {
     fun setStampImage(view: ImageView, image: String?) {
         // Null leaves the view unchanged, unlike the empty string, which clears it.
         if (image == null) { return }
+        Picasso.get().cancelRequest(view)
         when (image) {
             "default" -> {
                 view.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.stamp_dfault))
@@ -122,6 +129,7 @@ object BindingAdapters {
         // An empty thumbnail shows the gray logo on the default list color, padded top and bottom
         // so the logo sits inside the frame.
         if (thumbnail.isEmpty()) {
+            Picasso.get().cancelRequest(view)
             view.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.gray_logo))
             view.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.ticket_list_default))
             val margin = view.resources.getDimensionPixelSize(R.dimen.ticket_list_default_thumbnail_padding)
@@ -166,6 +174,7 @@ object BindingAdapters {
     fun setTourImage(view: ImageView, image: String?) {
         // Null and empty both clear the view to transparent.
         if (image.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(view)
             view.setImageDrawable(ContextCompat.getDrawable(view.context, R.color.transparent_white_tix))
         } else{
             Picasso.get().load(image).into(view)
@@ -381,6 +390,7 @@ object BindingAdapters {
         // Missing images show the default shape as the image itself; the error paths below set it
         // as the background instead.
         if (ticketImg.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(view)
             view.setImageDrawable(ContextCompat.getDrawable(view.context, defaultRes))
             return
         }
