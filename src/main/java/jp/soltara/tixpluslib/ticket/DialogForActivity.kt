@@ -13,6 +13,16 @@ import jp.soltara.tixpluslib.R
  */
 class DialogForActivity : DialogFragment()  {
     internal lateinit var listener: DialogListenerForActivity
+    private var mTag = ""
+    private var mTitle = ""
+    private var mMessage = ""
+    private var mPositive = ""
+    private var mNegative = ""
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray(KEY_DIALOG_TEXTS, arrayOf(mTag, mTitle, mMessage, mPositive, mNegative))
+    }
 
     /**
      * Returns empty extras, so default view models get no arguments or saved state from this
@@ -22,6 +32,13 @@ class DialogForActivity : DialogFragment()  {
         get() = CreationExtras.Empty
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
+        savedInstanceState?.getStringArray(KEY_DIALOG_TEXTS)?.let {
+            mTag = it[0]
+            mTitle = it[1]
+            mMessage = it[2]
+            mPositive = it[3]
+            mNegative = it[4]
+        }
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.view_custom_dialog_tix, null)
 
@@ -101,6 +118,7 @@ class DialogForActivity : DialogFragment()  {
      * Unlike Dialog, this keeps no duplicate guard, so showing twice stacks two dialogs.
      */
     companion object {
+        private const val KEY_DIALOG_TEXTS = "dialog_for_activity_texts"
         var mTag = ""
         var mTitle = ""
         var mMessage = ""
