@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,7 +29,7 @@ class TextViewWrap : AppCompatTextView {
     private var autoSizeMaxTextSizeSelf = 0f
     private var defaultPaint: TextPaint? = null
 
-    private val alphabetFontTarget = "a-zA-Z0-9.: "
+    private val alphabetFontTarget: String get() = "a-zA-Z0-9.: "
     private fun isAlphabetFont(text: CharSequence): Boolean {
         // Whole-text match: letters, digits, '.', ':', space and line breaks only; an empty text
         // does not match and gets Noto Sans.
@@ -109,7 +110,7 @@ class TextViewWrap : AppCompatTextView {
         super.onAttachedToWindow()
         if (autoSizeTextSelf && defaultPaint != null) {
             paint.set(defaultPaint)
-            this.textSize = autoSizeMaxTextSizeSelf
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, autoSizeMaxTextSizeSelf)
         }
     }
 
@@ -138,7 +139,7 @@ class TextViewWrap : AppCompatTextView {
                     testPaint.textSize = if (textSize > autoSizeMinTextSizeSelf) textSize else autoSizeMinTextSizeSelf
                 }
                 layout = StaticLayout.Builder.obtain(text, 0, text.length, testPaint, maxWidth)
-                    .setMaxLines(0)
+                    .setMaxLines(Int.MAX_VALUE)
                     .build()
 
                 // A zero spec size means no limit in that direction.
@@ -161,10 +162,8 @@ class TextViewWrap : AppCompatTextView {
             }
 
             if (null != layout) {
-                val density = context.resources.displayMetrics.density
-                // setTextSize takes scaled units, so dividing by density turns pixels back into
-                // the expected unit.
-                setTextSize(testPaint.textSize / density)
+                // The measured size is in pixels, so it is applied in pixel units.
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, testPaint.textSize)
 
                 var neededWidth = layout.width
                 var neededHeight = layout.height
