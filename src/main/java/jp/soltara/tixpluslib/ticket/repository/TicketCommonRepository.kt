@@ -877,8 +877,8 @@ class TicketCommonRepository : BaseRepository() {
             val uid = preferences.getString("APP-UID", "")
             val langCode = preferences.getString("emtg_key_lang_code", "")
             // getString with a non-null default only returns null when the key holds null. A
-            // missing user ID gives "" and still goes on to the login check.
-            if (userId != null) {
+            // missing user ID gives "", which is treated the same as a logged-out user.
+            if (!userId.isNullOrEmpty()) {
                 try {
                     runBlocking {
                         withContext(Dispatchers.Default) {
