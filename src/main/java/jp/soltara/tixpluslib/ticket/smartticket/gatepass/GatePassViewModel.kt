@@ -283,6 +283,7 @@ class GatePassViewModel: BaseViewModel() {
         val array =
             ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)!!
 
+        mSelectedCount.value = 0
         var unConsumedIndex = 0
         var stampedIndex = 0
         for (i in array.indices) {
@@ -298,13 +299,12 @@ class GatePassViewModel: BaseViewModel() {
 
             //画面の背景色を決めるために、本日スタンプ可能なチケットかを判定
             val selectedFlg = if (stampIndex?.size == 1 && stampIndex[0] == array[i].branch_no) {
-                // The count is overwritten on every iteration rather than accumulated, so after
-                // the loop it reflects only the last ticket's selection state.
-                mSelectedCount.value = 1
+                // The count is accumulated across iterations, so after the loop it equals the
+                // number of cells shown selected.
+                mSelectedCount.value = mSelectedCount.value?.plus(1)
                 //選択済み
                 true
             } else {
-                mSelectedCount.value = 0
                 //選択されていない
                 false
             }
