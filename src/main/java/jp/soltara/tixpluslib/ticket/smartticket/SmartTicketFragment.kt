@@ -484,6 +484,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
         // The gate pass screen opens after a fixed 1000 ms delay on the main looper. The branch
         // list is passed as an ArrayList, so the cast must hold for putIntegerArrayList.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             val gatepassFragment = GatePassFragment()
             val bundle = Bundle().apply {
                 putString("orderNo", orderNo)
@@ -498,6 +499,7 @@ class SmartTicketFragment : TicketPageBaseFragment() {
     private fun openScreenToUnlock(model: SmartTicketViewModel) {
         // Same 1000 ms delay as the entry screen. Nothing is shown when canUnlock returns null.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             (model.canUnlock(orderNo) as MutableList<Int>?)?.let {
                 val unlockFragment = VaccineUnlockFragment()
                 unlockFragment.arguments = Bundle().apply {

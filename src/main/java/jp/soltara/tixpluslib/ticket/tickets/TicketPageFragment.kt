@@ -463,6 +463,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
         // Starting the entry screen is posted to the main looper and runs 1000 ms later. Until
         // then the view model and this fragment are held by the Runnable.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
+            if (!isAdded) return@Runnable
             launchEntryScreen(
                 ticketPageViewModel,
                 this@TicketPageFragment
@@ -472,6 +473,7 @@ class TicketPageFragment : TicketPageBaseFragment() {
 
     private fun openScreenToUnlock(ticketPageViewModel: TicketPageViewModel) {
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
+            if (!isAdded) return@Runnable
             launchUnlockScreen(
                 ticketPageViewModel,
                 this@TicketPageFragment
