@@ -416,9 +416,10 @@ class TicketPageViewModel : TicketPageBaseViewModel(){
                 val receivedBy = setName(userTicket)
                 val seatName = userTicket.seat_name
 
+                var itemTitle = concertTitle
                 if(mTickets.ticket_face_type == 3 && mTickets.is_seat_in_title == 1) {
                     // 座席をタイトルに含める設定の場合、公演名へ座席名を足す
-                    concertTitle += "\u3000$seatName"
+                    itemTitle += "\u3000$seatName"
                 }
                 // ここで表示するかどうかの判定を行う。
                 val isShowFacePic = isShowFacePicture(userTicket)
@@ -488,7 +489,7 @@ class TicketPageViewModel : TicketPageBaseViewModel(){
                     startTimeLabel = mTickets.label_start,
                     startTime = stTime,
                     venue = getSpanned(listOf(
-                        BaseViewModel.SpannedSetting(concertTitle,1))),
+                        BaseViewModel.SpannedSetting(itemTitle,1))),
                     name = receivedBy,
                     seatName = getSpanned(
                         listOf(BaseViewModel.SpannedSetting(seatName,1))),
