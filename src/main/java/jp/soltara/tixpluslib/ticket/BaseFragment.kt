@@ -293,9 +293,8 @@ open class BaseFragment : Fragment() {
         iniData = userPreference?.getString("emtg_key_face_pic_message", null)
         //KeyFacePicMessageが存在しなかったときの処理
         iniMessage = iniData?.split(",") ?: return
-        // split never returns an empty list, so this check always passes; an empty string gives
-        // one field and index 1 throws.
-        if (iniMessage.isNotEmpty()) {
+        // Fields 1, 3 and 4 are read, so a stored value with fewer than five fields shows nothing.
+        if (iniMessage.size > 4) {
             val title = iniMessage[1]
             val negative_button = iniMessage[3]
             val positive_button = iniMessage[4]

@@ -445,11 +445,10 @@ class TicketPageViewModel : TicketPageBaseViewModel(){
                                 facePictureStatus.status == resources.getString(R.string.string_default_tix) -> {
                                     alertMessage = facePictureStatus.status
                                     val list = faceMessageStr?.split(",")
-                                    if(list?.isNotEmpty() == true) {
+                                    if(list != null && list.size > 2) {
                                         // Index 2 of the comma-split preference string is read
-                                        // whenever the split yields anything; a stored value with
-                                        // fewer than three comma-separated parts throws
-                                        // IndexOutOfBoundsException here.
+                                        // only when it exists; with fewer than three parts no
+                                        // message is shown.
                                         messageHeader = list[2]
                                         isShowFacePicMessage = true
                                     }

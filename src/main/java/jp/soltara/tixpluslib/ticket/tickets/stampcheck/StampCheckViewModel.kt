@@ -134,9 +134,8 @@ class StampCheckViewModel : BaseViewModel() {
                                 val savedMessages = savedFacePicMessage?.split(",")
                                 if (!savedMessages.isNullOrEmpty()) {
                                     // The saved message is split on commas and the third field is
-                                    // read, so a non-empty saved value needs at least three
-                                    // fields; "a,b" would fail here.
-                                    facePicMessage = savedMessages[2]
+                                    // read; with fewer than three fields the message stays empty.
+                                    facePicMessage = savedMessages.getOrNull(2) ?: ""
                                 }
                                 result.status
                             }
