@@ -52,17 +52,18 @@ class TradeLifecycleObserver(val fragment: BaseFragment) :
      * The request key is ignored. A missing "result" entry reads as 0, which differs from
      * RESULT_OK, so it counts as failure.
      */
-    private val tradeWebViewResultListener: (String, Bundle) -> Unit = { _: String, result: Bundle ->
+    private val tradeWebViewResultListener: (String, Bundle) -> Unit = listener@{ _: String, result: Bundle ->
         val isSuccess = result.getInt("result") == Activity.RESULT_OK
         if (isSuccess) {
             val redis =
                 result.getString(fragment.getString(R.string.callback_result_request_list_load))
             // A null or empty value skips only the inner event; the event after the if block is
-            // sent on every result.
+            // sent on every result that the inner block does not handle.
             if (!redis.isNullOrEmpty()) {
                 val key = fragment.getString(R.string.fragment_result_request_list_load)
                 fragment.setFragmentResult(key, bundleOf())
                 fragment.parentFragmentManager.popBackStack()
+                return@listener
             }
         }
 
