@@ -3,6 +3,7 @@ package jp.soltara.tixpluslib.ticket.web
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
@@ -208,7 +209,7 @@ class LoginWebViewFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val view = inflater.inflate(R.layout.fragment_tickte_login_web_view_tix, container, false)
         mWebView = view.findViewById<View>(R.id.ticket_web_view) as WebView
         //get progressbar to display in fragment_tickte_login_web_view_tix.xml
@@ -356,6 +357,7 @@ class LoginWebViewFragment : BaseFragment() {
             ) {
                 super.onPageCommitVisible(view, url)
                 if (!isOpenWebView) {
+                    isOpenWebView = true
                     openErrorPage()
                 }
             }
@@ -397,9 +399,9 @@ class LoginWebViewFragment : BaseFragment() {
                         sp.getString("emtg_KEY_SDK_HOST", null).toString())
                     if (!isOnline()) {
                         view!!.settings.cacheMode = WebSettings.LOAD_DEFAULT
-                        view.loadUrl(hookUrl)
                     }
-                    return false
+                    view!!.loadUrl(hookUrl)
+                    return true
                 }
                 return startBrowserIfNeed(url)
             }

@@ -195,7 +195,7 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
     }
 
     private fun initWebView(view: View) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (requireContext().applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE))
         mWebView = view.findViewById<TixWebView>(R.id.web_view)!!
 
         mWebView.apply {
