@@ -3,6 +3,7 @@ package jp.soltara.tixpluslib.ticket.web
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
@@ -273,6 +274,7 @@ class MyPageWebViewFragment: BaseFragment() {
                 var index3 = 0
                 val last3 = olArray.length()
                 var listOpened = false
+                labelData = ""
                 elementNum = 0
                 while (index3 < last3) {
                     val olObject = olArray.getJSONObject(index3++)
@@ -346,14 +348,14 @@ class MyPageWebViewFragment: BaseFragment() {
                 //Round 2(Populate Cache)
                 get_set_Server_New_menuAPI()
             } else {
-                //Round 1(Populate Cache)
-                get_set_Server_New_menuAPI()
-                try {
-                    Thread.sleep(3000) //3sec
-                } catch (e: InterruptedException) {
+                scope.launch {
+                    //Round 1(Populate Cache)
+                    SoltaraMyPageAPIHelper(context, launchUrl).myPageAPITask()
+                    //Round 2(Local Load)
+                    withContext(Dispatchers.Main) {
+                        menuLocalLoad()
+                    }
                 }
-                //Round 2(Local Load)
-                menuLocalLoad()
             }
         } else if (receivedMessage == "error-false") {
             menuCacheData = get_menuAPI()
@@ -408,7 +410,7 @@ class MyPageWebViewFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         //Initialize Static Items
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
 
         //Instantiate Variables
         val binding = inflater.inflate(R.layout.fragment_tix_webview, container, false)
@@ -454,11 +456,11 @@ class MyPageWebViewFragment: BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.coroutineContext.cancel()
     }
 
     override fun onPause() {
         super.onPause()
-        scope.coroutineContext.cancel()
     }
 
     override fun onResume() {
@@ -548,6 +550,7 @@ class MyPageWebViewFragment: BaseFragment() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
 
+                if (::timeoutThread.isInitialized) timeoutThread.interrupt()
                 val timeout = resources.getInteger(R.integer.mypage_timeout_millis)
                 timeoutThread = Thread(TimeoutTimerThread(timeout))
                 timeoutThread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { thread, e ->
