@@ -29,7 +29,7 @@ class TixWebView : WebView {
             // The back key is always consumed; it only navigates the page history
             KeyEvent.KEYCODE_BACK -> {
                 // At the first page the key does nothing, so back never closes the host from here.
-                if (canGoBack()) goBack()
+                if (event?.action == KeyEvent.ACTION_UP && canGoBack()) goBack()
                 return true
             }
         }
