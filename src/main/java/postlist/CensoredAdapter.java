@@ -102,6 +102,7 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
         }
         if (isEncodeOf) {
             // Encoding rows show a fixed placeholder and message with no preview or movie icon.
+            Glide.with(holder.binding.representativeImage.getContext()).clear(holder.binding.representativeImage);
             holder.binding.representativeImage.setImageResource(R.drawable.censorship_no_image);
             holder.binding.noImageText.setText(holder.binding.noImageText.getContext().getString(R.string.censorship_encode_image_text));
             holder.binding.noImageText.setVisibility(0);
@@ -112,6 +113,7 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
             if (str != null && str.length() != 0) {
                 ((RequestBuilder) Glide.with(holder.binding.representativeImage.getContext()).load(str).placeholder(R.drawable.censorship_no_image)).apply(CollectionUtils.defaultRequestOptions()).into(holder.binding.representativeImage);
             } else {
+                Glide.with(holder.binding.representativeImage.getContext()).clear(holder.binding.representativeImage);
                 holder.binding.representativeImage.setImageResource(R.drawable.censorship_no_image);
             }
             CensorshipDataMediaInfo findRepresentative2 = censorshipData.media != null ? kotlin.collections.CollectionsKt.firstOrNull(censorshipData.media) : null;
@@ -148,16 +150,20 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
                 targetDate = dateFormat.parse(str3);
             } catch (Exception e) {
             }
-            // Past start times hide the schedule label; future or unparseable ones show it and
-            // hide the passed label.
+            // Past start times hide the schedule label and show the passed label; future or
+            // unparseable ones show it and hide the passed label.
             if (targetDate != null && targetDate.before(now)) {
                 holder.binding.postDateTime.setVisibility(8);
+                holder.binding.passedPostDateTime.setVisibility(0);
             } else {
                 Context context = holder.binding.postDateTime.getContext();
                 holder.binding.postDateTime.setText(context.getString(R.string.censorship_schedule_text, str3));
                 holder.binding.postDateTime.setVisibility(0);
                 holder.binding.passedPostDateTime.setVisibility(8);
             }
+        } else {
+            holder.binding.postDateTime.setVisibility(8);
+            holder.binding.passedPostDateTime.setVisibility(8);
         }
         ConstraintSet set = new ConstraintSet();
         set.clone(holder.binding.artistAndDateLayout);
@@ -194,6 +200,8 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
         // Rows still encoding get no click listener, only the long-press one.
         if (!isEncodeOf) {
             holder.binding.root.setOnClickListener(new ActionClickListener(holder, censorshipData, 2));
+        } else {
+            holder.binding.root.setOnClickListener(null);
         }
         holder.binding.root.setOnLongClickListener(new CensoredLongClickListener(holder, censorshipData));
     }
