@@ -22,7 +22,7 @@ public final class CollectionUtils {
         if (parsed == null) {
             parsed = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).parse(date, new ParsePosition(0));
         }
-        return parsed == null ? date : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(parsed);
+        return parsed == null ? date : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(parsed);
     }
 
     public static String formatText(String text) {

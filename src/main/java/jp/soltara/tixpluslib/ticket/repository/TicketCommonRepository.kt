@@ -601,7 +601,7 @@ class TicketCommonRepository : BaseRepository() {
     fun changeConsumptionStatus(tkids: List<Int>, stampId: Int?, isConsumed: Boolean, isManual: Boolean) {
         // Both the pattern and the formatter use the device's default time zone. The same string
         // goes to the server as the stamp time.
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
         val date = simpleDateFormat.format(System.currentTimeMillis());
 
         if (isConsumed) {
