@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.helper.BitmapBlurHelper;
 
@@ -17,11 +20,15 @@ public final class ImageLoadTask implements Runnable {
     public final String url;
     public final ImageView imageView;
     public final MainMenuAdapter owner;
+    private static final Map<ImageView, Object> latestLoads =
+            Collections.synchronizedMap(new WeakHashMap<ImageView, Object>());
+    private final Object loadToken = new Object();
 
     public ImageLoadTask(MainMenuAdapter mainMenuAdapter, String str, ImageView imageView2) {
         this.owner = mainMenuAdapter;
         this.url = str;
         this.imageView = imageView2;
+        latestLoads.put(imageView2, loadToken);
     }
 
     public final void run() {
@@ -34,7 +41,7 @@ public final class ImageLoadTask implements Runnable {
                 this.owner.activity.runOnUiThread(new Runnable() {
                     public final void run() {
                         ImageLoadTask imageLoadTask = ImageLoadTask.this;
-                        if (imageLoadTask.owner.activity != null) {
+                        if (imageLoadTask.owner.activity != null && latestLoads.get(imageLoadTask.imageView) == loadToken) {
                             imageLoadTask.imageView.setImageDrawable(new BitmapDrawable(ImageLoadTask.this.owner.activity.getResources(), blur));
                         }
                     }
