@@ -177,7 +177,7 @@ class MomentPostMediaFragment : BasePostFragment(), PostMediaPageView.PostMediaP
             }
             val dateView = binding.reservationView
             presenter.postMoment(
-                viewModel.settings?.censorshipData?.blogId?.toInt(),
+                viewModel.settings?.censorshipData?.blogId?.takeIf { it.isNotEmpty() }?.toInt(),
                 MomentEventHub.sessionState.homeId,
                 dateView.getWriterId(),
                 CollectionUtils.formatDate(dateView.getSelectedDate()),
