@@ -126,6 +126,11 @@ public class PlaybackJobsTest {
         assertFalse(service.activePlayer.getPlayWhenReady());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
         assertTrue(service.activePlayer.getPlayWhenReady());
+        // A call while the user has paused leaves playback paused after it.
+        service.pausePlayback();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "0312345678");
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        assertFalse(service.activePlayer.getPlayWhenReady());
         controller.destroy();
     }
 

@@ -8,6 +8,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import jp.soltara.tixpluslib.database.model.StampCoordinateDao;
+import jp.soltara.tixpluslib.database.table.StampCoordinate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +70,33 @@ public class AppDatabaseTest {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
+    }
+
+    private static List<StampCoordinate> coordinates(int... xs) {
+        List<StampCoordinate> list = new ArrayList<>();
+        for (int x : xs) {
+            list.add(new StampCoordinate(0, 9, x, 0));
+        }
+        return list;
+    }
+
+    private static List<Integer> xs(List<StampCoordinate> coordinates) {
+        List<Integer> list = new ArrayList<>();
+        for (StampCoordinate coordinate : coordinates) {
+            list.add(coordinate.getCoordinate_x());
+        }
+        return list;
+    }
+
+    @Test
+    public void aStampsCoordinatesSavedAgainAreExactlyTheNewOnes() {
+        database = build();
+        StampCoordinateDao dao = database.stampCoordinateDao();
+        dao.insertOrUpdateStampCoordinate(coordinates(1, 2));
+        dao.insertOrUpdateStampCoordinate(coordinates(5, 6, 7));
+        assertEquals(Arrays.asList(5, 6, 7), xs(dao.getSelectStampCoordinates(9)));
+        dao.insertOrUpdateStampCoordinate(coordinates(8));
+        assertEquals(Arrays.asList(8), xs(dao.getSelectStampCoordinates(9)));
     }
 
     @Test

@@ -60,6 +60,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void afterABackFromHomeTheScheduleButtonStillOpensItsTab() throws Exception {
+        MainActivity activity = StandIns.startToHome().get();
+        BottomMenu menu = activity.binding.bottomMenu;
+        activity.onBackPressed();
+        menu.mainButton.performClick();
+        StandIns.run(1500);
+        menu.scheduleButton.performClick();
+        StandIns.run(1500);
+        assertEquals(MainTab.SCHEDULE, activity.currentTab);
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsItsTabsAndMenu() throws Exception {
+        ActivityController<MainActivity> controller = StandIns.startToHome();
+        controller.recreate();
+        StandIns.run(1500);
+        MainActivity activity = controller.get();
+        assertEquals(MainTab.HOME, activity.currentTab);
+        assertEquals(View.VISIBLE, activity.binding.bottomMenu.getVisibility());
+    }
+
+    @Test
     public void backPopsTheTabsOwnStackAndWaitsWhileTheTabIsStopped() throws Exception {
         ActivityController<MainActivity> controller = StandIns.startToHome();
         MainActivity activity = controller.get();

@@ -116,5 +116,18 @@ public class TicketCommonRepositoryTest {
         assertNull(repository.canDisplayTickets(ORDER));
         assertNull(repository.canStampTickets(ORDER));
         assertNull(repository.canUnlockTickets(ORDER));
+        // Online without a user, the login check reports a logout rather than being offline.
+        assertTrue(repository.loginCheck() instanceof jp.soltara.tixpluslib.api.dataclass.ApiLogoutError);
+    }
+
+    @Test
+    public void theLastInoculationDateShowsTheStoredDate() {
+        database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO vaccine_certificate (user_id, vp_status, expired_at,"
+                + " vp_vaccinated_at_year, vp_vaccinated_at_month, vp_vaccinated_at_day, vp_vaccinated_at_hour,"
+                + " vp_vaccinated_at_minute, local_updated_at) VALUES (1, 2, 0, '2025', '01', '10', '10', '00', 0)");
+        String date = new jp.soltara.tixpluslib.ticket.BaseViewModel().setLastInoculationDate(1);
+        assertTrue(date, date.endsWith("2025" + context.getString(jp.soltara.tixpluslib.R.string.label_year_tix) + "01"
+                + context.getString(jp.soltara.tixpluslib.R.string.label_month_tix) + "10"
+                + context.getString(jp.soltara.tixpluslib.R.string.label_day_tix)));
     }
 }
