@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -382,7 +383,7 @@ public final class DispatchCallback implements Action, Consumer,
                     splashFragment.versionInfo = versionInfo;
                     // The notice is shown only if the config has already loaded.
                     if (splashFragment.configLoaded) {
-                        splashFragment.binding.skipCardView.setVisibility(0);
+                        splashFragment.binding.skipCardView.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

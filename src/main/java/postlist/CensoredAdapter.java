@@ -105,8 +105,8 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
             Glide.with(holder.binding.representativeImage.getContext()).clear(holder.binding.representativeImage);
             holder.binding.representativeImage.setImageResource(R.drawable.censorship_no_image);
             holder.binding.noImageText.setText(holder.binding.noImageText.getContext().getString(R.string.censorship_encode_image_text));
-            holder.binding.noImageText.setVisibility(0);
-            holder.binding.movieImageIcon.setVisibility(8);
+            holder.binding.noImageText.setVisibility(View.VISIBLE);
+            holder.binding.movieImageIcon.setVisibility(View.GONE);
         } else {
             CensorshipDataMediaInfo findRepresentative = censorshipData.media != null ? kotlin.collections.CollectionsKt.firstOrNull(censorshipData.media) : null;
             String str = findRepresentative != null ? findRepresentative.image : null;
@@ -121,23 +121,23 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
             if (str2 != null && str2.length() != 0) {
                 // A player URL overrides any thumbnail loaded above with the movie placeholder.
                 holder.binding.representativeImage.setImageResource(R.drawable.movie_thumbnail);
-                holder.binding.movieImageIcon.setVisibility(0);
+                holder.binding.movieImageIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.movieImageIcon.setVisibility(8);
+                holder.binding.movieImageIcon.setVisibility(View.GONE);
             }
             // The no-image text is hidden if the representative media has either an image or a
             // player URL.
             if ((str != null && str.length() != 0) || (str2 != null && str2.length() != 0)) {
-                holder.binding.noImageText.setVisibility(8);
+                holder.binding.noImageText.setVisibility(View.GONE);
             } else {
-                holder.binding.noImageText.setVisibility(0);
+                holder.binding.noImageText.setVisibility(View.VISIBLE);
             }
         }
         ImageView imageView = holder.binding.multipleIcon;
         List<CensorshipDataMediaInfo> list2 = censorshipData.media;
         // The multiple-media icon shows only for more than one media entry; a null list counts as
         // zero.
-        imageView.setVisibility((list2 == null ? 0 : list2.size()) > 1 ? 0 : 8);
+        imageView.setVisibility((list2 == null ? 0 : list2.size()) > 1 ? View.VISIBLE : View.GONE);
         holder.binding.postArtist.setText(censorshipData.writerName);
         String str3 = censorshipData.startTime;
         if (str3 != null) {
@@ -153,36 +153,36 @@ public final class CensoredAdapter extends RecyclerView.Adapter {
             // Past start times hide the schedule label and show the passed label; future or
             // unparseable ones show it and hide the passed label.
             if (targetDate != null && targetDate.before(now)) {
-                holder.binding.postDateTime.setVisibility(8);
-                holder.binding.passedPostDateTime.setVisibility(0);
+                holder.binding.postDateTime.setVisibility(View.GONE);
+                holder.binding.passedPostDateTime.setVisibility(View.VISIBLE);
             } else {
                 Context context = holder.binding.postDateTime.getContext();
                 holder.binding.postDateTime.setText(context.getString(R.string.censorship_schedule_text, str3));
-                holder.binding.postDateTime.setVisibility(0);
-                holder.binding.passedPostDateTime.setVisibility(8);
+                holder.binding.postDateTime.setVisibility(View.VISIBLE);
+                holder.binding.passedPostDateTime.setVisibility(View.GONE);
             }
         } else {
-            holder.binding.postDateTime.setVisibility(8);
-            holder.binding.passedPostDateTime.setVisibility(8);
+            holder.binding.postDateTime.setVisibility(View.GONE);
+            holder.binding.passedPostDateTime.setVisibility(View.GONE);
         }
         ConstraintSet set = new ConstraintSet();
         set.clone(holder.binding.artistAndDateLayout);
         // Views are set before the constraint set is applied, so postArtist is tied to whichever
         // date label ends up visible.
-        if (holder.binding.postDateTime.getVisibility() == 0) {
+        if (holder.binding.postDateTime.getVisibility() == View.VISIBLE) {
             set.connect(R.id.postArtist, ConstraintSet.START, R.id.postDateTime, ConstraintSet.END);
-        } else if (holder.binding.passedPostDateTime.getVisibility() == 0) {
+        } else if (holder.binding.passedPostDateTime.getVisibility() == View.VISIBLE) {
             set.connect(R.id.postArtist, ConstraintSet.START, R.id.passedPostDateTime, ConstraintSet.END);
         }
         set.applyTo(holder.binding.artistAndDateLayout);
         // Inspection status "1" shows the censored label and cover; any other value or null hides
         // both.
         if (Intrinsics.areEqual(censorshipData.inspectionStatus, String.valueOf(1))) {
-            holder.binding.censored.setVisibility(0);
-            holder.binding.censoredCoverLayout.setVisibility(0);
+            holder.binding.censored.setVisibility(View.VISIBLE);
+            holder.binding.censoredCoverLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.censored.setVisibility(8);
-            holder.binding.censoredCoverLayout.setVisibility(8);
+            holder.binding.censored.setVisibility(View.GONE);
+            holder.binding.censoredCoverLayout.setVisibility(View.GONE);
         }
         String str4 = censorshipData.body;
         // Newlines and both forms of br tag are stripped before HTML parsing, so the comment

@@ -1,6 +1,7 @@
 package widget;
 
 import android.os.HandlerThread;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -45,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
                 ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) this.target;
                 Objects.requireNonNull(loadingBar);
                 System.currentTimeMillis();
-                loadingBar.setVisibility(0);
+                loadingBar.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 ((HandlerThread) this.target).quit();
@@ -64,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
                 // Clears the scheduled-dismiss flag and shows the view before continuing past the
                 // version check.
                 splashFragment.dismissScheduled = Boolean.FALSE;
-                splashFragment.binding.playerHolder.setVisibility(0);
+                splashFragment.binding.playerHolder.setVisibility(View.VISIBLE);
                 splashFragment.proceedAfterVersionCheck();
                 return;
             case 21:

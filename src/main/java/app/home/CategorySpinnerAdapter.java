@@ -57,11 +57,11 @@ public final class CategorySpinnerAdapter extends ArrayAdapter {
                 findViewById.setBackgroundResource(i == 0 ? R.drawable.spinner_on_bg_top : i < this.items.size() - 1 ? R.drawable.spinner_on_bg_mid : R.drawable.spinner_on_bg_bottom);
                 // Visibility 0 is VISIBLE and 8 is GONE, so only the selected row shows the
                 // decoration.
-                findViewById2.setVisibility(0);
+                findViewById2.setVisibility(View.VISIBLE);
             } else {
                 customTextView.setTextColor(resources.getColor(R.color.lang_text));
                 findViewById.setBackgroundResource(i == 0 ? R.drawable.spinner_item_bg_top : i < this.items.size() - 1 ? R.drawable.spinner_item_bg_mid : R.drawable.spinner_item_bg_bottom);
-                findViewById2.setVisibility(8);
+                findViewById2.setVisibility(View.GONE);
             }
             return view;
         } else {

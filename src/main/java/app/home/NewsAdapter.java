@@ -185,10 +185,10 @@ public final class NewsAdapter extends GridAdapter {
                         textTimeDay.setText(" -" + textDate.substring(10));
                         // 8 is View.GONE and 0 below is View.VISIBLE; the placeholder image shows
                         // only while the row has no news.
-                        item.itemView.findViewById(R.id.image_dummy).setVisibility(8);
+                        item.itemView.findViewById(R.id.image_dummy).setVisibility(View.GONE);
                         item.itemView.setOnClickListener(new ClickHandler(this, news, 4));
                     } else {
-                        item.itemView.findViewById(R.id.image_dummy).setVisibility(0);
+                        item.itemView.findViewById(R.id.image_dummy).setVisibility(View.VISIBLE);
                     }
                 }
             } else if (ViewType.find(b) == ViewType.PADDING) {

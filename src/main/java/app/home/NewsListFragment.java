@@ -351,7 +351,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
         inflate.findViewById(R.id.back).setOnClickListener(new SecondaryClickDispatcher(this, 5));
         if (this.title.equalsIgnoreCase(getString(R.string.fragment_video_title))) {
             // The video section has no category filter, so categoryAdapter stays null there.
-            inflate.findViewById(R.id.layout_spinner).setVisibility(8);
+            inflate.findViewById(R.id.layout_spinner).setVisibility(View.GONE);
         } else {
             Spinner spinner = (Spinner) inflate.findViewById(R.id.spinner_category);
             this.categoryAdapter = new CategoryDropdownAdapter(getContext(), new ArrayList<>());

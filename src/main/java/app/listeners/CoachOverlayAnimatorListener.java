@@ -30,7 +30,7 @@ public final class CoachOverlayAnimatorListener implements Animator.AnimatorList
         // The area may be absent from the overlay, hence the null check; 8 is View.GONE.
         View noOperationArea = this.overlay.findViewById(R.id.coach_no_operation_area);
         if (noOperationArea != null) {
-            noOperationArea.setVisibility(8);
+            noOperationArea.setVisibility(View.GONE);
         }
         this.activity.binding.coachView.onOverlayHidden();
     }

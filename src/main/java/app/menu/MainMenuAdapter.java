@@ -47,7 +47,7 @@ public final class MainMenuAdapter extends MenuListAdapter {
         // The foreground image uses the same URL unblurred, with a placeholder until it loads.
         GlideImageLoader.load(imageView, str2, R.drawable.empty_dummy_square_fc);
         // Values 0 and 8 are VISIBLE and GONE, so the new badge shows only for new entries.
-        imageView2.setVisibility(z ? 0 : 8);
-        textView2.setVisibility(0);
+        imageView2.setVisibility(z ? View.VISIBLE : View.GONE);
+        textView2.setVisibility(View.VISIBLE);
     }
 }

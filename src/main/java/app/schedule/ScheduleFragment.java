@@ -98,7 +98,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
         // The today button is hidden (value 4, invisible) while the current month is already
         // shown.
         if (today.get(1) == currentMonth.get(1) && today.get(2) == currentMonth.get(2)) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
             binding2.todayButton.setVisibility(visibility);
         } else {
             visibility = View.VISIBLE;
@@ -145,7 +145,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
         this.binding2.headerBack.headerLayout.setOnClickListener(new ClickHandler(this, 0));
         this.binding2.todayButton.setOnClickListener(new PrimaryClickDispatcher(this, 4));
         this.binding2.nextMonthButton.setOnClickListener(new ClickHandler(this, 1));
-        this.binding2.emptyView.setVisibility(8);
+        this.binding2.emptyView.setVisibility(View.GONE);
         Context context = this.getContext();
         ScheduleAdapter scheduleAdapter = new ScheduleAdapter(context, this);
         this.adapter3 = scheduleAdapter;
@@ -293,7 +293,7 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
 
             String categoryId = this.selectedCategoryId;
             boolean refreshSchedule = this.refreshing;
-            this.binding2.emptyView.setVisibility(8);
+            this.binding2.emptyView.setVisibility(View.GONE);
             NewsPresenter schedulePresenter = this.presenter;
             Date time = this.currentMonth.getTime();
             List categoryIds;
@@ -408,11 +408,11 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
         // The empty view is shown only when the adapter has no rows at all, dividers and space row
         // included.
         if (this.adapter3.getItemCount() > 0) {
-            visibility = 8;
+            visibility = View.GONE;
             this.binding2.emptyView.setVisibility(visibility);
 
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             this.binding2.emptyView.setVisibility(visibility);
 
         }

@@ -114,9 +114,9 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 ImageView imageView = colorPaletteView.checkOverlay;
                 // Toggles the check overlay between GONE (8) and VISIBLE (0). Any other state,
                 // such as INVISIBLE, becomes GONE.
-                int visibility = 8;
-                if (imageView.getVisibility() == 8) {
-                    visibility = 0;
+                int visibility = View.GONE;
+                if (imageView.getVisibility() == View.GONE) {
+                    visibility = View.VISIBLE;
                 }
                 imageView.setVisibility(visibility);
                 ColorPaletteView.ColorPaletteListener colorPaletteListener = colorPaletteView.colorPaletteListener;

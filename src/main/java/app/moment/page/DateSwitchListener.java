@@ -1,5 +1,6 @@
 package app.moment.page;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import java.util.Date;
@@ -19,7 +20,7 @@ public final class DateSwitchListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        this.view.binding.reservationLayout.setVisibility(isChecked ? 0 : 8);
+        this.view.binding.reservationLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         this.view.binding.inputText.setText(isChecked ? this.view.dateFormat.format(this.view.getFutureDate()) : this.view.dateFormat.format(new Date()));
     }
 }

@@ -55,7 +55,7 @@ public final class MomentDateClickListener implements View.OnClickListener {
                         View itemDivider = itemView.findViewById(R.id.itemDivider);
                         // The last row hides its divider so no line follows the final item.
                         if (index == this.view.writers.size() - 1) {
-                            itemDivider.setVisibility(8);
+                            itemDivider.setVisibility(View.GONE);
                         }
                         itemContainer.addView(itemView);
                         index++;

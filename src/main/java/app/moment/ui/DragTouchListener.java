@@ -84,13 +84,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentBinding2.moreArtistCommentButton.setVisibility(0);
+                        fragmentBinding2.moreArtistCommentButton.setVisibility(View.VISIBLE);
                         ArtistCommentBinding fragmentBinding3 = this$02.binding;
                         if (fragmentBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentBinding3.closeArtistCommentButton.setVisibility(8);
+                        fragmentBinding3.closeArtistCommentButton.setVisibility(View.GONE);
                     } else {
                         this$02.loadComment(this$02.getCaption(), false);
                         ArtistCommentBinding fragmentBinding4 = this$02.binding;
@@ -104,13 +104,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentBinding5.closeArtistCommentButton.setVisibility(0);
+                        fragmentBinding5.closeArtistCommentButton.setVisibility(View.VISIBLE);
                         ArtistCommentBinding fragmentBinding6 = this$02.binding;
                         if (fragmentBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentBinding6.moreArtistCommentButton.setVisibility(8);
+                        fragmentBinding6.moreArtistCommentButton.setVisibility(View.GONE);
                     }
                     // The flag flips only after the views are updated, so the check above reads
                     // the state before this tap.

@@ -53,10 +53,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 ((EditText) binding.editText).requestFocus();
                 MomentFooterBinding binding2 = this.owner.binding;
                 if (binding2 != null) {
-                    ((ImageButton) binding2.buttonHeart).setVisibility(4);
+                    ((ImageButton) binding2.buttonHeart).setVisibility(View.INVISIBLE);
                     MomentFooterBinding binding3 = this.owner.binding;
                     if (binding3 != null) {
-                        binding3.buttonSend.setVisibility(0);
+                        binding3.buttonSend.setVisibility(View.VISIBLE);
                         this.rootView.setBackgroundColor(ContextCompat.getColor(this.owner.requireActivity(), R.color.momentFooterActiveBackground));
                         MomentFooterBinding binding4 = this.owner.binding;
                         if (binding4 != null) {
@@ -81,7 +81,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                             if (!momentFooterFragment.reactionEnabled && momentFooterFragment.commentEnabled) {
                                 MomentFooterBinding binding5 = momentFooterFragment.binding;
                                 if (binding5 != null) {
-                                    ((ImageButton) binding5.buttonComment).setVisibility(4);
+                                    ((ImageButton) binding5.buttonComment).setVisibility(View.INVISIBLE);
                                     this.owner.updateEditTextLayout(false);
                                     return;
                                 }
@@ -106,16 +106,16 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // and set a black background.
         MomentFooterBinding binding6 = this.owner.binding;
         if (binding6 != null) {
-            ((ImageButton) binding6.buttonHeart).setVisibility(0);
+            ((ImageButton) binding6.buttonHeart).setVisibility(View.VISIBLE);
             MomentFooterBinding binding7 = this.owner.binding;
             if (binding7 != null) {
-                binding7.buttonSend.setVisibility(4);
+                binding7.buttonSend.setVisibility(View.INVISIBLE);
                 MomentFooterBinding binding8 = this.owner.binding;
                 if (binding8 != null) {
-                    ((ImageButton) binding8.buttonComment).setVisibility(4);
+                    ((ImageButton) binding8.buttonComment).setVisibility(View.INVISIBLE);
                     MomentFooterBinding binding9 = this.owner.binding;
                     if (binding9 != null) {
-                        ((ImageButton) binding9.buttonReaction).setVisibility(4);
+                        ((ImageButton) binding9.buttonReaction).setVisibility(View.INVISIBLE);
                         this.rootView.setBackgroundColor(ContextCompat.getColor(this.owner.requireActivity(), R.color.black));
                         MomentFooterBinding binding10 = this.owner.binding;
                         if (binding10 != null) {

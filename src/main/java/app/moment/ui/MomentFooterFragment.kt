@@ -127,7 +127,7 @@ internal class MomentFooterFragment : BaseFragment() {
 
     if (!commentEnabled) {
       // 4 is View.INVISIBLE, so the button keeps its space in the layout.
-      binding.buttonComment.setVisibility(4)
+      binding.buttonComment.setVisibility(View.INVISIBLE)
     }
   }
 
@@ -180,11 +180,11 @@ internal class MomentFooterFragment : BaseFragment() {
   // コメント活性化
   fun updateCommentVisibility() {
     // Comment and reaction modes hide the other mode's button, so only one shows at a time.
-    binding.buttonReaction.setVisibility(4)
+    binding.buttonReaction.setVisibility(View.INVISIBLE)
     if (commentEnabled) {
-      binding.buttonComment.setVisibility(0)
+      binding.buttonComment.setVisibility(View.VISIBLE)
     } else {
-      binding.buttonComment.setVisibility(4)
+      binding.buttonComment.setVisibility(View.INVISIBLE)
       // With comments disabled, the edit text loses its end margin.
       updateEditTextLayout(false)
     }
@@ -192,11 +192,11 @@ internal class MomentFooterFragment : BaseFragment() {
 
   // リアクション活性化
   fun updateReactionVisibility() {
-    binding.buttonComment.setVisibility(4)
+    binding.buttonComment.setVisibility(View.INVISIBLE)
     if (reactionEnabled) {
-      binding.buttonReaction.setVisibility(0)
+      binding.buttonReaction.setVisibility(View.VISIBLE)
     } else {
-      binding.buttonReaction.setVisibility(4)
+      binding.buttonReaction.setVisibility(View.INVISIBLE)
       updateEditTextLayout(false)
     }
   }

@@ -47,10 +47,10 @@ public final class MediaListObserver extends Lambda implements Function1 {
         if (list.isEmpty()) {
             MomentPostAddBindingBase momentPostAddBindingBase3 = this.fragment.binding;
             if (momentPostAddBindingBase3 != null) {
-                momentPostAddBindingBase3.emptyPageView.setVisibility(0);
+                momentPostAddBindingBase3.emptyPageView.setVisibility(View.VISIBLE);
                 MomentPostAddBindingBase momentPostAddBindingBase4 = this.fragment.binding;
                 if (momentPostAddBindingBase4 != null) {
-                    momentPostAddBindingBase4.mediaScrollView.setVisibility(8);
+                    momentPostAddBindingBase4.mediaScrollView.setVisibility(View.GONE);
                     this.mediaContainer.removeAllViews();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,10 +63,10 @@ public final class MediaListObserver extends Lambda implements Function1 {
         } else {
             MomentPostAddBindingBase momentPostAddBindingBase5 = this.fragment.binding;
             if (momentPostAddBindingBase5 != null) {
-                momentPostAddBindingBase5.emptyPageView.setVisibility(8);
+                momentPostAddBindingBase5.emptyPageView.setVisibility(View.GONE);
                 MomentPostAddBindingBase momentPostAddBindingBase6 = this.fragment.binding;
                 if (momentPostAddBindingBase6 != null) {
-                    momentPostAddBindingBase6.mediaScrollView.setVisibility(0);
+                    momentPostAddBindingBase6.mediaScrollView.setVisibility(View.VISIBLE);
                     PostMediaViewModel viewModel = this.fragment.viewModel;
                     if (viewModel != null) {
                         // Reconciliation is skipped whenever mediaState holds TRUE; only a value

@@ -43,16 +43,16 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
                 VideoPlayerBindingBase videoPlayerBindingBase = mediaDetailFragment2.binding;
                 if (videoPlayerBindingBase != null) {
-                    videoPlayerBindingBase.pauseOverlay.setVisibility(0);
+                    videoPlayerBindingBase.pauseOverlay.setVisibility(View.VISIBLE);
                     VideoPlayerBindingBase videoPlayerBindingBase2 = mediaDetailFragment2.binding;
                     if (videoPlayerBindingBase2 != null) {
-                        videoPlayerBindingBase2.playOverlay.setVisibility(8);
+                        videoPlayerBindingBase2.playOverlay.setVisibility(View.GONE);
                         VideoPlayerBindingBase videoPlayerBindingBase3 = mediaDetailFragment2.binding;
                         if (videoPlayerBindingBase3 != null) {
                             // The loading indicator is shown after the stop, and pending control
                             // messages are cleared so no queued callback changes the controls
                             // afterwards.
-                            videoPlayerBindingBase3.loadingIndicator.setVisibility(0);
+                            videoPlayerBindingBase3.loadingIndicator.setVisibility(View.VISIBLE);
                             mediaDetailFragment2.controlsHandler.removeCallbacksAndMessages((Object) null);
                             return;
                         }

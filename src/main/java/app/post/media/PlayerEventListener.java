@@ -1,5 +1,6 @@
 package app.post.media;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import java.util.Objects;
@@ -50,10 +51,10 @@ public final class PlayerEventListener implements Player.Listener {
         if (playbackState == 4) {
             VideoPlayerBindingBase videoPlayerBindingBase3 = this.owner.binding;
             if (videoPlayerBindingBase3 != null) {
-                videoPlayerBindingBase3.pauseOverlay.setVisibility(0);
+                videoPlayerBindingBase3.pauseOverlay.setVisibility(View.VISIBLE);
                 VideoPlayerBindingBase videoPlayerBindingBase4 = this.owner.binding;
                 if (videoPlayerBindingBase4 != null) {
-                    videoPlayerBindingBase4.playOverlay.setVisibility(8);
+                    videoPlayerBindingBase4.playOverlay.setVisibility(View.GONE);
                     Player playbackControl = this.owner.player;
                     if (playbackControl != null) {
                         playbackControl.seekTo(0L);
@@ -79,7 +80,7 @@ public final class PlayerEventListener implements Player.Listener {
         if (isPlaying) {
             VideoPlayerBindingBase videoPlayerBindingBase = this.owner.binding;
             if (videoPlayerBindingBase != null) {
-                videoPlayerBindingBase.loadingIndicator.setVisibility(8);
+                videoPlayerBindingBase.loadingIndicator.setVisibility(View.GONE);
                 MediaDetailFragment mediaDetailFragment = this.owner;
                 VideoPlayerBindingBase videoPlayerBindingBase2 = mediaDetailFragment.binding;
                 if (videoPlayerBindingBase2 != null) {
@@ -112,7 +113,7 @@ public final class PlayerEventListener implements Player.Listener {
         // Any change to not playing shows the loading indicator again.
         VideoPlayerBindingBase videoPlayerBindingBase3 = this.owner.binding;
         if (videoPlayerBindingBase3 != null) {
-            videoPlayerBindingBase3.loadingIndicator.setVisibility(0);
+            videoPlayerBindingBase3.loadingIndicator.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

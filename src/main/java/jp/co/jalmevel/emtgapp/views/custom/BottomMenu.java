@@ -489,7 +489,7 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
 
     public final void setIconsVisible(boolean visible) {
         // 0 and 8 are View.VISIBLE and View.GONE.
-        int visibility = visible ? 0 : 8;
+        int visibility = visible ? View.VISIBLE : View.GONE;
         this.mainWhiteIcon.setVisibility(visibility);
         this.mainColorIcon.setVisibility(visibility);
         this.mainLabel.setVisibility(visibility);
