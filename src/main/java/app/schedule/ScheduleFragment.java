@@ -84,20 +84,20 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
      * month.
      */
     public final void refreshCalendar() {
-        // Field 1 is the year and field 2 the zero-based month, hence the +1, e.g. March shows as
+        // The MONTH field is zero-based, hence the +1, e.g. March shows as
         // "2024/03"-style text with month 03.
-        binding2.monthTitle.setText(String.format(Locale.US, "%d/%02d", currentMonth.get(1), currentMonth.get(2) + 1));
-        binding2.prevYearText.setText(String.valueOf(previousMonth.get(1)));
-        binding2.prevMonthText.setText(String.format(Locale.US, "%02d", previousMonth.get(2) + 1));
-        binding2.nextYearText.setText(String.valueOf(nextMonth.get(1)));
-        binding2.nextMonthText.setText(String.format(Locale.US, "%02d", nextMonth.get(2) + 1));
+        binding2.monthTitle.setText(String.format(Locale.US, "%d/%02d", currentMonth.get(Calendar.YEAR), currentMonth.get(Calendar.MONTH) + 1));
+        binding2.prevYearText.setText(String.valueOf(previousMonth.get(Calendar.YEAR)));
+        binding2.prevMonthText.setText(String.format(Locale.US, "%02d", previousMonth.get(Calendar.MONTH) + 1));
+        binding2.nextYearText.setText(String.valueOf(nextMonth.get(Calendar.YEAR)));
+        binding2.nextMonthText.setText(String.format(Locale.US, "%02d", nextMonth.get(Calendar.MONTH) + 1));
         resetPaging();
         this.adapter3.clearItems();
         beginLoading();
         int visibility;
         // The today button is hidden (value 4, invisible) while the current month is already
         // shown.
-        if (today.get(1) == currentMonth.get(1) && today.get(2) == currentMonth.get(2)) {
+        if (today.get(Calendar.YEAR) == currentMonth.get(Calendar.YEAR) && today.get(Calendar.MONTH) == currentMonth.get(Calendar.MONTH)) {
             visibility = View.INVISIBLE;
             binding2.todayButton.setVisibility(visibility);
         } else {
@@ -126,17 +126,17 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
         if (bundle != null) {
             int month = bundle.getInt("currentMonth");
             int year = bundle.getInt("currentYear");
-            this.currentMonth.set(5, 1);
-            this.currentMonth.set(2, month);
-            this.currentMonth.set(1, year);
+            this.currentMonth.set(Calendar.DAY_OF_MONTH, 1);
+            this.currentMonth.set(Calendar.MONTH, month);
+            this.currentMonth.set(Calendar.YEAR, year);
         }
 
         // Clones keep the neighbour months independent, so moving them does not change
         // currentMonth.
         this.previousMonth = (Calendar) this.currentMonth.clone();
         this.nextMonth = (Calendar) this.currentMonth.clone();
-        this.previousMonth.add(2, -1);
-        this.nextMonth.add(2, 1);
+        this.previousMonth.add(Calendar.MONTH, -1);
+        this.nextMonth.add(Calendar.MONTH, 1);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putInt("currentMonth", this.currentMonth.get(2));
-        bundle.putInt("currentYear", this.currentMonth.get(1));
+        bundle.putInt("currentMonth", this.currentMonth.get(Calendar.MONTH));
+        bundle.putInt("currentYear", this.currentMonth.get(Calendar.YEAR));
     }
 
     @Override
@@ -202,12 +202,12 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
         if (visible) {
             // Only the month field is compared, so the same month in another year is not treated
             // as a change.
-            if (this.currentMonth.get(2) != Calendar.getInstance().get(2)) {
+            if (this.currentMonth.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
                 this.currentMonth = Calendar.getInstance();
                 this.previousMonth = (Calendar) this.currentMonth.clone();
                 this.nextMonth = (Calendar) this.currentMonth.clone();
-                this.previousMonth.add(2, -1);
-                this.nextMonth.add(2, 1);
+                this.previousMonth.add(Calendar.MONTH, -1);
+                this.nextMonth.add(Calendar.MONTH, 1);
                 this.refreshCalendar();
                 this.binding2.categorySpinner.setSelection(0);
             } else {
@@ -380,8 +380,8 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
             }
         }
 
-        this.currentMonth.get(2);
-        Calendar.getInstance().get(2);
+        this.currentMonth.get(Calendar.MONTH);
+        Calendar.getInstance().get(Calendar.MONTH);
         this.incrementPage();
         this.stopRefreshing();
     }

@@ -23,6 +23,8 @@ import jp.co.jalmevel.emtgapp.fragments.player.MovieFragment;
 import jp.quatedor.momentsdk.view.screen.moment.MomentReactionFragment;
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment;
 
+import java.util.Calendar;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,12 +73,12 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 }
             case 4:
                 // Previous-month button. All three calendar values step back together by one unit
-                // of field 2, so the previous, current and next months stay one apart before the
+                // of Calendar.MONTH, so the previous, current and next months stay one apart before the
                 // redraw.
                 ScheduleFragment scheduleFragment = (ScheduleFragment) this.target;
-                scheduleFragment.currentMonth.add(2, -1);
-                scheduleFragment.previousMonth.add(2, -1);
-                scheduleFragment.nextMonth.add(2, -1);
+                scheduleFragment.currentMonth.add(Calendar.MONTH, -1);
+                scheduleFragment.previousMonth.add(Calendar.MONTH, -1);
+                scheduleFragment.nextMonth.add(Calendar.MONTH, -1);
                 scheduleFragment.refreshCalendar();
                 // The analytics event is sent only after the calendar has been redrawn.
                 Analytics.track("schedule", "premonth", "");

@@ -49,28 +49,28 @@ public final class DateTimePickerDialog extends DialogFragment {
 
         // Offers years from 50 before to 50 after the starting year; for 2000 that is 1950 to
         // 2050.
-        yearPicker.setMinValue(calendar.get(1) - 50);
-        yearPicker.setMaxValue(calendar.get(1) + 50);
-        yearPicker.setValue(calendar.get(1));
+        yearPicker.setMinValue(calendar.get(Calendar.YEAR) - 50);
+        yearPicker.setMaxValue(calendar.get(Calendar.YEAR) + 50);
+        yearPicker.setValue(calendar.get(Calendar.YEAR));
 
         monthPicker.setMinValue(1);
         monthPicker.setMaxValue(12);
         // Calendar months are 0-based, so January (0) is shown as 1.
-        monthPicker.setValue(calendar.get(2) + 1);
+        monthPicker.setValue(calendar.get(Calendar.MONTH) + 1);
 
         dayPicker.setMinValue(1);
         // The day limit starts at the length of the starting month and is then updated from month
         // changes.
-        dayPicker.setMaxValue(calendar.getActualMaximum(5));
-        dayPicker.setValue(calendar.get(5));
+        dayPicker.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        dayPicker.setValue(calendar.get(Calendar.DAY_OF_MONTH));
 
         hourPicker.setMinValue(0);
         hourPicker.setMaxValue(23);
-        hourPicker.setValue(calendar.get(11));
+        hourPicker.setValue(calendar.get(Calendar.HOUR_OF_DAY));
 
         minutePicker.setMinValue(0);
         minutePicker.setMaxValue(59);
-        minutePicker.setValue(calendar.get(12));
+        minutePicker.setValue(calendar.get(Calendar.MINUTE));
 
         // Only month changes reset the day limit; changing the year leaves it as it was.
         monthPicker.setOnValueChangedListener(new DayPickerUpdater(dayPicker, yearPicker));

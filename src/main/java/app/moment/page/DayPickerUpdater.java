@@ -20,10 +20,10 @@ public final class DayPickerUpdater implements NumberPicker.OnValueChangeListene
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         Calendar calendar = Calendar.getInstance();
         // start from the first day so a short month does not roll over
-        calendar.set(5, 1);
-        calendar.set(1, yearPicker.getValue());
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, yearPicker.getValue());
         // Picker months are 1-based and Calendar months are 0-based, so 2 (February) becomes 1.
-        calendar.set(2, newVal - 1);
-        this.dayPicker.setMaxValue(calendar.getActualMaximum(5));
+        calendar.set(Calendar.MONTH, newVal - 1);
+        this.dayPicker.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 }
