@@ -111,7 +111,7 @@ public final class TaskAdapter implements com.google.android.exoplayer2.util.Con
                             cachedFleet.addAll(fleet);
                         }
                         cache.blogWriter = response.getBlogWriter();
-                        SharedPreferences.Editor editor = context.getSharedPreferences("ArtistApp", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("ArtistApp", Context.MODE_PRIVATE).edit();
                         Gson serializer = new Gson();
                         // Preferences are written on every uncached response, even when the
                         // in-memory lists were not replaced. commit() writes synchronously while

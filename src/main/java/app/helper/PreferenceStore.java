@@ -20,13 +20,13 @@ public final class PreferenceStore {
   public static String loadAid(Context context) {
     // When no aid is saved but a uid is, the aid is derived from the uid and saved. Otherwise ""
     // is returned.
-    String aid = context.getSharedPreferences("EmtgPreferences", 0).getString("APP-AID", "");
+    String aid = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-AID", "");
     if (TextUtils.equals("", aid)) {
-      String uid = context.getSharedPreferences("EmtgPreferences", 0).getString("APP-UID", "");
+      String uid = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-UID", "");
       // createAid also caches the aid on AppIdentity.
       if (!TextUtils.isEmpty(uid)) {
         aid = AppIdentity.createAid(uid);
-        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-AID", aid).apply();
+        context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", aid).apply();
       }
     }
     return aid;
@@ -39,7 +39,7 @@ public final class PreferenceStore {
    * @return 最後に設定された言語コード
    */
   public static String getLangCode(Context context) {
-    String str = context.getSharedPreferences("EmtgPreferences", 0).getString("emtg_lang_code", "");
+    String str = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("emtg_lang_code", "");
     return str;
   }
 
@@ -51,7 +51,7 @@ public final class PreferenceStore {
    * app-aid
    */
   public static void setAid(Context context, String str) {
-    context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-AID", str).apply();
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", str).apply();
   }
 
   /**
@@ -62,7 +62,7 @@ public final class PreferenceStore {
    * app-uid
    */
   public static void setUid(Context context, String str) {
-    context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-UID", str).apply();
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-UID", str).apply();
   }
 
   /**
@@ -74,7 +74,7 @@ public final class PreferenceStore {
    */
   public static void setHideSplash(Context context, Boolean bool) {
     // Written synchronously with commit, unlike the other settings saved with apply.
-    context.getSharedPreferences("EmtgPreferences", 0).edit().putBoolean("emtg_hide_splash", bool).commit();
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putBoolean("emtg_hide_splash", bool).commit();
   }
 
   /**
@@ -84,7 +84,7 @@ public final class PreferenceStore {
    * @param j
    */
   public static void setHomeRefresh(Context context, long j) {
-    context.getSharedPreferences("EmtgPreferences", 0).edit().putLong("emtg_home_refresh", j).apply();
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putLong("emtg_home_refresh", j).apply();
   }
 
   /**
@@ -95,7 +95,7 @@ public final class PreferenceStore {
    * 言語コード
    */
   public static void setLangCode(Context context, String str) {
-    context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_lang_code", str).apply();
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("emtg_lang_code", str).apply();
   }
 
   /**
@@ -104,6 +104,6 @@ public final class PreferenceStore {
    * @param context
    */
   public static void setTixLoginComplete(Context context) {
-    context.getSharedPreferences("EmtgPreferences", 0).edit().putBoolean("TIX-LOGIN-COMPLETE", true).apply();
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putBoolean("TIX-LOGIN-COMPLETE", true).apply();
   }
 }

@@ -37,7 +37,7 @@ public final class PushNotificationHelper {
           int actionType,
           String pushUrl) {
     SharedPreferences prefs = context.getSharedPreferences(
-            "ARTIST_APP_PUSH", 0);
+            "ARTIST_APP_PUSH", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
 
     int momentCount = prefs.getInt

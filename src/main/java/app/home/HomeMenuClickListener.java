@@ -52,7 +52,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     Context context = (MainActivity) activity;
                     // Push counts and URL sets are reset so the notice badge state starts from
                     // zero.
-                    SharedPreferences.Editor editor = context.getSharedPreferences("ARTIST_APP_PUSH", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("ARTIST_APP_PUSH", Context.MODE_PRIVATE).edit();
                     editor.putInt("ARTIST_APP_PUSH_COUNT_MOMENT", 0);
                     editor.putInt("ARTIST_APP_PUSH_COUNT_REPORT", 0);
                     editor.putStringSet("ARTIST_APP_PUSH_REPORT_URLS", null);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.BufferedReader;
@@ -54,7 +55,7 @@ public final class CacheCheckTask implements Runnable {
                 }
                 // Compare the server-side cache counter with the stored one
                 if (cacheCounter != null) {
-                    SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("ArtistApp", 0);
+                    SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("ArtistApp", Context.MODE_PRIVATE);
                     int storedCounter = sharedPreferences.getInt("IMAGE_CACHE_INCREMENT", 0);
                     // Only a strictly larger server value acts, so an equal or older counter
                     // leaves the stored one alone; preference writes happen on the main thread

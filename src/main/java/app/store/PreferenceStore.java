@@ -108,7 +108,7 @@ public final class PreferenceStore {
   public final boolean hasActivePush(Context context) {
     boolean result = false;
 
-    SharedPreferences prefs = context.getSharedPreferences("ARTIST_APP_PUSH", 0);
+    SharedPreferences prefs = context.getSharedPreferences("ARTIST_APP_PUSH", Context.MODE_PRIVATE);
 
     int momentCount = prefs.getInt("ARTIST_APP_PUSH_COUNT_MOMENT", 0);
     int reportCount = prefs.getInt("ARTIST_APP_PUSH_COUNT_REPORT", 0);

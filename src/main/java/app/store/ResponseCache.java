@@ -68,7 +68,7 @@ public final class ResponseCache {
         synchronized (this) {
             if (topResponses == null || topResponses.size() == 0) {
 
-                SharedPreferences prefs = context.getSharedPreferences("ArtistApp", 0);
+                SharedPreferences prefs = context.getSharedPreferences("ArtistApp", Context.MODE_PRIVATE);
                 Gson gson = new Gson();
                 String json = prefs.getString("API_CACHE_TOP", "");
                 // This compares references, not contents; an empty string from getString may still
@@ -93,7 +93,7 @@ public final class ResponseCache {
         // An empty list counts as not loaded, so a cache that genuinely holds zero entries rereads
         // preferences on every call.
         if (fleetResponses == null || fleetResponses.size() == 0) {
-            SharedPreferences prefs = context.getSharedPreferences("ArtistApp", 0);
+            SharedPreferences prefs = context.getSharedPreferences("ArtistApp", Context.MODE_PRIVATE);
             Gson gson = new Gson();
             String json = prefs.getString("API_CACHE_FLEET", "");
             if (json != "") {

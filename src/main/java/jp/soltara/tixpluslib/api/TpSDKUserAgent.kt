@@ -8,7 +8,7 @@ class TpSDKUserAgent {
         private const val BOUNDARY = "**boundary**"
         fun shared(context: Context) : String {
             // Missing keys fall back to defaults, e.g. version "1.0.0" and "-" for both IDs.
-            val sp = context.getSharedPreferences("EmtgPreferences", 0)
+            val sp = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
             val app_version = sp.getString("emtg_KEY_APP_VERSION", "1.0.0")
             val smartphone_uid = sp.getString("APP-UID", "-")
             val smartphone_aid = sp.getString("APP-AID", "-")

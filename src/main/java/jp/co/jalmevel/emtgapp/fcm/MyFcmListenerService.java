@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
@@ -112,13 +113,13 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // from getting the same id. The id wraps to 0 at Integer.MAX_VALUE or after a negative
         // stored value, e.g. 41 -> 42, MAX_VALUE -> 0.
         synchronized (this) {
-            int lastId = getSharedPreferences("push_info", 0).getInt("notification_id", 0);
+            int lastId = getSharedPreferences("push_info", Context.MODE_PRIVATE).getInt("notification_id", 0);
             if (lastId != Integer.MAX_VALUE && lastId >= 0) {
                 notificationId = lastId + 1;
             } else {
                 notificationId = 0;
             }
-            getSharedPreferences("push_info", 0).edit().putInt("notification_id", notificationId).apply();
+            getSharedPreferences("push_info", Context.MODE_PRIVATE).edit().putInt("notification_id", notificationId).apply();
             logger.debug("getNextNotificationId=" + notificationId);
         }
         int sdkInt = Build.VERSION.SDK_INT;
@@ -129,7 +130,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             NotificationChannel appChannel = new NotificationChannel(getString(R.string.app_name), appName, 4);
             ((NotificationManager) getSystemService("notification")).createNotificationChannel(appChannel);
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("ARTIST_APP_PUSH", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ARTIST_APP_PUSH", Context.MODE_PRIVATE);
         int momentCount = sharedPreferences.getInt("ARTIST_APP_PUSH_COUNT_MOMENT", 0);
         int reportCount = sharedPreferences.getInt("ARTIST_APP_PUSH_COUNT_REPORT", 0);
         Set<String> reportUrls = sharedPreferences.getStringSet("ARTIST_APP_PUSH_REPORT_URLS", null);

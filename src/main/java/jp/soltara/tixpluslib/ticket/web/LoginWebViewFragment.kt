@@ -2,6 +2,7 @@ package jp.soltara.tixpluslib.ticket.web
 
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
@@ -124,7 +125,7 @@ class LoginWebViewFragment : BaseFragment() {
     }
 
     fun getAppKeys(): SendToJs {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val emtgKeyUserId = sp.getString(  "emtg_key_user_id", null);
         val emtgProjectCode = sp.getString( "emtg_project_code", "");
         val emtgKeyLangCode = sp.getString(  "emtg_key_lang_code", "");
@@ -158,7 +159,7 @@ class LoginWebViewFragment : BaseFragment() {
 
     private fun getDeviceToken(): SendToJs {    //get device token
 
-        var sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        var sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         var token = sp.getString( "emtg_device_token", "")
         if(token.isNullOrEmpty()) {
             token =  FirebaseInstanceId.getInstance().token
@@ -171,7 +172,7 @@ class LoginWebViewFragment : BaseFragment() {
     }
 
     fun getLanguageCode(): SendToJs {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val LanguageKeyCode: String? = sp.getString("emtg_key_lang_code",null)
         if (LanguageKeyCode.isNullOrEmpty()) {
             return SendToJs(false ,"Language code is null")
@@ -180,13 +181,13 @@ class LoginWebViewFragment : BaseFragment() {
     }
 
     fun getAppAid(): SendToJs {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val appAid: String? = sp.getString("APP-AID","-") ?: return SendToJs(false ,"App Aid is null")
         return SendToJs(true ,appAid.toString())
     }
 
     fun getAppUid(): SendToJs {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val appAid: String? = sp.getString("APP-UID","-") ?: return SendToJs(false ,"App Uid is null")
         return SendToJs(true ,appAid.toString())
     }
@@ -247,25 +248,25 @@ class LoginWebViewFragment : BaseFragment() {
     }
 
     fun setOemUserId(emtgOemUserId: String?) {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString("emtg_oem_user_id", emtgOemUserId)
         editor.apply()
     }
 
     private fun setShowTicketList(emtgLoginSessionId: String) {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString("showTicketList", emtgLoginSessionId)
         editor.apply()
     }
     private fun get_smsFinish(): String? {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         return sp.getString("smsFinish","false")
     }
 
     fun setLoginSessionId(emtgLoginSessionId: String?) {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString("emtg_login_session_id", emtgLoginSessionId)
         editor.apply()
@@ -273,7 +274,7 @@ class LoginWebViewFragment : BaseFragment() {
 
     @SuppressLint("CommitPrefEdits")
     fun setAppKeys(appKeys: List<String>): Boolean {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val editor = sp.edit()
         if (appKeys.isEmpty()) return false;
         editor.putString("emtg_key_user_id", appKeys[0])
@@ -287,14 +288,14 @@ class LoginWebViewFragment : BaseFragment() {
     }
 
     internal fun setSmsFinish(value: String) {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString("smsFinish", value)
         editor.apply()
     }
 
     fun checkLoginInformation(): Boolean {
-        val sp = context?.getSharedPreferences("EmtgPreferences", 0)
+        val sp = context?.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
 
         val emtgKeyUserId = sp?.getString(  "emtg_key_lang_code", "");
         val emtgProjectCode = sp?.getString( "emtg_project_code", "");
@@ -394,7 +395,7 @@ class LoginWebViewFragment : BaseFragment() {
                     return false
                 }
                 if (url.contains("https://sdk_hook_url")) {
-                    val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+                    val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
                     val hookUrl = url.replace("https://sdk_hook_url",
                         sp.getString("emtg_KEY_SDK_HOST", null).toString())
                     if (!isOnline()) {
@@ -465,7 +466,7 @@ class LoginWebViewFragment : BaseFragment() {
 
 
     fun logoutAction() {
-        val sp = requireContext().getSharedPreferences("EmtgPreferences", 0)
+        val sp = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString("emtg_key_user_id", null)
         editor.putString("emtg_project_code", null)
@@ -499,7 +500,7 @@ class LoginWebViewFragment : BaseFragment() {
             transaction.commit()
 
         } else {
-            val sp = context?.getSharedPreferences("EmtgPreferences", 0)
+            val sp = context?.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
             val sdkHost = sp?.getString( "emtg_KEY_SDK_HOST", "")
             val projectCode = sp?.getString(  "emtg_project_code", "");
 
