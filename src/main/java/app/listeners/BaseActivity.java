@@ -68,9 +68,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.pressing = true;
-        } else if (action == 1 && motionEvent.getPointerCount() <= 1) {
+        } else if (action == MotionEvent.ACTION_UP && motionEvent.getPointerCount() <= 1) {
             // After a single-finger tap, block touches until the delayed reset runs
             if (this.pressing) {
                 this.pressing = false;

@@ -36,8 +36,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 int action2 = action.getAction();
                 // Action 1 is ACTION_UP and 2 is ACTION_MOVE; every other action is ignored and
                 // left unconsumed.
-                if (action2 != 1) {
-                    if (action2 != 2) {
+                if (action2 != MotionEvent.ACTION_UP) {
+                    if (action2 != MotionEvent.ACTION_MOVE) {
                         return false;
                     }
                     // A start point of exactly (0, 0) means no drag is in progress, so the first
@@ -67,7 +67,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The comment view toggles only on ACTION_UP, but every event is consumed by
                 // returning true below.
-                if (action.getAction() == 1) {
+                if (action.getAction() == MotionEvent.ACTION_UP) {
                     // Expanded state collapses the comment: transparent background, the more
                     // button shown and the close button hidden. The else branch does the reverse with the
                     // active background.

@@ -40,13 +40,13 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                     switch (event_mode) {
                         default:
                             return true;
-                        case 0:
+                        case MotionEvent.ACTION_DOWN:
                             // Pressing down schedules resetRunnable after 200 ms; a release or
                             // cancel before then removes it, so only a long press lets it run.
                             content.mainHandler.postDelayed(content.resetRunnable, 200L);
                             content.timestamp = System.currentTimeMillis();
                             return true;
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             // Only a release within 200 ms of the press counts as a tap; a longer
                             // hold resumes the content instead.
                             if (System.currentTimeMillis() - content.timestamp < 200L) {
@@ -70,7 +70,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                             }
                         // A release falls through to here, so the pending resetRunnable is removed
                         // on both release and cancel.
-                        case 3:
+                        case MotionEvent.ACTION_CANCEL:
                             content.mainHandler.removeCallbacks(content.resetRunnable);
                             return true;
                     }
