@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = momentFooterFragment.getContext();
                     Object systemService;
                     if (context != null) {
-                        systemService = context.getSystemService("input_method");
+                        systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     } else {
                         systemService = null;
                     }

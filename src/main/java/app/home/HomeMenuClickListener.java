@@ -57,7 +57,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     editor.putInt("ARTIST_APP_PUSH_COUNT_REPORT", 0);
                     editor.putStringSet("ARTIST_APP_PUSH_REPORT_URLS", null);
                     editor.putStringSet("ARTIST_APP_PUSH_MOMENT_URLS", null);
-                    ((NotificationManager) context.getSystemService("notification")).cancelAll();
+                    ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
                     // apply writes asynchronously; notifications are already cancelled at this
                     // point.
                     editor.apply();

@@ -441,7 +441,7 @@ public class SplashFragment extends BasePermissionFragment
                 || ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") == 0) {
               // The uid seed is the device id plus a random double plus a yyyyMMdd-HHmmss
               // timestamp; an empty id or any exception switches to a random UUID seed.
-              String deviceId = ((TelephonyManager) getContext().getSystemService("phone")).getDeviceId();
+              String deviceId = ((TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
               if (deviceId == null || deviceId.equals("")) {
                 result = -1;
               } else {

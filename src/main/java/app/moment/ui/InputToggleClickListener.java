@@ -37,7 +37,7 @@ public final class InputToggleClickListener implements View.OnClickListener {
                         Context context = this$0.getContext();
                         // No context means no keyboard is shown, but focus is still requested and
                         // the listener is still notified.
-                        Object systemService = context != null ? context.getSystemService("input_method") : null;
+                        Object systemService = context != null ? context.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
                         if (systemService instanceof InputMethodManager) {
                             inputMethodManager = (InputMethodManager) systemService;
                         }

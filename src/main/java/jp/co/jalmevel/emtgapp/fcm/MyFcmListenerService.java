@@ -128,7 +128,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         if (sdkInt >= 26) {
             String appName = getString(R.string.app_name);
             NotificationChannel appChannel = new NotificationChannel(getString(R.string.app_name), appName, 4);
-            ((NotificationManager) getSystemService("notification")).createNotificationChannel(appChannel);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(appChannel);
         }
         SharedPreferences sharedPreferences = getSharedPreferences("ARTIST_APP_PUSH", Context.MODE_PRIVATE);
         int momentCount = sharedPreferences.getInt("ARTIST_APP_PUSH_COUNT_MOMENT", 0);
@@ -196,7 +196,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             // バッジ更新の失敗は無視する
         }
         getSoundUri();
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = new NotificationChannel("normal_channel", "normal_channel", 4);
             channel.setSound(soundUri, new AudioAttributes.Builder().setContentType(4).setUsage(5).build());
