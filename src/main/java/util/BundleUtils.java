@@ -9,7 +9,7 @@ import java.io.Serializable;
 public final class BundleUtils {
 
     public static <T extends Serializable> T getSerializableCompat(Bundle bundle, String key, Class<T> clazz) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getSerializable(key, clazz);
         }
         return clazz.cast(bundle.getSerializable(key));

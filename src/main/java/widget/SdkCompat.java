@@ -7,5 +7,5 @@ public interface SdkCompat {
      * Evaluated once at class initialisation; true on API level 27 and above.
      */
     @Deprecated
-    boolean sdk27OrNewer = (Build.VERSION.SDK_INT >= 27);
+    boolean sdk27OrNewer = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1);
 }

@@ -24,7 +24,7 @@ private val mainDispatcher = runCatching {
 // Builds an asynchronous Handler through reflection, falling back to a plain Handler
 // when the hidden constructor is not available.
 fun createHandler(looper: Looper): Handler =
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // On API 28 and later the public static factory is used; a failure here is not caught.
         Handler::class.java
             .getDeclaredMethod("createAsync", Looper::class.java)

@@ -481,7 +481,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
 
         binding.bannerPrevFc.setOnClickListener(new MenuClickListener(self, 2));
         // 外部ストレージ書き込み権限をリクエストするんすわ
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             boolean isGranted = true;
             if (ContextCompat.checkSelfPermission(self.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {

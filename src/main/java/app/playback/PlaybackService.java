@@ -182,7 +182,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
     public final void requestAudioFocus() {
         int result;
         // AudioFocusRequest exists from API 26; older releases use the stream-based call.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final AudioAttributes attributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -240,7 +240,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
             }
             mediaSession.setActive(false);
             // Focus is abandoned only on API 26 and above, where a focusRequest was built.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (audioManager != null && focusRequest != null) {
                     audioManager.abandonAudioFocusRequest(focusRequest);
                 }
@@ -327,7 +327,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
         }
 
         if (audioManager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (focusRequest != null) {
                     audioManager.abandonAudioFocusRequest(focusRequest);
                 }

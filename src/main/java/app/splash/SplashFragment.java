@@ -414,14 +414,14 @@ public class SplashFragment extends BasePermissionFragment
       if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE") != 0
           && ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") != 0) {
         // request code 2 for phone state, 6 for phone numbers
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
           requestPermissions(new String[] {"android.permission.READ_PHONE_STATE"}, 2);
         } else {
           requestPermissions(new String[] {"android.permission.READ_PHONE_NUMBERS"}, 6);
         }
         permissionRequested = true;
         waitingForPermission = true;
-      } else if (Build.VERSION.SDK_INT < 33
+      } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
           || ContextCompat.checkSelfPermission(getContext(), "android.permission.POST_NOTIFICATIONS") == 0
           || getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
               .getBoolean("NOTIFICATION-PERMISSION-CHECKED", false)) {

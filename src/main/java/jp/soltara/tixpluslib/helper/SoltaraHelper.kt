@@ -341,7 +341,7 @@ class SoltaraHelper {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Below API 29 the older activeNetworkInfo check is used; from 29 on, only Wi-Fi, cellular
         // and ethernet transports count as online.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val networkInfo = connectivityManager.activeNetworkInfo
             return networkInfo?.isConnected ?: false
         } else {

@@ -125,7 +125,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         int sdkInt = Build.VERSION.SDK_INT;
         // A channel named after the app is created on API 26+. The notification itself posts to
         // "normal_channel", which is created further down.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             String appName = getString(R.string.app_name);
             NotificationChannel appChannel = new NotificationChannel(getString(R.string.app_name), appName, 4);
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(appChannel);
@@ -171,7 +171,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // The request code is the notification id, so each notification keeps its own
         // PendingIntent. On API 31+ the flags also include the mutability flag that those versions
         // require.
-        PendingIntent pendingIntent = sdkInt >= 31
+        PendingIntent pendingIntent = sdkInt >= Build.VERSION_CODES.S
                 ? PendingIntent.getActivity(this, notificationId, intent, 201326592)
                 : PendingIntent.getActivity(this, notificationId, intent, 134217728);
         Uri soundUri = getSoundUri();
@@ -184,7 +184,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         builder.setSmallIcon(R.drawable.ic_noti_small);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_noti_large));
         builder.setContentIntent(pendingIntent);
-        if (sdkInt < 26) {
+        if (sdkInt < Build.VERSION_CODES.O) {
             // Before API 26 an empty full-screen intent is attached with high priority turned off.
             builder.setFullScreenIntent(PendingIntent.getActivity(this, notificationId, new Intent(), 134217728), false);
         }
@@ -197,7 +197,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         }
         getSoundUri();
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("normal_channel", "normal_channel", 4);
             channel.setSound(soundUri, new AudioAttributes.Builder().setContentType(4).setUsage(5).build());
             notificationManager.createNotificationChannel(channel);

@@ -319,7 +319,7 @@ public class ImageDownloadService extends Service {
         final String savedPath;
         // From API 29 on, the file is written through a MediaStore insert into Pictures/<app
         // folder>. On older versions it is written straight to the public Pictures directory.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String ql = Environment.DIRECTORY_PICTURES + File.separator + folder;
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.TITLE, title);
