@@ -91,9 +91,9 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
           int state = 0;
           // Maps player states to session states: buffering (2) becomes 6, ready (3) becomes 3 or
           // 2 depending on play-when-ready, ended (4) becomes 1, and anything else becomes 0.
-          if (playbackState != 2) {
-            if (playbackState != 3) {
-              if (playbackState != 4) {
+          if (playbackState != Player.STATE_BUFFERING) {
+            if (playbackState != Player.STATE_READY) {
+              if (playbackState != Player.STATE_ENDED) {
                 state = 0;
               } else {
                 state = 1;
@@ -135,7 +135,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
               PlaybackService service1 = PlaybackService.this;
               if (key.equals(service1.getCurrentMediaId())) {
                 ExoPlayer activePlayer1 = service1.activePlayer;
-                boolean buffering = activePlayer1 != null && activePlayer1.getPlaybackState() == 2;
+                boolean buffering = activePlayer1 != null && activePlayer1.getPlaybackState() == Player.STATE_BUFFERING;
                 if ((!buffering || activePlayer1 == null || !activePlayer1.getPlayWhenReady())
                         && !service1.isPlaying() && activePlayer1 != null) {
                   long position2 = activePlayer1.getCurrentPosition();
@@ -149,7 +149,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
           ExoPlayer activePlayer2 = PlaybackService.this.activePlayer;
           // When the item ends with play-when-ready set, the player rewinds and then pauses.
           // restart may request focus and resume, so the pause must come after it.
-          if (playbackState == 4 && activePlayer2.getPlayWhenReady()) {
+          if (playbackState == Player.STATE_ENDED && activePlayer2.getPlayWhenReady()) {
             PlaybackService.this.restart();
             PlaybackService.this.pausePlayback();
           }
@@ -500,7 +500,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
             ExoPlayer exoPlayer = (ExoPlayer) current;
             // Counts as playing only when the player is neither ended (4) nor idle (1) and
             // play-when-ready is set; buffering with play requested counts as playing.
-            if (exoPlayer.getPlaybackState() != 4 && exoPlayer.getPlaybackState() != 1 && exoPlayer.getPlayWhenReady()) {
+            if (exoPlayer.getPlaybackState() != Player.STATE_ENDED && exoPlayer.getPlaybackState() != Player.STATE_IDLE && exoPlayer.getPlayWhenReady()) {
                 return true;
             }
         }

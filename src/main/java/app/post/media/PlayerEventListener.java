@@ -24,7 +24,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlaybackStateChanged(int playbackState) {
         // State 3: the duration is cast to int for the progress bar maximum and defaults to 0
         // without a player.
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             int i2 = 0;
             Player player = this.owner.player;
             if (player != null) {
@@ -48,7 +48,7 @@ public final class PlayerEventListener implements Player.Listener {
         }
         // State 4: playback is rewound to 0 and left paused so the next play starts from the
         // beginning.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             VideoPlayerBindingBase videoPlayerBindingBase3 = this.owner.binding;
             if (videoPlayerBindingBase3 != null) {
                 videoPlayerBindingBase3.pauseOverlay.setVisibility(View.VISIBLE);
