@@ -286,7 +286,7 @@ public final class PlaybackService extends MediaBrowserServiceCompat {
         int exo_notification_next = com.google.android.exoplayer2.ui.R.drawable.exo_notification_next;
         final PlayerNotificationManager.MediaDescriptionAdapter createWithId = this.notificationInfoProvider;
         final PlayerNotificationManager.NotificationListener listener = new NotificationListenerStub();
-        NotificationUtil.createNotificationChannel(this, "mrsgreenapple.app.channel_id", R.string.channel_name, 0, 2);
+        NotificationUtil.createNotificationChannel(this, "mrsgreenapple.app.channel_id", R.string.channel_name, 0, NotificationUtil.IMPORTANCE_LOW);
         // The notification id and channel id must match the channel created on the line above.
         this.notificationManager = new PlayerNotificationManager.Builder(this, 1234, "mrsgreenapple.app.channel_id", createWithId)
                 .setNotificationListener(listener)

@@ -92,7 +92,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         Intent intent;
         if (!TextUtils.isEmpty(scheme)) {
             intent = new Intent(this, CustomSchemeActivity.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setAction("mrsgreenapple.app.CUSTOM_SCHEME");
             intent.putExtra("mrsgreenapple.app.custom_scheme.launch", scheme);
         } else {
@@ -127,7 +127,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // "normal_channel", which is created further down.
         if (sdkInt >= Build.VERSION_CODES.O) {
             String appName = getString(R.string.app_name);
-            NotificationChannel appChannel = new NotificationChannel(getString(R.string.app_name), appName, 4);
+            NotificationChannel appChannel = new NotificationChannel(getString(R.string.app_name), appName, NotificationManager.IMPORTANCE_HIGH);
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(appChannel);
         }
         SharedPreferences sharedPreferences = getSharedPreferences("ARTIST_APP_PUSH", Context.MODE_PRIVATE);
@@ -172,8 +172,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // PendingIntent. On API 31+ the flags also include the mutability flag that those versions
         // require.
         PendingIntent pendingIntent = sdkInt >= Build.VERSION_CODES.S
-                ? PendingIntent.getActivity(this, notificationId, intent, 201326592)
-                : PendingIntent.getActivity(this, notificationId, intent, 134217728);
+                ? PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
+                : PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Uri soundUri = getSoundUri();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "normal_channel");
         builder.setAutoCancel(true);
@@ -186,7 +186,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         builder.setContentIntent(pendingIntent);
         if (sdkInt < Build.VERSION_CODES.O) {
             // Before API 26 an empty full-screen intent is attached with high priority turned off.
-            builder.setFullScreenIntent(PendingIntent.getActivity(this, notificationId, new Intent(), 134217728), false);
+            builder.setFullScreenIntent(PendingIntent.getActivity(this, notificationId, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT), false);
         }
         Notification notification = builder.build();
         try {
@@ -198,8 +198,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         getSoundUri();
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("normal_channel", "normal_channel", 4);
-            channel.setSound(soundUri, new AudioAttributes.Builder().setContentType(4).setUsage(5).build());
+            NotificationChannel channel = new NotificationChannel("normal_channel", "normal_channel", NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(soundUri, new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
             notificationManager.createNotificationChannel(channel);
         }
         // Posting with a fresh id keeps earlier notifications instead of replacing them.

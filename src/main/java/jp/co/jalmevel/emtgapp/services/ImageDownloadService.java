@@ -449,7 +449,7 @@ public class ImageDownloadService extends Service {
             builder.setColor(6);
             
             // 優先度を変更
-            builder.setPriority(2);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
             notification = builder.build();
         }
