@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -146,7 +147,7 @@ public final class DispatchCallback implements Action, Consumer,
         // Cleared first so the picker can be opened again whatever the result.
         this$0.pickerOpened = false;
         // -1 is the platform's RESULT_OK; any other code adds nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             ClipData clipData = intent != null ? intent.getClipData() : null;
             ArrayList pickedUris = new ArrayList();

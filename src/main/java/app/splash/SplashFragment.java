@@ -2,6 +2,7 @@ package app.splash;
 
 import android.content.Context;
 import android.content.SharedPreferences.Editor;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -411,8 +412,8 @@ public class SplashFragment extends BasePermissionFragment
     // when both phone permissions are missing: API 29 and below use READ_PHONE_STATE with code 2,
     // later versions READ_PHONE_NUMBERS with code 6.
     if (!AppIdentity.isReady()) {
-      if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE") != 0
-          && ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") != 0) {
+      if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED
+          && ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") != PackageManager.PERMISSION_GRANTED) {
         // request code 2 for phone state, 6 for phone numbers
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
           requestPermissions(new String[] {"android.permission.READ_PHONE_STATE"}, 2);
@@ -422,7 +423,7 @@ public class SplashFragment extends BasePermissionFragment
         permissionRequested = true;
         waitingForPermission = true;
       } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-          || ContextCompat.checkSelfPermission(getContext(), "android.permission.POST_NOTIFICATIONS") == 0
+          || ContextCompat.checkSelfPermission(getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
           || getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
               .getBoolean("NOTIFICATION-PERMISSION-CHECKED", false)) {
         String appUid = getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
@@ -437,8 +438,8 @@ public class SplashFragment extends BasePermissionFragment
         } else {
           int result;
           try {
-            if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE") == 0
-                || ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") == 0) {
+            if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_NUMBERS") == PackageManager.PERMISSION_GRANTED) {
               // The uid seed is the device id plus a random double plus a yyyyMMdd-HHmmss
               // timestamp; an empty id or any exception switches to a random UUID seed.
               String deviceId = ((TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();

@@ -22,7 +22,7 @@ public final class LoginFailureNotifier implements Runnable {
             // Any exception from the toast or the listener is swallowed, so a failure here never
             // propagates to the posting thread.
             try {
-                Toast.makeText(this.host.getContext(), R.string.memberLoginFailed, 1).show();
+                Toast.makeText(this.host.getContext(), R.string.memberLoginFailed, Toast.LENGTH_LONG).show();
                 MomentsFragment2.MomentsPagerListener momentsPagerListener = this.host.getListener();
                 if (momentsPagerListener != null) {
                     momentsPagerListener.onFinish();

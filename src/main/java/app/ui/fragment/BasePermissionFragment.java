@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,7 +45,7 @@ public abstract class BasePermissionFragment extends Fragment {
             case 1:
                 // Request codes 1, 2 and 6 succeed only when exactly one result comes back and it
                 // is granted; an empty array reports false.
-                if (grantResults.length == 1 && grantResults[0] == 0) {
+                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.onPermission1Result(true);
                     return;
                 } else {
@@ -52,7 +53,7 @@ public abstract class BasePermissionFragment extends Fragment {
                     return;
                 }
             case 2:
-                if (grantResults.length == 1 && grantResults[0] == 0) {
+                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.onPermission2Result(true);
                     return;
                 } else {
@@ -60,7 +61,7 @@ public abstract class BasePermissionFragment extends Fragment {
                     return;
                 }
             case 6:
-                if (grantResults.length == 1 && grantResults[0] == 0) {
+                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.onPermission6Result(true);
                     return;
                 } else {
@@ -69,7 +70,7 @@ public abstract class BasePermissionFragment extends Fragment {
                 }
             case 7:
                 // The first result decides; an empty array counts as denied.
-                if (grantResults.length == 0 || grantResults[0] != 0) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     this.onPermission7Result(false);
                     return;
                 } else {
