@@ -31,7 +31,7 @@ public final class CategoryDropdownAdapter extends ArrayAdapter {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_category_dropdown_item, viewGroup, false);
         }
-        CustomTextView customTextView = (CustomTextView) view.findViewById(R.id.text_category);
+        CustomTextView customTextView = view.findViewById(R.id.text_category);
         EmtgCategoryResponse emtgCategoryResponse = (EmtgCategoryResponse) this.items.get(i);
         customTextView.setText(emtgCategoryResponse.getCategoryName());
         if (emtgCategoryResponse.getCategoryId().equals(this.selectedId)) {

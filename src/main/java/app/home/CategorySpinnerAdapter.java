@@ -43,7 +43,7 @@ public final class CategorySpinnerAdapter extends ArrayAdapter {
             view.setBackgroundResource(R.drawable.spinner_item_bg);
             View findViewById = view.findViewById(R.id.item_layout);
             View findViewById2 = view.findViewById(R.id.decoration);
-            CustomTextView customTextView = (CustomTextView) view.findViewById(R.id.text_category);
+            CustomTextView customTextView = view.findViewById(R.id.text_category);
             LanguageItem languageItem = (LanguageItem) this.items.get(i);
             customTextView.setText(languageItem.label);
             boolean equals = languageItem.code.equals(this.selectedValue);
@@ -68,7 +68,7 @@ public final class CategorySpinnerAdapter extends ArrayAdapter {
             if (view == null) {
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_category_dropdown_item, viewGroup, false);
             }
-            CustomTextView customTextView2 = (CustomTextView) view.findViewById(R.id.text_category);
+            CustomTextView customTextView2 = view.findViewById(R.id.text_category);
             EmtgCategoryResponse emtgCategoryResponse = (EmtgCategoryResponse) this.items.get(i);
             customTextView2.setText(emtgCategoryResponse.getCategoryName());
             // The selected category is drawn at 12sp and the others at 10sp.

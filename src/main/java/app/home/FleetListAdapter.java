@@ -123,7 +123,7 @@ public final class FleetListAdapter extends GridAdapter {
                 ////////////////////////////////
                 // 外円の色を変更
                 String fleetType = item.fleet.writerName;
-                RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.outerring_flee1);
+                RelativeLayout layout = itemView.findViewById(R.id.outerring_flee1);
 
                 String fleetNumber = item.fleet.writerId;
                 Boolean pois_result = false;
@@ -154,7 +154,7 @@ public final class FleetListAdapter extends GridAdapter {
                 }
                 ////////////////////////////////
                 // 中央円にサムネイルを設定
-                TopCropImageView thumb = (TopCropImageView) itemView.findViewById(R.id.thumbnail_fleet_1);
+                TopCropImageView thumb = itemView.findViewById(R.id.thumbnail_fleet_1);
                 String url = fleet.writerImage;
                 GlideImageLoader.load(thumb, url, R.drawable.empty_dummy_thumbnail_image_square);
 

@@ -169,10 +169,10 @@ public final class NewsAdapter extends GridAdapter {
                     NewsListItem itemInfo = (NewsListItem) c;
                     News news = itemInfo.news;
                     if (news != null) {
-                        TextView textView = (TextView) item.itemView.findViewById(R.id.text_time);
-                        TextView textTimeDay = (TextView) item.itemView.findViewById(R.id.text_time_day);
-                        TextView textTitle = (TextView) item.itemView.findViewById(R.id.text_title);
-                        TextView textCategory = (TextView) item.itemView.findViewById(R.id.text_category);
+                        TextView textView = item.itemView.findViewById(R.id.text_time);
+                        TextView textTimeDay = item.itemView.findViewById(R.id.text_time_day);
+                        TextView textTitle = item.itemView.findViewById(R.id.text_title);
+                        TextView textCategory = item.itemView.findViewById(R.id.text_category);
                         // The date string is expected to be "yyyy.MM.dd" followed by a weekday, so
                         // the first 10 characters are the date and the rest is the day; a shorter
                         // result makes substring throw.

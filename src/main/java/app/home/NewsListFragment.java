@@ -322,7 +322,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
         view.setBackgroundResource(R.color.color_fragment_bg);
         view.setClickable(true);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.news_padding_left_right);
-        ViewGroup viewGroup2 = (ViewGroup) view.findViewById(R.id.recycler_parent_layout);
+        ViewGroup viewGroup2 = view.findViewById(R.id.recycler_parent_layout);
         // The video section is laid out edge to edge, while the other sections get side padding.
         if (!this.title.equalsIgnoreCase(getString(R.string.fragment_video_title))) {
             viewGroup2.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0);
@@ -353,7 +353,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
             // The video section has no category filter, so categoryAdapter stays null there.
             inflate.findViewById(R.id.layout_spinner).setVisibility(View.GONE);
         } else {
-            Spinner spinner = (Spinner) inflate.findViewById(R.id.spinner_category);
+            Spinner spinner = inflate.findViewById(R.id.spinner_category);
             this.categoryAdapter = new CategoryDropdownAdapter(getContext(), new ArrayList<>());
             spinner.setAdapter(this.categoryAdapter);
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -31,11 +31,11 @@ public final class MainMenuAdapter extends MenuListAdapter {
         final String str2 = entry.thumbnail;
         boolean z = entry.newFlag;
         String date = Analytics.formatDate(entry.startTime, "yyyy.MM.dd");
-        TextView textView = (TextView) view.findViewById(R.id.menu_list_main_item_category);
-        TextView textView2 = (TextView) view.findViewById(R.id.text_date);
-        ImageView imageView = (ImageView) view.findViewById(R.id.menu_list_main_item_image);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.menu_list_main_item_new_arrivals);
-        final ImageView imageView3 = (ImageView) view.findViewById(R.id.menu_list_main_item_image_bg);
+        TextView textView = view.findViewById(R.id.menu_list_main_item_category);
+        TextView textView2 = view.findViewById(R.id.text_date);
+        ImageView imageView = view.findViewById(R.id.menu_list_main_item_image);
+        ImageView imageView2 = view.findViewById(R.id.menu_list_main_item_new_arrivals);
+        final ImageView imageView3 = view.findViewById(R.id.menu_list_main_item_image_bg);
         textView.setText(str);
         textView2.setText(date);
         // the background image is loaded off the UI thread

@@ -28,10 +28,10 @@ public final class MainMenuAdapter2 extends MenuListAdapter {
         String url = menuInfo.thumbnail;
         boolean newArrivals = menuInfo.newFlag;
 
-        TextView categoryLabel = (TextView) view.findViewById(R.id.menu_list_main_item_category);
-        ImageView menuImage = (ImageView) view.findViewById(R.id.menu_list_main_item_image);
-        ImageView menuImageBg = (ImageView) view.findViewById(R.id.menu_list_main_item_image_bg);
-        ImageView infoView = (ImageView) view.findViewById(R.id.menu_list_main_item_new_arrivals);
+        TextView categoryLabel = view.findViewById(R.id.menu_list_main_item_category);
+        ImageView menuImage = view.findViewById(R.id.menu_list_main_item_image);
+        ImageView menuImageBg = view.findViewById(R.id.menu_list_main_item_image_bg);
+        ImageView infoView = view.findViewById(R.id.menu_list_main_item_new_arrivals);
 
         categoryLabel.setText(category);
 

@@ -143,7 +143,7 @@ public class RedirectWebFragment extends app.ui.fragment.BaseFragment2 implement
             String skipTabSelect;
             // loadedUri is set only once, from a non-empty "load_url" argument.
             if (this.loadedUri == null && !TextUtils.isEmpty(skipTabSelect = this.getArguments().getString("load_url"))) {
-                mURL = MessageFormatter.format("url = ", (Object) skipTabSelect);
+                mURL = MessageFormatter.format("url = ", skipTabSelect);
 
                 Logger.forest.log(mURL);
 

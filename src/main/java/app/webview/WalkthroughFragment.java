@@ -36,7 +36,7 @@ public class WalkthroughFragment extends WebFragment {
             if (lang.equals("zh-cn"))
                 lang = "zh-CHS";
             String mURL = MessageFormatter.format(
-                    "https://artist-site.example/feature/walkthrough?lang=", (Object)lang);
+                    "https://artist-site.example/feature/walkthrough?lang=", lang);
 
             ModalWebFragment modal = new ModalWebFragment();
             modal.setArguments(WebFragment2.createArguments(mURL, null, false, 2, null));

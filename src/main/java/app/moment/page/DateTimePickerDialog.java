@@ -36,11 +36,11 @@ public final class DateTimePickerDialog extends DialogFragment {
         Dialog dialog = new Dialog(requireContext());
         dialog.setContentView(R.layout.dialog_date_time_picker);
 
-        NumberPicker yearPicker = (NumberPicker) dialog.findViewById(R.id.yearPicker);
-        NumberPicker monthPicker = (NumberPicker) dialog.findViewById(R.id.monthPicker);
-        NumberPicker dayPicker = (NumberPicker) dialog.findViewById(R.id.dayPicker);
-        NumberPicker hourPicker = (NumberPicker) dialog.findViewById(R.id.hourPicker);
-        NumberPicker minutePicker = (NumberPicker) dialog.findViewById(R.id.minutePicker);
+        NumberPicker yearPicker = dialog.findViewById(R.id.yearPicker);
+        NumberPicker monthPicker = dialog.findViewById(R.id.monthPicker);
+        NumberPicker dayPicker = dialog.findViewById(R.id.dayPicker);
+        NumberPicker hourPicker = dialog.findViewById(R.id.hourPicker);
+        NumberPicker minutePicker = dialog.findViewById(R.id.minutePicker);
 
         Calendar calendar = this.initialDate;
         if (calendar == null) {
@@ -76,14 +76,14 @@ public final class DateTimePickerDialog extends DialogFragment {
         monthPicker.setOnValueChangedListener(new DayPickerUpdater(dayPicker, yearPicker));
 
 
-        TextView okButton = (TextView) dialog.findViewById(R.id.okButton);
+        TextView okButton = dialog.findViewById(R.id.okButton);
         // The buttons are optional in the layout; when one is missing, its action is simply not
         // wired.
         if (okButton != null) {
             okButton.setOnClickListener(new DateTimeOkListener(this, yearPicker, monthPicker, dayPicker, hourPicker, minutePicker));
         }
 
-        TextView cancelButton = (TextView) dialog.findViewById(R.id.cancelButton);
+        TextView cancelButton = dialog.findViewById(R.id.cancelButton);
         
         if (cancelButton != null) {
             cancelButton.setOnClickListener(new PrimaryClickDispatcher(this, 8));

@@ -48,7 +48,7 @@ public final class MomentDateClickListener implements View.OnClickListener {
                         PostWriter writer = (PostWriter) item;
                         View itemView = LayoutInflater.from(this.view.getContext())
                                 .inflate(R.layout.moment_staff_bottom_item, itemContainer, false);
-                        TextView itemTextView = (TextView) itemView.findViewById(R.id.itemTextView);
+                        TextView itemTextView = itemView.findViewById(R.id.itemTextView);
                         itemTextView.setText(writer.name);
                         // Each row sets its writer on the date view and closes the shared sheet.
                         itemTextView.setOnClickListener(new ActionClickListener(this.view, writer, bottomSheetDialog, 0));

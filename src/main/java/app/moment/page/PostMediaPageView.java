@@ -63,14 +63,14 @@ public final class PostMediaPageView extends LinearLayout {
         int itemHeight = DisplayUtils.dpToPx(396);
         LayoutInflater.from(context).inflate(R.layout.moment_post_media_page, this, true);
         View baseLayout = (ConstraintLayout) findViewById(R.id.base_layout);
-        ConstraintLayout mediaLayout = (ConstraintLayout) findViewById(R.id.media_layout);
-        this.longTapLayout = (ConstraintLayout) findViewById(R.id.long_tap_layout);
-        this.moviePlayIcon = (ImageView) findViewById(R.id.moviePlayIcon);
-        this.mediaPreviewImage = (ImageView) findViewById(R.id.mediaPreviewImage);
+        ConstraintLayout mediaLayout = findViewById(R.id.media_layout);
+        this.longTapLayout = findViewById(R.id.long_tap_layout);
+        this.moviePlayIcon = findViewById(R.id.moviePlayIcon);
+        this.mediaPreviewImage = findViewById(R.id.mediaPreviewImage);
         // Same view as moviePlayIcon
-        this.movieIconOverlay = (ImageView) findViewById(R.id.moviePlayIcon);
-        this.movieDuration = (TextView) findViewById(R.id.movieDuration);
-        this.pageIndex = (TextView) findViewById(R.id.pageIndex);
+        this.movieIconOverlay = findViewById(R.id.moviePlayIcon);
+        this.movieDuration = findViewById(R.id.movieDuration);
+        this.pageIndex = findViewById(R.id.pageIndex);
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(this.itemWidth, itemHeight);
         params.setMarginStart(this.startMargin);
         params.setMarginEnd(this.endMargin);
@@ -79,9 +79,9 @@ public final class PostMediaPageView extends LinearLayout {
         baseLayout.setOnLongClickListener(new MediaPageLongClickListener(this));
         ((ImageView) findViewById(R.id.pageDelete)).setOnClickListener(new MediaPageClickListener(this, 1));
         ((TextView) findViewById(R.id.sortEndOk)).setOnClickListener(new MediaPageActionListener(this, 0));
-        this.leftShift = (ImageView) findViewById(R.id.leftShift);
+        this.leftShift = findViewById(R.id.leftShift);
         this.leftShift.setOnClickListener(new MediaPageClickListener(this, 2));
-        this.rightShift = (ImageView) findViewById(R.id.rightShift);
+        this.rightShift = findViewById(R.id.rightShift);
         this.rightShift.setOnClickListener(new MediaPageActionListener(this, 1));
     }
 

@@ -53,7 +53,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // messages are cleared so no queued callback changes the controls
                             // afterwards.
                             videoPlayerBindingBase3.loadingIndicator.setVisibility(View.VISIBLE);
-                            mediaDetailFragment2.controlsHandler.removeCallbacksAndMessages((Object) null);
+                            mediaDetailFragment2.controlsHandler.removeCallbacksAndMessages(null);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -139,9 +139,9 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
         LayoutInflater.from(getContext()).inflate(R.layout.bottom_menu, this, true);
 
         this.mainButton = findViewById(R.id.menu_main);
-        this.mainColorIcon = (ImageView) findViewById(R.id.menu_main_btn_color);
-        this.mainWhiteIcon = (ImageView) findViewById(R.id.menu_main_btn_white);
-        this.mainLabel = (CustomTextView) findViewById(R.id.menu_main_text);
+        this.mainColorIcon = findViewById(R.id.menu_main_btn_color);
+        this.mainWhiteIcon = findViewById(R.id.menu_main_btn_white);
+        this.mainLabel = findViewById(R.id.menu_main_text);
         this.closeButton = findViewById(R.id.menu_close);
         this.maskView = findViewById(R.id.mask);
         this.fcButton = findViewById(R.id.menu_fc);
