@@ -142,7 +142,6 @@ public final class DispatchCallback implements Action, Consumer,
     public final void onActivityResult(Object obj) {
         MomentPostMediaFragment this$0 = (MomentPostMediaFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        MomentPostMediaFragment.Companion companion = MomentPostMediaFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Cleared first so the picker can be opened again whatever the result.
         this$0.pickerOpened = false;
@@ -323,7 +322,6 @@ public final class DispatchCallback implements Action, Consumer,
             case 15: {
                 BaseActivity this$0 = (BaseActivity) this.target;
                 ValueEvent tap = (ValueEvent) obj;
-                int clinit = BaseActivity.defaultFlag;
                 Objects.requireNonNull(this$0);
                 int action = tap.value;
                 // Actions 1 and 2 lock taps and restart a 200 ms timer, so taps in quick
@@ -340,8 +338,7 @@ public final class DispatchCallback implements Action, Consumer,
                 PreferenceStore this$02 = (PreferenceStore) this.target;
                 Throwable payload = (Throwable) obj;
                 String message = new StringBuilder("updated fcm device token, onError,, err=").append(payload.toString()).toString();
-                Object[] objArr = new Object[0];
-                Timber.e(message, objArr);
+                Timber.e(message);
                 // On a token error the stored token is replaced by an empty string.
                 this$02.encryptAndSaveFcmToken("");
                 return;
@@ -351,8 +348,7 @@ public final class DispatchCallback implements Action, Consumer,
                 PlainEvent event = (PlainEvent) obj;
                 int startIndex = MenuFragment.START_INDEX;
                 Objects.requireNonNull(this$03);
-                Object[] objArr2 = new Object[0];
-                Timber.d("xxx onLoginChanged", objArr2);
+                Timber.d("xxx onLoginChanged");
                 this$03.fetchMenu();
                 return;
             }
@@ -392,7 +388,6 @@ public final class DispatchCallback implements Action, Consumer,
             default: {
                 WhiteListLoader this$06 = (WhiteListLoader) this.target;
                 Throwable payload2 = (Throwable) obj;
-                int defaultCode = WhiteListLoader.defaultCode;
                 Objects.requireNonNull(this$06);
                 Object[] objArr7 = {new StringBuilder("fetchWhiteList onError,, err=").append(payload2.toString()).toString()};
                 Timber.e("o", objArr7);

@@ -70,7 +70,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 MomentFragment momentFragment = (MomentFragment) this.target;
-                int initialValue = MomentFragment.initialValue;
                 Intrinsics.checkNotNullParameter(momentFragment, "this$0");
                 MomentFragment.MomentProgressListener momentProgressListener = momentFragment.parentListener;
                 // No listener means nothing happens.

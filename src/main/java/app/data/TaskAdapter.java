@@ -23,7 +23,6 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 
 import app.listeners.BaseActivity;
 import app.moment.LoginChecker;
-import app.home2.TopListLoader;
 import app.home2.WhiteListLoader;
 import app.store.ResponseCache;
 import contract.LayoutChangeListener;
@@ -77,9 +76,7 @@ public final class TaskAdapter implements com.google.android.exoplayer2.util.Con
             case 22: {
                 Context context = (Context) target;
                 EmtgTopHomeResponse response = (EmtgTopHomeResponse) o;
-                int marker = TopListLoader.defaultCode;
-                Object[] args = new Object[0];
-                Timber.d("fetchTopList doOnNext()", args);
+                Timber.d("fetchTopList doOnNext()");
                 // Responses already marked as cached are skipped, so data read back from the cache
                 // is never written into it again.
                 if (response != null && !response.isMyCached()) {
@@ -126,7 +123,6 @@ public final class TaskAdapter implements com.google.android.exoplayer2.util.Con
             default: {
                 WhiteListLoader loader = (WhiteListLoader) target;
                 EmtgWhiteListResponse response = (EmtgWhiteListResponse) o;
-                int marker = WhiteListLoader.defaultCode;
                 Object[] args = {"fetchWhiteList onNext()"};
                 Timber.d("o", args);
                 WhiteListViewModel model = new WhiteListViewModel(response);

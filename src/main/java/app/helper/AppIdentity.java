@@ -62,8 +62,7 @@ public final class AppIdentity {
   public static String createAid(String uid) {
     String str;
     if (TextUtils.isEmpty(uid)) {
-      Object[] obj = new Object[0];
-      Timber.e("UID is empty, cannot create AID", obj);
+      Timber.e("UID is empty, cannot create AID");
       str = "";
     } else {
       AppIdentity identity = AppIdentity.INSTANCE;

@@ -238,7 +238,6 @@ public final class NewsAdapter extends GridAdapter {
         ViewType viewType2 = ViewType.VIDEO_CONTENT;
         if (targetType == viewType2) {
             LayoutInflater layoutInflater = this.inflater;
-            int i2 = ThumbnailItemBaseBinding.DEFAULT_VALUE;
             // Video cells need a data binding so the bind step can reach the thumbnail, date and
             // title views; every other type is inflated as a plain view.
             ThumbnailItemBaseBinding binding = (ThumbnailItemBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.video_content_layout, parent, false);
@@ -246,7 +245,6 @@ public final class NewsAdapter extends GridAdapter {
         }
         LayoutInflater layoutInflater2 = this.inflater;
         Range model = new ViewTypeItem(viewType);
-        int i3 = NewsViewHolder.viewType;
         // model.end holds the layout id chosen by ViewTypeItem for this view type.
         return new NewsViewHolder(layoutInflater2.inflate(model.end, parent, false), model);
     }

@@ -48,7 +48,6 @@ public final class BannerPagerAdapter extends PagerAdapter {
 
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ThumbnailImageBinding.bindingCount;
         ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) DataBindingUtil.inflate(from, R.layout.home_banner_item, viewGroup, false);
         // With no items the page stays blank instead of dividing by zero in the modulo below.
         if (this.items.size() != 0) {

@@ -25,7 +25,6 @@ public final class MediaClickListener implements View.OnClickListener {
                 switch (this.index) {
                     case 0:
                         fragment = this.fragment;
-                        int _val=OfficialMenuFragment.DEFAULT_VALUE;
                         // A null fragment throws here, before the event is sent.
                         Objects.requireNonNull(fragment);
                         // The label repeats the URL that is opened. Keep both strings the same.
@@ -35,7 +34,6 @@ public final class MediaClickListener implements View.OnClickListener {
                         break;
                     case 1:
                         fragment = this.fragment;
-                        final int  _numValue=OfficialMenuFragment.DEFAULT_VALUE;
 
                         Objects.requireNonNull(fragment);
                         Analytics.sendEvent("officialmenuscreen", "tiktok", "https://www.tiktok.com/@sampleartist");
@@ -45,7 +43,6 @@ public final class MediaClickListener implements View.OnClickListener {
                     // Every index other than 0 or 1 opens this page.
                     default:
                         fragment = this.fragment;
-                        final int dafaultNum=OfficialMenuFragment.DEFAULT_VALUE;
 
                         Objects.requireNonNull(fragment);
                         Analytics.sendEvent("officialmenuscreen", "youtube", "https://www.youtube.com/channel/UCsampleartistchannel00");

@@ -169,7 +169,6 @@ public abstract class MenuListAdapter extends GridAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         super.onCreateViewHolder(viewGroup, i);
         ViewTypeInfo viewTypeInfo = new ViewTypeInfo(i);
-        int i2 = MenuViewHolder.defaultType;
         // The layout comes from the range end, so the view type alone decides what is inflated.
         return new MenuViewHolder(this.inflater.inflate(viewTypeInfo.end, viewGroup, false), viewTypeInfo);
     }

@@ -25,8 +25,6 @@ public final class SnsClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 fragment = this.fragment;
-                //意味のない数字
-                int  __val=OfficialMenuFragment.DEFAULT_VALUE;
                 // A null fragment throws here, before any analytics event is sent.
                 Objects.requireNonNull(fragment);
                 // The event label is the same URL that gets opened. Change both together so
@@ -37,8 +35,6 @@ public final class SnsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 fragment = this.fragment;
-                //意味のない数字
-              final   int  min_val=OfficialMenuFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
                 Analytics.sendEvent("officialmenuscreen", "instagram", "https://www.instagram.com/sampleartist/?hl=ja");
                 url = "https://www.instagram.com/sampleartist/?hl=ja";
@@ -48,7 +44,6 @@ public final class SnsClickListener implements View.OnClickListener {
             default:
 
                 fragment = this.fragment;
-               final   int __min_val=OfficialMenuFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
                 Analytics.sendEvent("officialmenuscreen", "facebook", "https://www.facebook.com/SampleArtistPage/");
                 url = "https://www.facebook.com/SampleArtistPage/";

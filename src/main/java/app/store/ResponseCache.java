@@ -143,16 +143,14 @@ public final class ResponseCache {
                     result.add(list.get(index));
                     i2++;
                 } else {
-                    Object[] objArr = new Object[0];
-                    Logger.INSTANCE.debug(objArr);
+                    Logger.INSTANCE.debug(new Object[0]);
                     return result;
                 }
             }
             return result;
         } catch (Throwable th) {
             String th2 = th.toString();
-            Object[] objArr2 = new Object[0];
-            Logger.INSTANCE.error(th2, objArr2);
+            Logger.INSTANCE.error(th2);
             return result;
         }
     }

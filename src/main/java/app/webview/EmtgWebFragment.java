@@ -125,8 +125,7 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
             String urlStr = getArguments().getString("initial_url_string");
             if (!TextUtils.isEmpty(urlStr)) {
                 String str = "url = " + urlStr;
-                Object[] objArr = new Object[0];
-                Logger.DEFAULT.log(str, objArr);
+                Logger.DEFAULT.log(str);
                 initialUri = Uri.parse(urlStr);
             }
         }

@@ -20,8 +20,7 @@ public final class LoginPluginListener implements SoltaraHelperInterface.PluginI
     @Override
     public final void onPluginResult(String url) {
         String str2 = EmtgWebFragment.TAG + " onPluginResult " + url;
-        Object[] objArr = new Object[0];
-        Logger.DEFAULT.log(str2, objArr);
+        Logger.DEFAULT.log(str2);
         // On "loginFinish", login is marked complete, MainActivity is notified when it is the
         // host, and onLoginFinished lets subclasses react.
         if (url != null && url.equals("loginFinish")) {

@@ -38,8 +38,7 @@ public class ModalTicketFragment extends BaseFragment2 {
             String urlStr = getArguments().getString("initial_url_string");
             if (!TextUtils.isEmpty(urlStr)) {
                 String str = "url = " + urlStr;
-                Object[] objArr = new Object[0];
-                Logger.DEFAULT.log(str, objArr);
+                Logger.DEFAULT.log(str);
                 this.initialUri = Uri.parse(urlStr);
             }
         }

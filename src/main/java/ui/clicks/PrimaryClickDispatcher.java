@@ -104,7 +104,6 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 MomentFooterFragment footerFragment = (MomentFooterFragment) this.target;
-                int footerState = MomentFooterFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(footerFragment, "this$0");
                 // Comment visibility is updated before the parent hears that the reaction was
                 // dismissed. With no parent listener, only the local update happens.
@@ -127,7 +126,6 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 BaseMediaFragment mediaFragment = (MediaPostFragment) this.target;
-                MediaPostFragment.Companion companion = MediaPostFragment.Companion;
                 Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
                 mediaFragment.onButtonClick();
                 return;

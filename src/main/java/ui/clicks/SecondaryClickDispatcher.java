@@ -79,7 +79,6 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 NewsListFragment newsListFragment = (NewsListFragment) this.target;
-                int firstPage = NewsListFragment.FIRST_PAGE;
                 Objects.requireNonNull(newsListFragment);
                 // The reload event is posted before going back, so listeners subscribed to the bus
                 // get it while this screen is still on top.
@@ -166,7 +165,6 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
             case 13:
                 // Same action as PrimaryClickDispatcher kind 11, under a different number.
                 BaseMediaFragment mediaFragment = (MediaPostFragment) this.target;
-                MediaPostFragment.Companion companion = MediaPostFragment.Companion;
                 Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
                 mediaFragment.onButtonClick();
                 return;

@@ -19,7 +19,6 @@ public final class CallbackDismissListener implements DialogInterface.OnDismissL
     @Override
     public final void onDismiss(DialogInterface dialog) {
         Function0 function0 = this.callback;
-        int i = MomentFragment.initialValue;
         Intrinsics.checkNotNullParameter(function0, "$onPositive");
         function0.invoke();
     }

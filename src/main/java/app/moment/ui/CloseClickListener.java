@@ -19,28 +19,23 @@ public final class CloseClickListener implements DialogInterface.OnClickListener
         Function0 function0 = this.callback;
         switch (this.kind) {
             case 0:
-                int value = MomentFragment.initialValue;
                 Intrinsics.checkNotNullParameter(function0, "$onPositive");
                 // The button index argument is ignored.
                 function0.invoke();
                 return;
             case 1:
-                int value2 = BaseFragment2.defaultValue;
                 Intrinsics.checkNotNullParameter(function0, "$onPositive");
                 function0.invoke();
                 return;
             case 2:
-                int value3 = BaseFragment2.defaultValue;
                 Intrinsics.checkNotNullParameter(function0, "$onPositive");
                 function0.invoke();
                 return;
             case 3:
-                int value4 = BaseFragment2.defaultValue;
                 Intrinsics.checkNotNullParameter(function0, "$onPositive");
                 function0.invoke();
                 return;
             default:
-                int value5 = BaseFragment2.defaultValue;
                 Intrinsics.checkNotNullParameter(function0, "$onPositive");
                 function0.invoke();
                 return;

@@ -31,7 +31,6 @@ public final class DragTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 AllMomentsFragment this$0 = (AllMomentsFragment) this.owner;
-                int i = AllMomentsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int action2 = action.getAction();
                 // Action 1 is ACTION_UP and 2 is ACTION_MOVE; every other action is ignored and
@@ -63,7 +62,6 @@ public final class DragTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 MomentArtistCommentFragment this$02 = (MomentArtistCommentFragment) this.owner;
-                int i2 = MomentArtistCommentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The comment view toggles only on ACTION_UP, but every event is consumed by
                 // returning true below.

@@ -24,7 +24,6 @@ public final class ImageScaleTypeTarget implements RequestListener<Drawable> {
         MomentContentFragment fragment = this.owner;
         ImageView view = this.imageView;
         Intrinsics.checkNotNullExpressionValue(view, "this@apply");
-        int i = MomentContentFragment.defaultValue;
         Objects.requireNonNull(fragment);
         // Landscape images fit inside the view, while portrait and square images are cropped to
         // fill it.

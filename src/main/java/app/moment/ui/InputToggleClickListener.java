@@ -25,7 +25,6 @@ public final class InputToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MomentFooterFragment this$0 = this.owner;
-                int i = MomentFooterFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // While reactions are enabled the tap opens the keyboard on the input field
                 // instead of toggling the favourite.
@@ -80,7 +79,6 @@ public final class InputToggleClickListener implements View.OnClickListener {
                 return;
             default:
                 MomentFooterFragment this$02 = this.owner;
-                int i2 = MomentFooterFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The visibility update runs before the parent is notified.
                 this$02.updateReactionVisibility();

@@ -25,7 +25,6 @@ public final class LiveDataObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Function1 function1 = this.callback;
-                int i = MomentContentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The value is passed on as it is, including null.
                 function1.invoke(obj);
@@ -33,7 +32,6 @@ public final class LiveDataObserver implements Observer {
             }
             default: {
                 Function1 function1 = this.callback;
-                MomentPostMediaFragment.Companion companion = MomentPostMediaFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

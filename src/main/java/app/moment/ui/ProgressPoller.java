@@ -21,7 +21,6 @@ public final class ProgressPoller implements Runnable {
         switch (this.kind) {
             case 0: {
                 MomentContentFragment fragment = this.owner;
-                int i = MomentContentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ExoPlayer player = fragment.getPlayer();
                 if (player != null) {
@@ -44,7 +43,6 @@ public final class ProgressPoller implements Runnable {
             }
             default: {
                 MomentContentFragment fragment = this.owner;
-                int i = MomentContentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ExoPlayer player = fragment.getPlayer();
                 Long duration = null;

@@ -23,14 +23,12 @@ public final class SecondaryLiveDataObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Function1 function1 = this.callback;
-                int i = MomentContentFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             default: {
                 Function1 function1 = this.callback;
-                int i = MomentFragment.initialValue;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -27,13 +27,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MediaDetailFragment mediaDetailFragment = this.owner;
-                int i = MediaDetailFragment.requestCode;
                 Intrinsics.checkNotNullParameter(mediaDetailFragment, "this$0");
                 mediaDetailFragment.closeScreen();
                 return;
             case 1:
                 MediaDetailFragment mediaDetailFragment2 = this.owner;
-                int i2 = MediaDetailFragment.requestCode;
                 Intrinsics.checkNotNullParameter(mediaDetailFragment2, "this$0");
                 Player playbackControl = mediaDetailFragment2.player;
                 if (playbackControl != null) {
@@ -66,7 +64,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 throw null;
             default:
                 MediaDetailFragment mediaDetailFragment3 = this.owner;
-                int i3 = MediaDetailFragment.requestCode;
                 Intrinsics.checkNotNullParameter(mediaDetailFragment3, "this$0");
                 // The flag is flipped before the volume is set, so volume 0.0 always goes with
                 // isMuted true and 1.0 with false.

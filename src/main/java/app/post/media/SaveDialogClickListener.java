@@ -25,7 +25,6 @@ public final class SaveDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PostTextFragment postTextFragment = this.owner;
-                PostTextFragment.Companion companion = PostTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(postTextFragment, "this$0");
                 // Empty text stops the flow with an error dialog before any confirmation.
                 if (postTextFragment.isTextEmpty()) {
@@ -40,7 +39,6 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PostTextFragment postTextFragment2 = this.owner;
-                PostTextFragment.Companion companion2 = PostTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(postTextFragment2, "this$0");
                 if (postTextFragment2.isTextEmpty()) {
                     Context requireContext2 = postTextFragment2.requireContext();
@@ -61,13 +59,11 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 PostTextFragment postTextFragment3 = this.owner;
-                PostTextFragment.Companion companion3 = PostTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(postTextFragment3, "this$0");
                 postTextFragment3.validateAndSave();
                 return;
             default:
                 PostTextFragment postTextFragment4 = this.owner;
-                PostTextFragment.Companion companion4 = PostTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(postTextFragment4, "this$0");
                 if (postTextFragment4.isDateSelected()) {
                     Context requireContext3 = postTextFragment4.requireContext();

@@ -25,7 +25,6 @@ public final class SendDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PostTextFragment postTextFragment = this.owner;
-                PostTextFragment.Companion companion = PostTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(postTextFragment, "this$0");
                 if (postTextFragment.isTextEmpty()) {
                     Context requireContext = postTextFragment.requireContext();
@@ -67,7 +66,6 @@ public final class SendDialogClickListener implements View.OnClickListener {
                 throw null;
             case 1:
                 PostTextFragment postTextFragment2 = this.owner;
-                PostTextFragment.Companion companion2 = PostTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(postTextFragment2, "this$0");
                 // The flag is set before submitPost(-3) so it is already true while the submit
                 // runs.
@@ -76,13 +74,11 @@ public final class SendDialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PostTextFragment postTextFragment3 = this.owner;
-                PostTextFragment.Companion companion3 = PostTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(postTextFragment3, "this$0");
                 postTextFragment3.validateAndSave();
                 return;
             default:
                 PostTextFragment postTextFragment4 = this.owner;
-                PostTextFragment.Companion companion4 = PostTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(postTextFragment4, "this$0");
                 if (postTextFragment4.isDateSelected()) {
                     Context requireContext4 = postTextFragment4.requireContext();
