@@ -42,13 +42,13 @@ public final class KeyStoreCipher {
 
     initKeyStore();
 
-    String _Db = readPrefValue(context, "default-keystore");
-    String _DbM = readPrefValue(context, "default-keystore-m");
+    String legacyEntry = readPrefValue(context, "default-keystore");
+    String keystoreEntry = readPrefValue(context, "default-keystore-m");
 
     // The version-23 entry takes precedence when both entries exist.
-    if (_DbM.length() > 0) {
+    if (keystoreEntry.length() > 0) {
       this.keyVersion = 23;
-    } else if (_Db.length() > 0) {
+    } else if (legacyEntry.length() > 0) {
       this.keyVersion = 18;
     }
 
@@ -157,7 +157,7 @@ public final class KeyStoreCipher {
             .build();
   }
 
-  public PublicKey getPublicKey2(String alias) {
+  public PublicKey getPublicKey(String alias) {
     try {
       if (keyStore.containsAlias(alias)) {
         return keyStore.getCertificate(alias).getPublicKey();
@@ -206,7 +206,7 @@ public final class KeyStoreCipher {
       Cipher encrypt = Cipher.getInstance(encryptionMethod);
       OAEPParameterSpec algorithmParameterSpec = new OAEPParameterSpec("SHA-256", "MGF1", new MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT);
 
-      encrypt.init(Cipher.ENCRYPT_MODE, getPublicKey2(alias), algorithmParameterSpec);
+      encrypt.init(Cipher.ENCRYPT_MODE, getPublicKey(alias), algorithmParameterSpec);
       return encrypt.doFinal(encryptSecretKey);
     } catch (Exception e) {
       throw new RuntimeException("Encryption failed. " + e);
