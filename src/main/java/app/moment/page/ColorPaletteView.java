@@ -48,7 +48,7 @@ public final class ColorPaletteView extends FrameLayout {
         setOnClickListener(new SecondaryClickDispatcher(this, 9));
     }
 
-    public final void setColors2(String color1, String color2) {
+    public final void setColors(String color1, String color2) {
         this.color1 = color1;
         this.color2 = color2;
         // Shows the black check when the selected colour matches either colour of the gradient.

@@ -178,7 +178,7 @@ class PostTextFragment : BasePostFragment(),
         viewModel.lightPalette.forEachIndexed { index, colors ->
 
             val palette = ColorPaletteView(requireContext()).apply {
-                setColors2(colors.first, colors.second)
+                setColors(colors.first, colors.second)
                 if (index == 0) {
                     setChecked(true)
                     selectedBackgroundPalette = this
@@ -194,7 +194,7 @@ class PostTextFragment : BasePostFragment(),
         viewModel.darkPalette.forEachIndexed { index, colors ->
 
             val palette = ColorPaletteView(requireContext()).apply {
-                setColors2(colors.first, colors.second)
+                setColors(colors.first, colors.second)
                 if (index == 0) {
                     setChecked(true)
                     applyTextColor(this)
