@@ -51,7 +51,7 @@ public final class DialogHelper {
 		 * Dismisses any tracked dialog before showing this one, then tracks this one, all under
 		 * the same lock.
 		 */
-		public final void show2() {
+		public final void show() {
 			synchronized (INSTANCE) {
 				if (current != null) {
 					current.dismissed = true;
@@ -112,7 +112,7 @@ public final class DialogHelper {
 				synchronized (INSTANCE) {
 					DialogHolder holder = this.holder;
 					// Only a dismissal by the user or system clears current, so a newer dialog set
-					// by show2 stays tracked.
+					// by show stays tracked.
 					if (holder != null && !holder.dismissed) {
 						INSTANCE.current = null;
 						holder.dismissed = true;
@@ -133,7 +133,7 @@ public final class DialogHelper {
 		builder.setPositiveButton(R.string.ok, listener);
 		DialogHolder dialog = builder.create2();
 
-		dialog.show2();
+		dialog.show();
 	}
 
 	/**
@@ -152,7 +152,7 @@ public final class DialogHelper {
 		builder.setNegativeButton(R.string.cancel, againListener);
 		DialogHolder dialog = builder.create2();
 
-		dialog.show2();
+		dialog.show();
 	}
 
 	/**

@@ -20,7 +20,7 @@ public abstract class BasePermissionFragment extends Fragment {
         builder.setMessage(messageRes);
         builder.setCancelable(false);
         builder.setPositiveButton(buttonRes, onClickListener);
-        builder.create2().show2();
+        builder.create2().show();
     }
 
     @Override
