@@ -38,7 +38,7 @@ public final class ScheduleAdapter extends GridAdapter {
 
     public boolean endReached;
     public HashMap categoryColors = new HashMap();
-    public ArrayList<ScheduleItem> items2 = new ArrayList();
+    public ArrayList<ScheduleItem> rows = new ArrayList();
     public ScheduleAdapter.OnItemClickListener listener;
 
     public ScheduleAdapter(Context context, ScheduleAdapter.OnItemClickListener listener) {
@@ -57,18 +57,18 @@ public final class ScheduleAdapter extends GridAdapter {
 
     @Override
     public final int getItemCount() {
-        return this.items2.size();
+        return this.rows.size();
     }
 
     public final void setItems(List<ScheduleItem> items) {
         // An empty list leaves the current rows unchanged rather than clearing them.
         if (!items.isEmpty()) {
-            this.items2.clear();
-            this.items2.addAll(items);
+            this.rows.clear();
+            this.rows.addAll(items);
             // Dividers and the trailing space row are added only while endReached is false.
             if (!this.endReached) {
                 this.addDateDividers(0);
-                this.items2.add(new ScheduleItem((News) null, 3));
+                this.rows.add(new ScheduleItem((News) null, 3));
             }
 
             this.notifyDataSetChanged();
@@ -77,17 +77,17 @@ public final class ScheduleAdapter extends GridAdapter {
 
     // Inserts a divider row wherever the day changes, starting after the given position.
     public final void addDateDividers(int position) {
-        if (position >= 0 && position < this.items2.size()) {
+        if (position >= 0 && position < this.rows.size()) {
             // Days are compared by month and day only, so the same date in two years counts as the
             // same day.
-            String lastDay = Analytics.formatDate(this.items2.get(position).schedule.date, "MMdd");
+            String lastDay = Analytics.formatDate(this.rows.get(position).schedule.date, "MMdd");
 
-            for (int index = position + 1; index < this.items2.size(); ++index) {
-                String day = Analytics.formatDate(this.items2.get(index).schedule.date, "MMdd");
+            for (int index = position + 1; index < this.rows.size(); ++index) {
+                String day = Analytics.formatDate(this.rows.get(index).schedule.date, "MMdd");
                 if (!day.equals(lastDay)) {
                     // The divider goes before the first row of the new day; the extra increment
                     // skips past that row so it is not compared again.
-                    this.items2.add(index, new ScheduleItem((News) null, 2));
+                    this.rows.add(index, new ScheduleItem((News) null, 2));
                     ++index;
                     lastDay = day;
                 }
@@ -98,13 +98,13 @@ public final class ScheduleAdapter extends GridAdapter {
 
     @Override
     public final void clearItems() {
-        this.items2.clear();
+        this.rows.clear();
         this.notifyDataSetChanged();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        return this.items2.get(position).viewType;
+        return this.rows.get(position).viewType;
     }
 
 
@@ -113,7 +113,7 @@ public final class ScheduleAdapter extends GridAdapter {
 
         // Divider and space rows need no data; only the space row gets its fixed height.
         if (!(holder instanceof ScheduleViewHolder)) {
-            ScheduleItem item = items2.get(position);
+            ScheduleItem item = rows.get(position);
             if (item.viewType == 3) {
 
                 ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
@@ -131,7 +131,7 @@ public final class ScheduleAdapter extends GridAdapter {
             params2.height = height;
 
             ScheduleViewHolder vh = (ScheduleViewHolder) holder;
-            News news = items2.get(position).schedule;
+            News news = rows.get(position).schedule;
             String
                     category = news.category;
             if (this.categoryColors.containsKey(category.toLowerCase())) {

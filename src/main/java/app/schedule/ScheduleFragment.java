@@ -360,8 +360,8 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
             ScheduleAdapter scheduleAdapter = this.adapter3;
             if (!scheduleItems.isEmpty()) {
                 // drop the trailing space row before appending the next page
-                if (!scheduleAdapter.items2.isEmpty()) {
-                    ArrayList currentItems = scheduleAdapter.items2;
+                if (!scheduleAdapter.rows.isEmpty()) {
+                    ArrayList currentItems = scheduleAdapter.rows;
                     // The last row is the space row added after the previous page and is removed
                     // before new rows go in.
                     currentItems.remove(currentItems.size() - 1);
@@ -369,11 +369,11 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
 
                 // Taken before appending, so dividers are checked from the last old row onward and
                 // a day change at the join also gets one.
-                int lastIndex = scheduleAdapter.items2.size() - 1;
-                scheduleAdapter.items2.addAll(scheduleItems);
+                int lastIndex = scheduleAdapter.rows.size() - 1;
+                scheduleAdapter.rows.addAll(scheduleItems);
                 if (!scheduleAdapter.endReached) {
                     scheduleAdapter.addDateDividers(lastIndex);
-                    scheduleAdapter.items2.add(new ScheduleItem((News) null, 3));
+                    scheduleAdapter.rows.add(new ScheduleItem((News) null, 3));
                 }
 
                 scheduleAdapter.notifyDataSetChanged();

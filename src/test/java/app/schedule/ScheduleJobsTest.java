@@ -123,14 +123,14 @@ public class ScheduleJobsTest {
         while (!"TV".equals(((EmtgCategoryResponse) schedule.categoryAdapter.items.get(tv)).getCategoryName())) tv++;
         schedule.binding2.categorySpinner.setSelection(tv);
         StandIns.run(2000);
-        assertTrue(schedule.adapter3.items2.stream().anyMatch(i -> i.viewType == 1));
-        assertTrue(schedule.adapter3.items2.stream().allMatch(i -> i.viewType != 1 || "TV".equals(i.schedule.category)));
+        assertTrue(schedule.adapter3.rows.stream().anyMatch(i -> i.viewType == 1));
+        assertTrue(schedule.adapter3.rows.stream().allMatch(i -> i.viewType != 1 || "TV".equals(i.schedule.category)));
 
         // A row opens its detail page.
-        int first = schedule.adapter3.items2.indexOf(schedule.adapter3.items2.stream().filter(i -> i.viewType == 1).findFirst().get());
+        int first = schedule.adapter3.rows.indexOf(schedule.adapter3.rows.stream().filter(i -> i.viewType == 1).findFirst().get());
         schedule.binding2.scheduleList.findViewHolderForAdapterPosition(first).itemView.performClick();
         StandIns.run(1000);
-        String page = schedule.adapter3.items2.get(first).schedule.linkUrl;
+        String page = schedule.adapter3.rows.get(first).schedule.linkUrl;
         assertTrue(shadowOf(shownPage(activity.getSupportFragmentManager()).webView).getLastLoadedUrl().startsWith(page + "?app"));
     }
 }
