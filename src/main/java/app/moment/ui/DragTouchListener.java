@@ -21,89 +21,89 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final int kind;
     public final BaseFragment owner;
 
-    public DragTouchListener(BaseFragment fragment, int i) {
-        this.kind = i;
+    public DragTouchListener(BaseFragment fragment, int kind) {
+        this.kind = kind;
         this.owner = fragment;
     }
 
     @Override
-    public final boolean onTouch(View v, MotionEvent action) {
+    public final boolean onTouch(View v, MotionEvent event) {
         switch (this.kind) {
             case 0:
-                AllMomentsFragment this$0 = (AllMomentsFragment) this.owner;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                int action2 = action.getAction();
+                AllMomentsFragment allMomentsFragment = (AllMomentsFragment) this.owner;
+                Intrinsics.checkNotNullParameter(allMomentsFragment, "this$0");
+                int action = event.getAction();
                 // Action 1 is ACTION_UP and 2 is ACTION_MOVE; every other action is ignored and
                 // left unconsumed.
-                if (action2 != MotionEvent.ACTION_UP) {
-                    if (action2 != MotionEvent.ACTION_MOVE) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action != MotionEvent.ACTION_MOVE) {
                         return false;
                     }
                     // A start point of exactly (0, 0) means no drag is in progress, so the first
                     // move records it; a real touch at (0, 0) restarts the drag.
-                    if (this$0.startX == 0.0f) {
-                        if (this$0.startY == 0.0f) {
-                            this$0.startX = action.getX();
-                            this$0.startY = action.getY();
-                            this$0.deltaX = 0.0f;
-                            this$0.deltaY = 0.0f;
+                    if (allMomentsFragment.startX == 0.0f) {
+                        if (allMomentsFragment.startY == 0.0f) {
+                            allMomentsFragment.startX = event.getX();
+                            allMomentsFragment.startY = event.getY();
+                            allMomentsFragment.deltaX = 0.0f;
+                            allMomentsFragment.deltaY = 0.0f;
                         }
                     }
                     // Deltas are measured from the drag start, e.g. start (100, 200) and current
                     // (130, 180) give deltaX 30 and deltaY -20.
-                    this$0.deltaX = action.getX() - this$0.startX;
-                    this$0.deltaY = action.getY() - this$0.startY;
+                    allMomentsFragment.deltaX = event.getX() - allMomentsFragment.startX;
+                    allMomentsFragment.deltaY = event.getY() - allMomentsFragment.startY;
                     // Returning false lets the touched view still handle the event itself.
                     return false;
                 }
                 // On release the start is reset to zero, so the next move begins a new drag.
-                this$0.startX = 0.0f;
-                this$0.startY = 0.0f;
+                allMomentsFragment.startX = 0.0f;
+                allMomentsFragment.startY = 0.0f;
                 return false;
             default:
-                MomentArtistCommentFragment this$02 = (MomentArtistCommentFragment) this.owner;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                MomentArtistCommentFragment commentFragment = (MomentArtistCommentFragment) this.owner;
+                Intrinsics.checkNotNullParameter(commentFragment, "this$0");
                 // The comment view toggles only on ACTION_UP, but every event is consumed by
                 // returning true below.
-                if (action.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Expanded state collapses the comment: transparent background, the more
                     // button shown and the close button hidden. The else branch does the reverse with the
                     // active background.
-                    if (this$02.getCaptionShown()) {
-                        this$02.loadComment(this$02.getCaption(), true);
-                        ArtistCommentBinding fragmentBinding = this$02.binding;
+                    if (commentFragment.getCaptionShown()) {
+                        commentFragment.loadComment(commentFragment.getCaption(), true);
+                        ArtistCommentBinding fragmentBinding = commentFragment.binding;
                         if (fragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentBinding.getRoot().setBackgroundColor(ContextCompat.getColor(this$02.requireActivity(), R.color.transparent));
-                        ArtistCommentBinding fragmentBinding2 = this$02.binding;
+                        fragmentBinding.getRoot().setBackgroundColor(ContextCompat.getColor(commentFragment.requireActivity(), R.color.transparent));
+                        ArtistCommentBinding fragmentBinding2 = commentFragment.binding;
                         if (fragmentBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         fragmentBinding2.moreArtistCommentButton.setVisibility(View.VISIBLE);
-                        ArtistCommentBinding fragmentBinding3 = this$02.binding;
+                        ArtistCommentBinding fragmentBinding3 = commentFragment.binding;
                         if (fragmentBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         fragmentBinding3.closeArtistCommentButton.setVisibility(View.GONE);
                     } else {
-                        this$02.loadComment(this$02.getCaption(), false);
-                        ArtistCommentBinding fragmentBinding4 = this$02.binding;
+                        commentFragment.loadComment(commentFragment.getCaption(), false);
+                        ArtistCommentBinding fragmentBinding4 = commentFragment.binding;
                         if (fragmentBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentBinding4.getRoot().setBackgroundColor(ContextCompat.getColor(this$02.requireActivity(), R.color.momentArtistCommentActiveBackground));
-                        ArtistCommentBinding fragmentBinding5 = this$02.binding;
+                        fragmentBinding4.getRoot().setBackgroundColor(ContextCompat.getColor(commentFragment.requireActivity(), R.color.momentArtistCommentActiveBackground));
+                        ArtistCommentBinding fragmentBinding5 = commentFragment.binding;
                         if (fragmentBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         fragmentBinding5.closeArtistCommentButton.setVisibility(View.VISIBLE);
-                        ArtistCommentBinding fragmentBinding6 = this$02.binding;
+                        ArtistCommentBinding fragmentBinding6 = commentFragment.binding;
                         if (fragmentBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -112,7 +112,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     }
                     // The flag flips only after the views are updated, so the check above reads
                     // the state before this tap.
-                    this$02.setCaptionShown(!this$02.getCaptionShown());
+                    commentFragment.setCaptionShown(!commentFragment.getCaptionShown());
                 }
                 return true;
         }
