@@ -87,10 +87,10 @@ public final class DispatchCallback implements Action, Consumer,
 
     @Override
     public final void onRefresh() {
-        HomeFragment this$0 = (HomeFragment) this.target;
+        HomeFragment homeFragment = (HomeFragment) this.target;
         // Set before refreshing so the refresh sees the forced flag.
-        this$0.forceRefresh = true;
-        this$0.refreshHome();
+        homeFragment.forceRefresh = true;
+        homeFragment.refreshHome();
     }
 
     /**
@@ -108,29 +108,29 @@ public final class DispatchCallback implements Action, Consumer,
     }
 
     public final void applySelection(MainTab menuEntry, boolean selected) {
-        MainActivity this$0 = (MainActivity) this.target;
+        MainActivity activity = (MainActivity) this.target;
         // With an INVALID current tab the selection is ignored.
-        if (MainTab.INVALID.equals(this$0.currentTab)) {
-            Objects.toString(this$0.currentTab);
+        if (MainTab.INVALID.equals(activity.currentTab)) {
+            Objects.toString(activity.currentTab);
         } else {
             // An open moment is closed and the main content replaced before any tab change.
-            if (this$0.showingMoment) {
-                this$0.closeMoment();
+            if (activity.showingMoment) {
+                activity.closeMoment();
             }
             if (selected) {
                 // The holder of the current tab is looked up before the tab switches, so it is the
                 // tab being left that leaves the pending state.
-                BackStackFragment tabFragmentHolder = this$0.getTabFragmentHolder(this$0.currentTab);
+                BackStackFragment tabFragmentHolder = activity.getTabFragmentHolder(activity.currentTab);
                 if (tabFragmentHolder != null) {
                     tabFragmentHolder.setPendingState(false);
                 }
-                this$0.menuItemToTab(menuEntry);
+                activity.menuItemToTab(menuEntry);
                 // The entry is emitted on the trampoline scheduler and observed on the main thread,
                 // which then hands it to the observer.
-                Observable.just(menuEntry).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemObserver(this$0, menuEntry, 14));
+                Observable.just(menuEntry).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemObserver(activity, menuEntry, 14));
             } else {
                 // A deselected entry puts the current tab holder into the pending state.
-                BackStackFragment tabFragmentHolder2 = this$0.getTabFragmentHolder(this$0.currentTab);
+                BackStackFragment tabFragmentHolder2 = activity.getTabFragmentHolder(activity.currentTab);
                 if (tabFragmentHolder2 != null) {
                     tabFragmentHolder2.setPendingState(true);
                 }
@@ -140,11 +140,11 @@ public final class DispatchCallback implements Action, Consumer,
 
     @Override
     public final void onActivityResult(Object obj) {
-        MomentPostMediaFragment this$0 = (MomentPostMediaFragment) this.target;
+        MomentPostMediaFragment postMediaFragment = (MomentPostMediaFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(postMediaFragment, "this$0");
         // Cleared first so the picker can be opened again whatever the result.
-        this$0.pickerOpened = false;
+        postMediaFragment.pickerOpened = false;
         // -1 is the platform's RESULT_OK; any other code adds nothing.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
@@ -168,7 +168,7 @@ public final class DispatchCallback implements Action, Consumer,
                     }
                 }
             }
-            PostMediaViewModel postMediaViewModel = this$0.viewModel;
+            PostMediaViewModel postMediaViewModel = postMediaFragment.viewModel;
             if (postMediaViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -211,7 +211,7 @@ public final class DispatchCallback implements Action, Consumer,
                 while (it2.hasNext()) {
                     Uri uri = (Uri) it2.next();
                     Objects.toString(uri);
-                    String type = this$0.requireContext().getContentResolver().getType(uri);
+                    String type = postMediaFragment.requireContext().getContentResolver().getType(uri);
                     MediaType2 mediaType2;
                     // The type comes from the content resolver; a null or unmatched type gives
                     // NONE, otherwise "image" gives PICTURE and "video" gives MOVIE.
@@ -222,7 +222,7 @@ public final class DispatchCallback implements Action, Consumer,
                     }
                     pickedMedia.add(new PostMediaData(mediaType2, uri.toString()));
                 }
-                PostMediaViewModel postMediaViewModel2 = this$0.viewModel;
+                PostMediaViewModel postMediaViewModel2 = postMediaFragment.viewModel;
                 if (postMediaViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -236,17 +236,17 @@ public final class DispatchCallback implements Action, Consumer,
                         // Keeps the first maxCount entries, e.g. 12 picked with a limit of 10
                         // keeps the first 10.
                         List limitedMedia = CollectionsKt.take(pickedMedia, maxCount);
-                        PostMediaViewModel postMediaViewModel3 = this$0.viewModel;
+                        PostMediaViewModel postMediaViewModel3 = postMediaFragment.viewModel;
                         if (postMediaViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         postMediaViewModel3.addItems(limitedMedia);
-                        this$0.showDialog(R.string.media_selected_exceed_number_message_text, R.string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(false, this$0));
+                        postMediaFragment.showDialog(R.string.media_selected_exceed_number_message_text, R.string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(false, postMediaFragment));
                         return;
                     }
                 } else {
-                    PostMediaViewModel postMediaViewModel4 = this$0.viewModel;
+                    PostMediaViewModel postMediaViewModel4 = postMediaFragment.viewModel;
                     if (postMediaViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -268,10 +268,10 @@ public final class DispatchCallback implements Action, Consumer,
                     int totalCount = newMedia.size() + selectedCount;
                     MomentEventHub momentEventHub2 = MomentEventHub.INSTANCE;
                     if (totalCount > MomentEventHub.maxMediaCount) {
-                        this$0.showDialog(R.string.media_selected_exceed_number_message_text, R.string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(true, this$0));
+                        postMediaFragment.showDialog(R.string.media_selected_exceed_number_message_text, R.string.media_selected_exceed_number_yes_text, new ConditionalStartAction2(true, postMediaFragment));
                         return;
                     } else {
-                        PostMediaViewModel postMediaViewModel5 = this$0.viewModel;
+                        PostMediaViewModel postMediaViewModel5 = postMediaFragment.viewModel;
                         if (postMediaViewModel5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -294,9 +294,9 @@ public final class DispatchCallback implements Action, Consumer,
                         }
                         // The dialog only warns; the whole picked list is still added below.
                         if (duplicated) {
-                            this$0.showDialog(R.string.media_selected_image_duplication_message_text, R.string.media_selected_image_duplication_yes_text, new ConditionalStartAction(this$0));
+                            postMediaFragment.showDialog(R.string.media_selected_image_duplication_message_text, R.string.media_selected_image_duplication_yes_text, new ConditionalStartAction(postMediaFragment));
                         }
-                        PostMediaViewModel postMediaViewModel6 = this$0.viewModel;
+                        PostMediaViewModel postMediaViewModel6 = postMediaFragment.viewModel;
                         if (postMediaViewModel6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -306,7 +306,7 @@ public final class DispatchCallback implements Action, Consumer,
                     }
                 }
                 // Reached only with nothing picked before and the picked count within the limit.
-                PostMediaViewModel postMediaViewModel7 = this$0.viewModel;
+                PostMediaViewModel postMediaViewModel7 = postMediaFragment.viewModel;
                 if (postMediaViewModel7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -320,45 +320,45 @@ public final class DispatchCallback implements Action, Consumer,
     public final void accept(Object obj) {
         switch (this.kind) {
             case 15: {
-                BaseActivity this$0 = (BaseActivity) this.target;
+                BaseActivity activity = (BaseActivity) this.target;
                 ValueEvent tap = (ValueEvent) obj;
-                Objects.requireNonNull(this$0);
+                Objects.requireNonNull(activity);
                 int action = tap.value;
                 // Actions 1 and 2 lock taps and restart a 200 ms timer, so taps in quick
                 // succession keep pushing the unlock back.
                 if (action == 1 || action == 2) {
-                    this$0.handler.removeCallbacks(this$0.tapResetRunnable);
+                    activity.handler.removeCallbacks(activity.tapResetRunnable);
                     // The earlier pending reset is removed first so only one is queued.
-                    this$0.handler.postDelayed(this$0.tapResetRunnable, 200L);
-                    this$0.tapLocked = true;
+                    activity.handler.postDelayed(activity.tapResetRunnable, 200L);
+                    activity.tapLocked = true;
                 }
                 return;
             }
             case 17: {
-                PreferenceStore this$02 = (PreferenceStore) this.target;
+                PreferenceStore preferenceStore = (PreferenceStore) this.target;
                 Throwable payload = (Throwable) obj;
                 String message = new StringBuilder("updated fcm device token, onError,, err=").append(payload.toString()).toString();
                 Timber.e(message);
                 // On a token error the stored token is replaced by an empty string.
-                this$02.encryptAndSaveFcmToken("");
+                preferenceStore.encryptAndSaveFcmToken("");
                 return;
             }
             case 19: {
-                MenuFragment this$03 = (MenuFragment) this.target;
+                MenuFragment menuFragment = (MenuFragment) this.target;
                 PlainEvent event = (PlainEvent) obj;
                 int startIndex = MenuFragment.START_INDEX;
-                Objects.requireNonNull(this$03);
+                Objects.requireNonNull(menuFragment);
                 Timber.d("xxx onLoginChanged");
-                this$03.fetchMenu();
+                menuFragment.fetchMenu();
                 return;
             }
             case 22: {
-                AddPointPresenter this$04 = (AddPointPresenter) this.target;
+                AddPointPresenter presenter = (AddPointPresenter) this.target;
                 EmtgAddPointResponse emtgAddPointResponse = (EmtgAddPointResponse) obj;
-                Objects.requireNonNull(this$04);
+                Objects.requireNonNull(presenter);
                 Object[] objArr4 = {"addPoint onNext()"};
                 Timber.d("b", objArr4);
-                MomentActivityCallback momentActivityCallback = this$04.callback;
+                MomentActivityCallback momentActivityCallback = presenter.callback;
                 // Without a callback the response is dropped.
                 if (momentActivityCallback != null && "1".equals(DisplayUtils.toText(emtgAddPointResponse.getReturnCode()))) {
                     momentActivityCallback.onPointAdded();
@@ -366,12 +366,12 @@ public final class DispatchCallback implements Action, Consumer,
                 return;
             }
             case 23: {
-                Presenter this$05 = (Presenter) this.target;
+                Presenter presenter = (Presenter) this.target;
                 VersionResponse versionResponse = (VersionResponse) obj;
-                Objects.requireNonNull(this$05);
+                Objects.requireNonNull(presenter);
                 versionResponse.toString();
                 VersionInfo versionInfo = VersionInfo.from(versionResponse);
-                AppInfoProxy closeClickListener = this$05.view;
+                AppInfoProxy closeClickListener = presenter.view;
                 if (closeClickListener != null) {
                     // The callback is assumed to be the splash fragment; any other type makes the
                     // cast throw.
@@ -386,12 +386,12 @@ public final class DispatchCallback implements Action, Consumer,
                 return;
             }
             default: {
-                WhiteListLoader this$06 = (WhiteListLoader) this.target;
+                WhiteListLoader whiteListLoader = (WhiteListLoader) this.target;
                 Throwable payload2 = (Throwable) obj;
-                Objects.requireNonNull(this$06);
+                Objects.requireNonNull(whiteListLoader);
                 Object[] objArr7 = {new StringBuilder("fetchWhiteList onError,, err=").append(payload2.toString()).toString()};
                 Timber.e("o", objArr7);
-                LayoutChangeListener whiteListView = this$06.view;
+                LayoutChangeListener whiteListView = whiteListLoader.view;
                 if (whiteListView != null) {
                     // The result is not used.
                     ErrorFactory.create(payload2);
@@ -404,12 +404,12 @@ public final class DispatchCallback implements Action, Consumer,
 
     @Override
     public final void run() {
-        MomentPresenter this$0 = (MomentPresenter) this.target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MomentPresenter presenter = (MomentPresenter) this.target;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Object[] objArr = new Object[0];
         // The copy hands over the empty argument array unchanged.
         Timber.d("getContentsTop onCompleted()", Arrays.copyOf(objArr, objArr.length));
-        LifecycleView contentsView = this$0.view;
+        LifecycleView contentsView = presenter.view;
         // With no view attached the completion is only logged.
         if (contentsView != null) {
             contentsView.hideLoading();
