@@ -15,8 +15,8 @@ public final class InputToggleClickListener implements View.OnClickListener {
     public final int kind;
     public final MomentFooterFragment owner;
 
-    public InputToggleClickListener(MomentFooterFragment momentFooterFragment, int i) {
-        this.kind = i;
+    public InputToggleClickListener(MomentFooterFragment momentFooterFragment, int kind) {
+        this.kind = kind;
         this.owner = momentFooterFragment;
     }
 
@@ -24,16 +24,16 @@ public final class InputToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                MomentFooterFragment this$0 = this.owner;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MomentFooterFragment footerFragment = this.owner;
+                Intrinsics.checkNotNullParameter(footerFragment, "this$0");
                 // While reactions are enabled the tap opens the keyboard on the input field
                 // instead of toggling the favourite.
-                if (this$0.reactionEnabled) {
-                    MomentFooterBinding fragmentBinding = this$0.binding;
+                if (footerFragment.reactionEnabled) {
+                    MomentFooterBinding fragmentBinding = footerFragment.binding;
                     InputMethodManager inputMethodManager = null;
                     if (fragmentBinding != null) {
                         ((EditText) fragmentBinding.editText).requestFocus();
-                        Context context = this$0.getContext();
+                        Context context = footerFragment.getContext();
                         // No context means no keyboard is shown, but focus is still requested and
                         // the listener is still notified.
                         Object systemService = context != null ? context.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
@@ -41,7 +41,7 @@ public final class InputToggleClickListener implements View.OnClickListener {
                             inputMethodManager = (InputMethodManager) systemService;
                         }
                         if (inputMethodManager != null) {
-                            MomentFooterBinding fragmentBinding2 = this$0.binding;
+                            MomentFooterBinding fragmentBinding2 = footerFragment.binding;
                             if (fragmentBinding2 != null) {
                                 // The flag 1 is SHOW_IMPLICIT.
                                 inputMethodManager.showSoftInput((EditText) fragmentBinding2.editText, 1);
@@ -50,10 +50,10 @@ public final class InputToggleClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         }
-                        if (!this$0.commentEnabled) {
-                            this$0.updateEditTextLayout(false);
+                        if (!footerFragment.commentEnabled) {
+                            footerFragment.updateEditTextLayout(false);
                         }
-                        MomentFooterFragment.FooterParentListener footerParentListener = this$0.parentListener;
+                        MomentFooterFragment.FooterParentListener footerParentListener = footerFragment.parentListener;
                         if (footerParentListener != null) {
                             footerParentListener.onReactionDismissed();
                             return;
@@ -65,24 +65,24 @@ public final class InputToggleClickListener implements View.OnClickListener {
                 }
                 // The favourite state flips between 0 and 1; any non-zero value becomes 0.
                 int state = 1;
-                if (this$0.pendingState != 0) {
+                if (footerFragment.pendingState != 0) {
                     state = 0;
                 }
-                this$0.pendingState = state;
-                this$0.updateFavoriteState(state);
-                MomentFooterFragment.FooterActionListener footerActionListener = this$0.listener;
+                footerFragment.pendingState = state;
+                footerFragment.updateFavoriteState(state);
+                MomentFooterFragment.FooterActionListener footerActionListener = footerFragment.listener;
                 if (footerActionListener != null) {
                     // The listener receives the new state, not the old one.
-                    footerActionListener.onReactionCountChanged(this$0.momentId, this$0.pendingState);
+                    footerActionListener.onReactionCountChanged(footerFragment.momentId, footerFragment.pendingState);
                     return;
                 }
                 return;
             default:
-                MomentFooterFragment this$02 = this.owner;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                MomentFooterFragment footer = this.owner;
+                Intrinsics.checkNotNullParameter(footer, "this$0");
                 // The visibility update runs before the parent is notified.
-                this$02.updateReactionVisibility();
-                MomentFooterFragment.FooterParentListener footerParentListener2 = this$02.parentListener;
+                footer.updateReactionVisibility();
+                MomentFooterFragment.FooterParentListener footerParentListener2 = footer.parentListener;
                 if (footerParentListener2 != null) {
                     footerParentListener2.onCommentDismissed();
                     return;
