@@ -27,27 +27,27 @@ public final class MainMenuAdapter extends MenuListAdapter {
      */
     public final void bindItemContent(View view, MenuItem menuItem) {
         MenuFcViewModel.MenuFcInfo entry = ((MenuEntry) menuItem).menuItem;
-        String str = entry.name;
-        final String str2 = entry.thumbnail;
-        boolean z = entry.newFlag;
+        String name = entry.name;
+        final String thumbnailUrl = entry.thumbnail;
+        boolean isNew = entry.newFlag;
         String date = Analytics.formatDate(entry.startTime, "yyyy.MM.dd");
-        TextView textView = view.findViewById(R.id.menu_list_main_item_category);
-        TextView textView2 = view.findViewById(R.id.text_date);
-        ImageView imageView = view.findViewById(R.id.menu_list_main_item_image);
-        ImageView imageView2 = view.findViewById(R.id.menu_list_main_item_new_arrivals);
-        final ImageView imageView3 = view.findViewById(R.id.menu_list_main_item_image_bg);
-        textView.setText(str);
-        textView2.setText(date);
+        TextView nameView = view.findViewById(R.id.menu_list_main_item_category);
+        TextView dateView = view.findViewById(R.id.text_date);
+        ImageView thumbnailView = view.findViewById(R.id.menu_list_main_item_image);
+        ImageView newBadgeView = view.findViewById(R.id.menu_list_main_item_new_arrivals);
+        final ImageView backgroundView = view.findViewById(R.id.menu_list_main_item_image_bg);
+        nameView.setText(name);
+        dateView.setText(date);
         // the background image is loaded off the UI thread
         try {
-            new Thread(new ImageLoadTask(this, str2, imageView3)).start();
+            new Thread(new ImageLoadTask(this, thumbnailUrl, backgroundView)).start();
         } catch (Exception e) {
             e.getMessage();
         }
         // The foreground image uses the same URL unblurred, with a placeholder until it loads.
-        GlideImageLoader.load(imageView, str2, R.drawable.empty_dummy_square_fc);
+        GlideImageLoader.load(thumbnailView, thumbnailUrl, R.drawable.empty_dummy_square_fc);
         // Values 0 and 8 are VISIBLE and GONE, so the new badge shows only for new entries.
-        imageView2.setVisibility(z ? View.VISIBLE : View.GONE);
-        textView2.setVisibility(View.VISIBLE);
+        newBadgeView.setVisibility(isNew ? View.VISIBLE : View.GONE);
+        dateView.setVisibility(View.VISIBLE);
     }
 }
