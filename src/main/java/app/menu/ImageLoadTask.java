@@ -24,11 +24,11 @@ public final class ImageLoadTask implements Runnable {
             Collections.synchronizedMap(new WeakHashMap<ImageView, Object>());
     private final Object loadToken = new Object();
 
-    public ImageLoadTask(MainMenuAdapter mainMenuAdapter, String str, ImageView imageView2) {
-        this.owner = mainMenuAdapter;
-        this.url = str;
-        this.imageView = imageView2;
-        latestLoads.put(imageView2, loadToken);
+    public ImageLoadTask(MainMenuAdapter adapter, String url, ImageView imageView) {
+        this.owner = adapter;
+        this.url = url;
+        this.imageView = imageView;
+        latestLoads.put(imageView, loadToken);
     }
 
     public final void run() {
