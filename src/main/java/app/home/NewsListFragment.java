@@ -108,8 +108,8 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
         }
         // The request uses a 1-based page number and a page size equal to loadThreshold. For
         // example, pageIndex 0 with a threshold of 20 asks for page "1", size "20".
-        String valueOf = String.valueOf(this.pageIndex + 1);
-        String valueOf2 = String.valueOf(this.loadThreshold);
+        String page = String.valueOf(this.pageIndex + 1);
+        String perPage = String.valueOf(this.loadThreshold);
         NewsPresenter newsPresenter = this.presenter;
         boolean z = this.refreshing;
         Context context = getContext();
@@ -134,9 +134,9 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
         // still returns true.
         if (AppConfig.launchMode != 1) {
             if (this.title.equalsIgnoreCase(getString(R.string.fragment_live_title))) {
-                this.presenter.loadNews(valueOf, valueOf2, "7", this.refreshing, getContext());
+                this.presenter.loadNews(page, perPage, "7", this.refreshing, getContext());
             } else if (this.title.equalsIgnoreCase(getString(R.string.fragment_media_title))) {
-                this.presenter.loadNews(valueOf, valueOf2, "10", this.refreshing, getContext());
+                this.presenter.loadNews(page, perPage, "10", this.refreshing, getContext());
             } else if (this.title.equalsIgnoreCase(getString(R.string.fragment_video_title))) {
                 NewsPresenter newsPresenter2 = this.presenter;
                 boolean z3 = this.refreshing;
@@ -150,20 +150,20 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
                     ((List) instance2.tagMap.get("21")).clear();
                 }
                 Observable videoObservable;
-                if (instance2.hasPage((List) instance2.tagMap.get("21"), valueOf, valueOf2)) {
+                if (instance2.hasPage((List) instance2.tagMap.get("21"), page, perPage)) {
                     List<EmtgNewsResponse> list;
                     // The cached list is sliced while holding the tagMap lock, so it is not read
                     // while it is being changed.
                     synchronized (instance2.tagMap) {
-                        list = instance2.paginate((List) instance2.tagMap.get("21"), valueOf, valueOf2);
+                        list = instance2.paginate((List) instance2.tagMap.get("21"), page, perPage);
                     }
                     videoObservable = Observable.just(list);
                 } else {
-                    videoObservable = apiHolder2.api.getNewsVideoContentList("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "v1", "286", "415", "1", "1", "21", PreferenceStore.getLangCode(context2), valueOf, valueOf2);
+                    videoObservable = apiHolder2.api.getNewsVideoContentList("2.6.1", AppIdentity.getAid(), AppIdentity.INSTANCE.uid, "", "v1", "286", "415", "1", "1", "21", PreferenceStore.getLangCode(context2), page, perPage);
                 }
                 videoObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(VideoHandler.HANDLER).subscribe(new NewsEventHandler(newsPresenter2, 0), new NewsEventHandler(newsPresenter2, 0), new NewsEventHandler(newsPresenter2, 1), new NewsEventHandler(newsPresenter2, 1));
             } else {
-                this.presenter.loadNews(valueOf, valueOf2, this.selectedCategoryId, this.refreshing, getContext());
+                this.presenter.loadNews(page, perPage, this.selectedCategoryId, this.refreshing, getContext());
             }
         } else {
             ErrorFactory.create(null);
