@@ -46,14 +46,14 @@ public abstract class MenuListAdapter extends GridAdapter {
         public int id;
         public int layoutRes;
         public float heightRatio;
-        MenuItemType(int i, int i2) {
-            this.id = i;
-            this.layoutRes = i2;
+        MenuItemType(int id, int layoutRes) {
+            this.id = id;
+            this.layoutRes = layoutRes;
         }
 
-        MenuItemType(int i, int i2, float height) {
-            this.id = i;
-            this.layoutRes = i2;
+        MenuItemType(int id, int layoutRes, float height) {
+            this.id = id;
+            this.layoutRes = layoutRes;
             this.heightRatio = height;
         }
 
