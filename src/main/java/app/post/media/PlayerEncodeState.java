@@ -40,8 +40,8 @@ public final class PlayerEncodeState {
         return "PlayerEncodeState(playerUrl=" + this.playerUrl + ", encodeTime=" + this.encodeTime + ")";
     }
 
-    public PlayerEncodeState(String str, String str2) {
-        this.playerUrl = str;
-        this.encodeTime = str2;
+    public PlayerEncodeState(String playerUrl, String encodeTime) {
+        this.playerUrl = playerUrl;
+        this.encodeTime = encodeTime;
     }
 }
