@@ -47,55 +47,55 @@ public final class PreferenceStore {
    * AIDを保存します
    *
    * @param context
-   * @param str
+   * @param aid
    * app-aid
    */
-  public static void setAid(Context context, String str) {
-    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", str).apply();
+  public static void setAid(Context context, String aid) {
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", aid).apply();
   }
 
   /**
    * UIDを保存します
    *
    * @param context
-   * @param str
+   * @param uid
    * app-uid
    */
-  public static void setUid(Context context, String str) {
-    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-UID", str).apply();
+  public static void setUid(Context context, String uid) {
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-UID", uid).apply();
   }
 
   /**
    * hide_splashを保存します
    *
    * @param context
-   * @param bool
+   * @param hideSplash
    * hide_splash
    */
-  public static void setHideSplash(Context context, Boolean bool) {
+  public static void setHideSplash(Context context, Boolean hideSplash) {
     // Written synchronously with commit, unlike the other settings saved with apply.
-    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putBoolean("emtg_hide_splash", bool).commit();
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putBoolean("emtg_hide_splash", hideSplash).commit();
   }
 
   /**
    * ホーム画面のリロード表示日時を保存します
    *
    * @param context
-   * @param j
+   * @param refreshTime
    */
-  public static void setHomeRefresh(Context context, long j) {
-    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putLong("emtg_home_refresh", j).apply();
+  public static void setHomeRefresh(Context context, long refreshTime) {
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putLong("emtg_home_refresh", refreshTime).apply();
   }
 
   /**
    * 使用言語を保存します
    *
    * @param context
-   * @param str
+   * @param langCode
    * 言語コード
    */
-  public static void setLangCode(Context context, String str) {
-    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("emtg_lang_code", str).apply();
+  public static void setLangCode(Context context, String langCode) {
+    context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("emtg_lang_code", langCode).apply();
   }
 
   /**
