@@ -145,12 +145,12 @@ public final class CategorySpinnerAdapter extends ArrayAdapter {
      * The list given to super is not what this adapter shows; getCount, getItem and the views all
      * read items.
      */
-    public CategorySpinnerAdapter(Context context, int i, List list, int i2) {
-        super(context, i, list);
+    public CategorySpinnerAdapter(Context context, int resource, List list, int mode) {
+        super(context, resource, list);
         this.items = new ArrayList();
-        this.mode = i2;
+        this.mode = mode;
         // Any mode other than 1 is set up as the language selector
-        if (i2 != 1) {
+        if (mode != 1) {
             this.selectedValue = "ja";
             this.items = new ArrayList();
             this.items.add(new LanguageItem("JP", "ja", "JP"));
