@@ -28,9 +28,9 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(postTextFragment, "this$0");
                 // Empty text stops the flow with an error dialog before any confirmation.
                 if (postTextFragment.isTextEmpty()) {
-                    Context requireContext = postTextFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    postTextFragment.showErrorDialog(requireContext, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction4.instance);
+                    Context context = postTextFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    postTextFragment.showErrorDialog(context, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction4.instance);
                     return;
                 }
                 String string = postTextFragment.getResources().getString(R.string.post_dialog_save_confirmation_message_text);
@@ -41,9 +41,9 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                 PostTextFragment postTextFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(postTextFragment2, "this$0");
                 if (postTextFragment2.isTextEmpty()) {
-                    Context requireContext2 = postTextFragment2.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    postTextFragment2.showErrorDialog(requireContext2, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction7.instance);
+                    Context context = postTextFragment2.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    postTextFragment2.showErrorDialog(context, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction7.instance);
                     return;
                 }
                 AbstractPostBinding abstractPostBinding = postTextFragment2.binding;
@@ -66,11 +66,11 @@ public final class SaveDialogClickListener implements View.OnClickListener {
                 PostTextFragment postTextFragment4 = this.owner;
                 Intrinsics.checkNotNullParameter(postTextFragment4, "this$0");
                 if (postTextFragment4.isDateSelected()) {
-                    Context requireContext3 = postTextFragment4.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                    Context context = postTextFragment4.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // When a date is selected, confirmation comes first and the preview only opens
                     // if the user declines.
-                    postTextFragment4.showOkCancelDialog(requireContext3, new FragmentSaveAction(postTextFragment4), NoOpAction2.instance);
+                    postTextFragment4.showOkCancelDialog(context, new FragmentSaveAction(postTextFragment4), NoOpAction2.instance);
                     return;
                 }
                 postTextFragment4.openPreviewFragment();

@@ -27,9 +27,9 @@ public final class SendDialogClickListener implements View.OnClickListener {
                 PostTextFragment postTextFragment = this.owner;
                 Intrinsics.checkNotNullParameter(postTextFragment, "this$0");
                 if (postTextFragment.isTextEmpty()) {
-                    Context requireContext = postTextFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    postTextFragment.showErrorDialog(requireContext, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction6.instance);
+                    Context context = postTextFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    postTextFragment.showErrorDialog(context, R.string.post_dialog_text_not_selected_error_message_text, R.color.dialogButtonNoTextLightBlueColor, NoOpAction6.instance);
                     return;
                 }
                 AbstractPostBinding abstractPostBinding = postTextFragment.binding;
@@ -37,8 +37,8 @@ public final class SendDialogClickListener implements View.OnClickListener {
                     // A selected reservation leads to the reservation confirmation; otherwise the
                     // direct post one is used.
                     if (abstractPostBinding.dateView.getReservationSelect()) {
-                        Context requireContext2 = postTextFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                        Context context = postTextFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String string = postTextFragment.getResources().getString(R.string.post_dialog_reservation_message_text);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…reservation_message_text)");
                         String string2 = postTextFragment.getResources().getString(R.string.post_dialog_reservation_message_yes_text);
@@ -48,18 +48,18 @@ public final class SendDialogClickListener implements View.OnClickListener {
                         // The reservation path sets the view model state through
                         // ViewModelStateSetAction; the direct path submits through
                         // PostStateAction.
-                        postTextFragment.showTwoButtonDialog(requireContext2, string, string2, string3, R.color.dialogButtonYesBlackTextColor, R.color.dialogButtonNoTextLightBlueColor, new ViewModelStateSetAction(postTextFragment), NoOpAction.instance);
+                        postTextFragment.showTwoButtonDialog(context, string, string2, string3, R.color.dialogButtonYesBlackTextColor, R.color.dialogButtonNoTextLightBlueColor, new ViewModelStateSetAction(postTextFragment), NoOpAction.instance);
                         return;
                     }
-                    Context requireContext3 = postTextFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                    Context context = postTextFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String string4 = postTextFragment.getResources().getString(R.string.post_dialog_direct_post_message_text);
                     Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.st…direct_post_message_text)");
                     String string5 = postTextFragment.getResources().getString(R.string.post_dialog_direct_post_message_yes_text);
                     Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.st…ct_post_message_yes_text)");
                     String string6 = postTextFragment.getResources().getString(R.string.post_dialog_direct_post_message_no_text);
                     Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(R.st…ect_post_message_no_text)");
-                    postTextFragment.showTwoButtonDialog(requireContext3, string4, string5, string6, R.color.dialogButtonYesBlackTextColor, R.color.dialogButtonNoTextLightBlueColor, new PostStateAction(postTextFragment), EmptyCallback.INSTANCE);
+                    postTextFragment.showTwoButtonDialog(context, string4, string5, string6, R.color.dialogButtonYesBlackTextColor, R.color.dialogButtonNoTextLightBlueColor, new PostStateAction(postTextFragment), EmptyCallback.INSTANCE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,9 +81,9 @@ public final class SendDialogClickListener implements View.OnClickListener {
                 PostTextFragment postTextFragment4 = this.owner;
                 Intrinsics.checkNotNullParameter(postTextFragment4, "this$0");
                 if (postTextFragment4.isDateSelected()) {
-                    Context requireContext4 = postTextFragment4.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                    postTextFragment4.showOkCancelDialog(requireContext4, new FragmentSaveAction2(postTextFragment4), NoOpAction3.instance);
+                    Context context = postTextFragment4.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    postTextFragment4.showOkCancelDialog(context, new FragmentSaveAction2(postTextFragment4), NoOpAction3.instance);
                     return;
                 }
                 postTextFragment4.openPreviewFragment();
