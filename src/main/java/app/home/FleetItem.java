@@ -2,9 +2,9 @@ package app.home;
 
 import viewmodel.FleetInfo;
 
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
-public final class FleetItem extends ScrollConfig {
+public final class FleetItem extends GridItem {
 
     public FleetInfo fleet;
     public int index;

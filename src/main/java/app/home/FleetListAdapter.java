@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.fragment.GridAdapter;
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
 import provider.ExecutorProvider;
 
@@ -58,7 +58,7 @@ public final class FleetListAdapter extends GridAdapter {
     public final int getItemViewType(int position) {
         // With no items every position reports view type -1.
         if (count() > 0) {
-            ScrollConfig config = getItem(position);
+            GridItem config = getItem(position);
             if (config instanceof FleetItem) {
                 return StringBuilderFactory.viewTypeOf(((FleetItem) config).index);
             }
@@ -100,7 +100,7 @@ public final class FleetListAdapter extends GridAdapter {
     public final void bindFleet(final FleetViewHolder holder, int position) {
 
         if (holder instanceof FleetViewHolder) {
-            final ScrollConfig config = getItem(position);
+            final GridItem config = getItem(position);
             if (!(config instanceof FleetItem)) {
                 return;
             }

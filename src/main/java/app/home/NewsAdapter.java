@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.fragment.GridAdapter;
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
 import jp.co.jalmevel.emtgapp.utils.GlideImageLoader;
 import model.News;
@@ -139,7 +139,7 @@ public final class NewsAdapter extends GridAdapter {
     public int getItemViewType(int position) {
         // An empty adapter reports -1 for every position, the same id as INVALID.
         if (count() > 0) {
-            ScrollConfig model = getItem(position);
+            GridItem model = getItem(position);
             if (model instanceof NewsListItem) {
                 return ((NewsListItem) model).viewType.typeId;
             }
@@ -164,7 +164,7 @@ public final class NewsAdapter extends GridAdapter {
                 // Height scales with column width, e.g. a 360 px column gives (int)(360 *
                 // 0.24679486) = 88 px.
                 holder.itemView.getLayoutParams().height = (int) (this.columnWidth * ViewType.NEWS_CONTENT.ratio);
-                ScrollConfig c = getItem(position);
+                GridItem c = getItem(position);
                 if (c instanceof NewsListItem) {
                     NewsListItem itemInfo = (NewsListItem) c;
                     News news = itemInfo.news;

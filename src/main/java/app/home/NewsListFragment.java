@@ -24,7 +24,7 @@ import ui.clicks.SecondaryClickDispatcher;
 import app.ui.fragment.BaseRecyclerFragment;
 import app.ui.fragment.GridAdapter;
 import app.ui.fragment.SchemeFragment;
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -55,7 +55,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
     public static final int FIRST_PAGE = 0;
     public CategoryDropdownAdapter categoryAdapter;
     public NewsAdapter adapter2 = null;
-    public ArrayList<ScrollConfig> items = new ArrayList<>();
+    public ArrayList<GridItem> items = new ArrayList<>();
     public NewsPresenter presenter;
     public String selectedCategoryId = "-1";
     public String title = "";
@@ -225,7 +225,7 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
             // The previous trailing padding row is removed from both lists so that only one
             // padding row stays at the end.
             if (!this.items.isEmpty()) {
-                ArrayList<ScrollConfig> arrayList2 = this.items;
+                ArrayList<GridItem> arrayList2 = this.items;
                 arrayList2.remove(arrayList2.size() - 1);
                 NewsAdapter newsAdapter = this.adapter2;
                 int last = newsAdapter.count() - 1;

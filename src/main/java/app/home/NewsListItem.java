@@ -1,13 +1,13 @@
 package app.home;
 
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
 import model.News;
 
 /**
  * A row in the news list. A null news marks a placeholder or padding row.
  */
-public final class NewsListItem extends ScrollConfig {
+public final class NewsListItem extends GridItem {
     public News news;
     /**
      * This is the 1-based display order for content rows, or -1 for the trailing padding row.

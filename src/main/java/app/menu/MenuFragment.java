@@ -31,7 +31,7 @@ import app.home2.MenuLoader2;
 import app.home2.MenuNextSubscriber;
 import app.home2.MenuSubscriber;
 import app.store.ApiHolder;
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 import app.ui.fragment.SchemeFragment;
 import app.ui.fragment.UrlHandlingFragment;
 import callbacks.DispatchCallback;
@@ -126,15 +126,15 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
     public int bannerPosition;
     public BannerPagerAdapter bannerAdapter;
 
-    public ArrayList<ScrollConfig> secondaryItems = new ArrayList<ScrollConfig>();
-    public ArrayList<ScrollConfig> bottomItems = new ArrayList<ScrollConfig>();
-    public ArrayList<ScrollConfig> sideItems = new ArrayList<ScrollConfig>();
-    public ArrayList<ScrollConfig> footerItems = new ArrayList<ScrollConfig>();
-    public ArrayList<ScrollConfig> allItems = new ArrayList<ScrollConfig>();
+    public ArrayList<GridItem> secondaryItems = new ArrayList<GridItem>();
+    public ArrayList<GridItem> bottomItems = new ArrayList<GridItem>();
+    public ArrayList<GridItem> sideItems = new ArrayList<GridItem>();
+    public ArrayList<GridItem> footerItems = new ArrayList<GridItem>();
+    public ArrayList<GridItem> allItems = new ArrayList<GridItem>();
 
-    public ArrayList<ScrollConfig> topItems = new ArrayList<ScrollConfig>();
-    public ArrayList<ScrollConfig> subItems = new ArrayList<ScrollConfig>();
-    public ArrayList<ScrollConfig> mainItems = new ArrayList<ScrollConfig>();
+    public ArrayList<GridItem> topItems = new ArrayList<GridItem>();
+    public ArrayList<GridItem> subItems = new ArrayList<GridItem>();
+    public ArrayList<GridItem> mainItems = new ArrayList<GridItem>();
 
     /**
      * メニューアイテムに割り振るIDの基準値
@@ -149,7 +149,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
      */
     public static void handleMenuItemClick(MenuFragment fragment, int itemId, boolean forceDetail) {
         String analyticType = forceDetail ? "sby" : "brthrs";
-        List<ScrollConfig> menuItems = forceDetail ? fragment.mainItems : fragment.allItems;
+        List<GridItem> menuItems = forceDetail ? fragment.mainItems : fragment.allItems;
         MenuFcViewModel.MenuFcInfo menuInfo = null;
         for (int i = 0; i < menuItems.size(); i++) {
             MenuEntry item = (MenuEntry) menuItems.get(i);

@@ -1,12 +1,12 @@
 package app.menu;
 
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
 /**
  * One menu cell: its category, view type, click position and height given as column widths times a
  * scale.
  */
-public class MenuItem extends ScrollConfig {
+public class MenuItem extends GridItem {
     public MenuCategory category;
     /**
      * Number of column widths the cell is tall, before heightScale is applied.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.fragment.GridAdapter;
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
 import mrsgreenapple.app.R;
 
@@ -110,7 +110,7 @@ public abstract class MenuListAdapter extends GridAdapter {
             switch (MenuItemType.fromViewHolder(menuViewHolder.range)) {
                 case MENU_MAIN_ITEM_LEFT:
                 case MENU_MAIN_ITEM_RIGHT:
-                    ScrollConfig item = getItem(i);
+                    GridItem item = getItem(i);
                     if (item instanceof MenuItem) {
                         MenuItem menuItem = (MenuItem) item;
                         bindItemLayout(menuViewHolder, menuItem);
@@ -119,7 +119,7 @@ public abstract class MenuListAdapter extends GridAdapter {
                     }
                     return;
                 case MENU_PADDING_LAYOUT:
-                    ScrollConfig item2 = getItem(i);
+                    GridItem item2 = getItem(i);
                     if (item2 instanceof MenuItem) {
                         MenuItem menuItem2 = (MenuItem) item2;
                         // Padding cells only get a height; unlike bindItemLayout the scaled value
@@ -138,7 +138,7 @@ public abstract class MenuListAdapter extends GridAdapter {
                 case MENU_SUB_ITEM_LEFT_FC:
                 case MENU_SUB_ITEM_RIGHT_FC:
                 case MENU_SUB_ITEM_MIDDLE:
-                    ScrollConfig item3 = getItem(i);
+                    GridItem item3 = getItem(i);
                     if (item3 instanceof MenuItem) {
                         MenuItem menuItem3 = (MenuItem) item3;
                         bindItemLayout(menuViewHolder, menuItem3);
@@ -148,7 +148,7 @@ public abstract class MenuListAdapter extends GridAdapter {
                     return;
                 case MENU_OTHER_ITEM_LEFT:
                 case MENU_OTHER_ITEM_RIGHT:
-                    ScrollConfig item4 = getItem(i);
+                    GridItem item4 = getItem(i);
                     if (item4 instanceof MenuItem) {
                         MenuItem menuItem4 = (MenuItem) item4;
                         bindItemLayout(menuViewHolder, menuItem4);

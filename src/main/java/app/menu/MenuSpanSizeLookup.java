@@ -2,7 +2,7 @@ package app.menu;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
 /**
  * Gives each grid cell its span, so the column count can be 1 or 2.
@@ -17,7 +17,7 @@ public final class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int position) {
-        ScrollConfig item = adapter.getItem(position);
+        GridItem item = adapter.getItem(position);
 
         // Anything that is not a MenuEntry takes one column.
         return item instanceof MenuEntry ? ((MenuEntry) item).heightWeight : 1;

@@ -2,7 +2,7 @@ package app.menu;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 
 /**
  * Lets full-width rows span both grid columns; any non-MenuItemRow entry takes a single span.
@@ -10,7 +10,7 @@ import app.ui.fragment.ScrollConfig;
 public final class MenuSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
-        ScrollConfig item = owner.menuAdapter.getItem(position);
+        GridItem item = owner.menuAdapter.getItem(position);
         if (item instanceof MenuItemRow) {
             MenuItemRow menuItem = (MenuItemRow)item;
             return menuItem.heightWeight;

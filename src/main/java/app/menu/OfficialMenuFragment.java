@@ -37,7 +37,7 @@ import app.callback.VisibilityListener;
 import app.schedule.ScheduleFragment;
 import app.store.PreferenceStore;
 import app.ui.fragment.SchemeFragment;
-import app.ui.fragment.ScrollConfig;
+import app.ui.fragment.GridItem;
 import app.ui.fragment.UrlHandlingFragment;
 
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -116,9 +116,9 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuLoa
     public MainMenuAdapter2 menuAdapter = null;
 
     public boolean hasPendingUpdate = false;
-    public ArrayList<ScrollConfig> mainMenuItems = new ArrayList<>();
-    public ArrayList<ScrollConfig> subMenuItems = new ArrayList<>();
-    public ArrayList<ScrollConfig> allMenuItems = new ArrayList<>();
+    public ArrayList<GridItem> mainMenuItems = new ArrayList<>();
+    public ArrayList<GridItem> subMenuItems = new ArrayList<>();
+    public ArrayList<GridItem> allMenuItems = new ArrayList<>();
 
     public PreferenceStore syncManager;
     public CompositeDisposable disposables = new CompositeDisposable();

@@ -22,9 +22,9 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LayoutInflater inflater = null;
 
     /**
-     * Items are stored as ScrollConfig or a supertype, so getItem casts back to ScrollConfig.
+     * Items are stored as GridItem or a supertype, so getItem casts back to GridItem.
      */
-    public ArrayList<? super ScrollConfig> items = new ArrayList<>();
+    public ArrayList<? super GridItem> items = new ArrayList<>();
     public AnimationMode loadState = AnimationMode.INVISIBLE;
 
     public int columnCount = 0;
@@ -70,7 +70,7 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * [表示するアイテムを設定]
      */
 
-    public final void setItems(ArrayList<? extends ScrollConfig> users) {
+    public final void setItems(ArrayList<? extends GridItem> users) {
         items.clear();
         items.addAll(users);
         notifyDataSetChanged();
@@ -79,7 +79,7 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * [アイテムを追加]
      */
-    public final void addItems(ArrayList<? extends ScrollConfig> users) {
+    public final void addItems(ArrayList<? extends GridItem> users) {
         if (users.isEmpty()) {
             return;
         }
@@ -106,9 +106,9 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * [アイテム取得]
      */
-    public final ScrollConfig getItem(int position) {
+    public final GridItem getItem(int position) {
         // Returns null for an index at or past the end; a negative index still throws.
-        return !items.isEmpty() && position < items.size() ? (ScrollConfig) items.get(position) : null;
+        return !items.isEmpty() && position < items.size() ? (GridItem) items.get(position) : null;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-public class ScrollConfig {
+public class GridItem {
     /**
      * Defaults to half.
      */
