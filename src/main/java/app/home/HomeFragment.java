@@ -51,7 +51,7 @@ import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
 import contract.LayoutChangeListener;
 import app.callback.MenuLifecycleListener;
-import contract.WebChromeClientImpl;
+import contract.TopListView;
 
 import app.home2.TopListLoader;
 import app.home2.TopListPoster;
@@ -76,7 +76,7 @@ import unnamed.ClickHandler;
 
 public class HomeFragment extends UrlHandlingFragment
 		implements
-		WebChromeClientImpl,
+		TopListView,
 		LayoutChangeListener,
 		MenuLifecycleListener,
 		ScheduleAdapter.OnItemClickListener,

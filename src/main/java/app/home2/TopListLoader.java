@@ -3,7 +3,7 @@ package app.home2;
 import android.content.Context;
 
 import app.data.TaskAdapter;
-import contract.WebChromeClientImpl;
+import contract.TopListView;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.helper.PreferenceStore;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class TopListLoader {
     public final ApiHolder api;
     public static final int defaultCode = 0;
-    public WebChromeClientImpl view;
+    public TopListView view;
 
     public TopListLoader(ApiHolder api) {
         this.api = api;

@@ -1,6 +1,6 @@
 package app.home2;
 
-import contract.WebChromeClientImpl;
+import contract.TopListView;
 import app.home.HomeFragment;
 import viewmodel.TopListViewModel;
 
@@ -20,8 +20,8 @@ public final class TopListPoster implements Runnable {
     public final void run() {
         // No null check: the loader's view must be set and be a HomeFragment by the time this
         // runs.
-        WebChromeClientImpl webChromeClient = loader.view;
+        TopListView view = loader.view;
         TopListViewModel homeData = topData;
-        ((HomeFragment) webChromeClient).applyHomeData(homeData);
+        ((HomeFragment) view).applyHomeData(homeData);
     }
 }

@@ -2,7 +2,7 @@ package app.home2;
 
 import androidx.fragment.app.Fragment;
 
-import contract.WebChromeClientImpl;
+import contract.TopListView;
 import app.helper.AppIdentity;
 import app.home.HomeFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
@@ -42,9 +42,9 @@ public final class TopListSubscriber implements Consumer, Action {
         // Only the first entry is checked; a null there ends loading with no home data applied. An
         // empty list makes get(0) throw rather than reach this branch.
         if (tops.get(0) == null) {
-            WebChromeClientImpl webChromeClient = topListLoader.view;
-            if (webChromeClient != null) {
-                ((HomeFragment) webChromeClient).finishLoading();
+            TopListView view = topListLoader.view;
+            if (view != null) {
+                ((HomeFragment) view).finishLoading();
             }
             return;
         }
@@ -52,9 +52,9 @@ public final class TopListSubscriber implements Consumer, Action {
         // home data is shown.
         AppIdentity.updateUserProperties(tops.get(0).isLoggedIn());
         TopListViewModel homeData = new TopListViewModel(top);
-        WebChromeClientImpl webChromeClient2 = topListLoader.view;
-        if (webChromeClient2 != null) {
-            ((HomeFragment) webChromeClient2).applyHomeData(homeData);
+        TopListView view = topListLoader.view;
+        if (view != null) {
+            ((HomeFragment) view).applyHomeData(homeData);
         }
         EmtgBlogWriterResponse blogWriter = top.getBlogWriter();
         if (blogWriter != null) {

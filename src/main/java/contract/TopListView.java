@@ -3,5 +3,5 @@ package contract;
 /**
  * The view the top-list loader reports to (the home screen).
  */
-public interface WebChromeClientImpl {
+public interface TopListView {
 }
