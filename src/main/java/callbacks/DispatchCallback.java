@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.Objects;
 
 import moment.LifecycleView;
-import contract.AppInfoProxy;
+import contract.VersionView;
 import app.callback.MomentActivityCallback;
-import contract.LayoutChangeListener;
+import contract.WhiteListView;
 import data.ItemObserver;
 import events.PlainEvent;
 import events.ValueEvent;
@@ -371,11 +371,11 @@ public final class DispatchCallback implements Action, Consumer,
                 Objects.requireNonNull(presenter);
                 versionResponse.toString();
                 VersionInfo versionInfo = VersionInfo.from(versionResponse);
-                AppInfoProxy closeClickListener = presenter.view;
-                if (closeClickListener != null) {
+                VersionView versionView = presenter.view;
+                if (versionView != null) {
                     // The callback is assumed to be the splash fragment; any other type makes the
                     // cast throw.
-                    SplashFragment splashFragment = (SplashFragment) closeClickListener;
+                    SplashFragment splashFragment = (SplashFragment) versionView;
                     splashFragment.splashShown = true;
                     splashFragment.versionInfo = versionInfo;
                     // The notice is shown only if the config has already loaded.
@@ -391,7 +391,7 @@ public final class DispatchCallback implements Action, Consumer,
                 Objects.requireNonNull(whiteListLoader);
                 Object[] objArr7 = {new StringBuilder("fetchWhiteList onError,, err=").append(payload2.toString()).toString()};
                 Timber.e("o", objArr7);
-                LayoutChangeListener whiteListView = whiteListLoader.view;
+                WhiteListView whiteListView = whiteListLoader.view;
                 if (whiteListView != null) {
                     // The result is not used.
                     ErrorFactory.create(payload2);

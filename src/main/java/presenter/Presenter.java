@@ -2,7 +2,7 @@ package presenter;
 
 import app.store.VersionService;
 import callbacks.DispatchCallback;
-import contract.AppInfoProxy;
+import contract.VersionView;
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 
 /**
@@ -11,7 +11,7 @@ import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
  */
 public final class Presenter {
     public final VersionService notifier;
-    public AppInfoProxy view;
+    public VersionView view;
 
     public Presenter(VersionService notifier) {
         this.notifier = notifier;

@@ -25,7 +25,7 @@ import app.listeners.BaseActivity;
 import app.moment.LoginChecker;
 import app.home2.WhiteListLoader;
 import app.store.ResponseCache;
-import contract.LayoutChangeListener;
+import contract.WhiteListView;
 import app.webview.TimelineWebFragment;
 import events.EmptyEvent;
 import viewmodel.WhiteListViewModel;
@@ -126,7 +126,7 @@ public final class TaskAdapter implements com.google.android.exoplayer2.util.Con
                 Object[] args = {"fetchWhiteList onNext()"};
                 Timber.d("o", args);
                 WhiteListViewModel model = new WhiteListViewModel(response);
-                LayoutChangeListener view = loader.view;
+                WhiteListView view = loader.view;
                 // The view may already be gone; in that case the model is discarded.
                 if (view != null) {
                     view.onWhiteListLoaded(model);

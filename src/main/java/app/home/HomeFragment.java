@@ -49,7 +49,7 @@ import jp.co.jalmevel.emtgapp.utils.GlideRequestListener;
 import jp.co.jalmevel.emtgapp.utils.ImageLoadCallback;
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
-import contract.LayoutChangeListener;
+import contract.WhiteListView;
 import app.callback.MenuLifecycleListener;
 import contract.TopListView;
 
@@ -77,7 +77,7 @@ import unnamed.ClickHandler;
 public class HomeFragment extends UrlHandlingFragment
 		implements
 		TopListView,
-		LayoutChangeListener,
+		WhiteListView,
 		MenuLifecycleListener,
 		ScheduleAdapter.OnItemClickListener,
 		BannerPagerAdapter.Listener,

@@ -3,7 +3,7 @@ package app.home2;
 import app.data.TaskAdapter;
 import callbacks.DispatchCallback;
 import video.VideoHandler;
-import contract.LayoutChangeListener;
+import contract.WhiteListView;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.store.ApiHolder;
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class WhiteListLoader {
     public final ApiHolder api;
     public static final int defaultCode = 0;
-    public LayoutChangeListener view;
+    public WhiteListView view;
 
     public WhiteListLoader(ApiHolder api) {
         this.api = api;

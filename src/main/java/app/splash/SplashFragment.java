@@ -47,8 +47,8 @@ import app.helper.DialogHelper;
 import app.helper.PreferenceStore;
 import common.StartupState;
 
-import contract.AppInfoProxy;
-import contract.LayoutChangeListener;
+import contract.VersionView;
+import contract.WhiteListView;
 import app.home2.MenuLoader;
 import app.callback.PushListener;
 import app.home2.WhiteListLoader;
@@ -90,7 +90,7 @@ import timber.log.Timber;
 public class SplashFragment extends BasePermissionFragment
     implements AppInfoProxy,
                MenuLoader,
-               LayoutChangeListener {
+               WhiteListView {
   public SplashBaseBinding binding;
   public PlayerController playerController;
   public PlayerView playerView;

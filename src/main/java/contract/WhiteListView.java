@@ -5,7 +5,7 @@ import viewmodel.WhiteListViewModel;
 /**
  * The view that a white-list load reports to.
  */
-public interface LayoutChangeListener {
+public interface WhiteListView {
 
     void onWhiteListLoaded(WhiteListViewModel whiteList);
 

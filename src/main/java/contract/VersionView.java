@@ -3,7 +3,7 @@ package contract;
 /**
  * The view of the version presenter (presenter.Presenter): the splash screen.
  */
-public interface AppInfoProxy {
+public interface VersionView {
 
     void onSplashIdle(boolean value);
 }
