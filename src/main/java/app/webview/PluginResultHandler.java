@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.PageLoadCallback;
-import app.callbacks.PhoneCallListener;
+import app.callbacks.TicketLoginListener;
 import app.helper.AppIdentity;
 import app.helper.PreferenceStore;
 import logging.Logger;
@@ -46,9 +46,9 @@ public final class PluginResultHandler implements SoltaraHelperInterface.PluginI
 
 
             Fragment fragment = this.owner.hostFragment;
-            if (fragment != null && (fragment instanceof PhoneCallListener)) {
-                ((PhoneCallListener) this.owner.hostFragment).onLoginFinish();
-                ((PhoneCallListener) this.owner.hostFragment).onLoginUpdated();
+            if (fragment != null && (fragment instanceof TicketLoginListener)) {
+                ((TicketLoginListener) this.owner.hostFragment).onLoginFinish();
+                ((TicketLoginListener) this.owner.hostFragment).onLoginUpdated();
             }
 
 

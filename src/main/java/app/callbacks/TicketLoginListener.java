@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * A host fragment told when the ticket SDK's login has finished.
  */
-public interface PhoneCallListener {
+public interface TicketLoginListener {
 
     void onLoginFinish();
 
