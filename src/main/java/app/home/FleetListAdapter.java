@@ -13,7 +13,7 @@ import app.ui.fragment.GridItem;
 
 import provider.ExecutorProvider;
 
-import support.StringBuilderFactory;
+import support.FleetItemKinds;
 
 import transition.LinkTransitionMode;
 
@@ -60,7 +60,7 @@ public final class FleetListAdapter extends GridAdapter {
         if (count() > 0) {
             GridItem config = getItem(position);
             if (config instanceof FleetItem) {
-                return StringBuilderFactory.viewTypeOf(((FleetItem) config).index);
+                return FleetItemKinds.viewTypeOf(((FleetItem) config).index);
             }
         }
         return -1;
@@ -77,7 +77,7 @@ public final class FleetListAdapter extends GridAdapter {
             FleetViewHolder viewHolder = (FleetViewHolder) holder;
             // Case 1 deliberately falls through into case 2, so square items get their height set
             // and are still bound.
-            switch (StringBuilderFactory.kindOf(viewHolder.range)) {
+            switch (FleetItemKinds.kindOf(viewHolder.range)) {
                 case 1:
                     final float ratio = 1f;
                     // Height equals the column width because the ratio is 1.
@@ -176,8 +176,8 @@ public final class FleetListAdapter extends GridAdapter {
         // Looks up the layout for the given view type, falling back to a placeholder layout
         private static int layoutFor(int type) {
             for (int t : LinkTransitionMode.valuesOf(3)) {
-                if (StringBuilderFactory.viewTypeOf(t) == type) {
-                    return StringBuilderFactory.layoutOf(t);
+                if (FleetItemKinds.viewTypeOf(t) == type) {
+                    return FleetItemKinds.layoutOf(t);
                 }
             }
 

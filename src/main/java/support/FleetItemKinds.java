@@ -7,7 +7,7 @@ import mrsgreenapple.app.R;
 /**
  * The view types and layout of the fleet list's item kinds (1 to 3).
  */
-public final class StringBuilderFactory {
+public final class FleetItemKinds {
 
     /** A fleet item kind is its own view type. */
     public static int viewTypeOf(int kind) {
