@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.fragment.GridAdapter;
 import app.ui.fragment.GridItem;
 
-import provider.ExecutorProvider;
+import provider.ViewedMomentsChecker;
 
 import support.FleetItemKinds;
 
@@ -134,7 +134,7 @@ public final class FleetListAdapter extends GridAdapter {
                     int pois_num = Integer.parseInt(fleetNumber);
                     List<String> pois_members = item.fleet.publicBlogId;
                     if (pois_members != null) {
-                        pois_result = ExecutorProvider.instance.checkMembers(context, pois_members, pois_num);
+                        pois_result = ViewedMomentsChecker.instance.allViewed(context, pois_members, pois_num);
                     }
                 }catch (Exception e) {
                 }

@@ -13,10 +13,10 @@ import app.moment.event.MomentEventHub;
  * the viewed moment ids per artist under "viewedPostIds" plus the artist id, in the moment
  * session's preferences; FleetListAdapter shows the seen ring when this is true.
  */
-public final class ExecutorProvider {
-    public static final ExecutorProvider instance = new ExecutorProvider();
+public final class ViewedMomentsChecker {
+    public static final ViewedMomentsChecker instance = new ViewedMomentsChecker();
 
-    public final boolean checkMembers(Context context, List<String> blogIds, int memberId) {
+    public final boolean allViewed(Context context, List<String> blogIds, int memberId) {
         SharedPreferences prefs = context.getSharedPreferences(MomentEventHub.sessionState.prefsName, Context.MODE_PRIVATE);
         Set<String> viewed = prefs.getStringSet("viewedPostIds" + memberId, null);
         return viewed != null && viewed.containsAll(blogIds);
