@@ -126,22 +126,22 @@ public final class FleetListAdapter extends GridAdapter {
                 RelativeLayout layout = itemView.findViewById(R.id.outerring_flee1);
 
                 String fleetNumber = item.fleet.writerId;
-                Boolean pois_result = false;
+                Boolean viewedAll = false;
                 try
                 {
                     // A non-numeric number throws here and leaves the membership result false, so
                     // the type-based colour is used.
-                    int pois_num = Integer.parseInt(fleetNumber);
-                    List<String> pois_members = item.fleet.publicBlogId;
-                    if (pois_members != null) {
-                        pois_result = ViewedMomentsChecker.instance.allViewed(context, pois_members, pois_num);
+                    int writerId = Integer.parseInt(fleetNumber);
+                    List<String> blogIds = item.fleet.publicBlogId;
+                    if (blogIds != null) {
+                        viewedAll = ViewedMomentsChecker.instance.allViewed(context, blogIds, writerId);
                     }
                 }catch (Exception e) {
                 }
 
                 // A successful member check takes priority over the type colours; unknown types
                 // leave the ring background unchanged.
-                if (pois_result){
+                if (viewedAll){
                     layout.setBackgroundResource(R.drawable.bg_fleet_item_default);
                 }else if (fleetType.equalsIgnoreCase("MOTOKI")) {
                     layout.setBackgroundResource(R.drawable.bg_fleet_item_motoki);
