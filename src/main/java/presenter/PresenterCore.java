@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.helper.AppIdentity;
 import app.helper.PreferenceStore;
-import app.home2.MenuLoader;
+import app.home2.MenuView;
 import app.store.ApiHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import timber.log.Timber;
  */
 public final class PresenterCore {
     public final ApiHolder api;
-    public MenuLoader view;
+    public MenuView view;
 
     public PresenterCore(ApiHolder api) {
         this.api = api;

@@ -25,7 +25,7 @@ import events.AppEventBus;
 import events.ReloadEvent;
 import app.helper.AppIdentity;
 import app.home.NewsListFragment;
-import app.home2.MenuLoader;
+import app.home2.MenuView;
 import app.lambda.ListComparators;
 import news.NewsLogger;
 import app.lambda.SortOrders;
@@ -49,7 +49,7 @@ import mrsgreenapple.app.R;
  * Menu screen that turns a MenuData into a two-column grid of main rows followed by sub rows, and
  * routes taps to native screens or URLs.
  */
-public class OfficialMenuFragment extends UrlHandlingFragment implements MenuLoader, VisibilityListener, BackPressListener, MenuLifecycleListener {
+public class OfficialMenuFragment extends UrlHandlingFragment implements MenuView, VisibilityListener, BackPressListener, MenuLifecycleListener {
     public static final int DEFAULT_VALUE = 0;
     public EMTGApplication app;
     public SnsLinksBinding binding;

@@ -49,7 +49,7 @@ import common.StartupState;
 
 import contract.VersionView;
 import contract.WhiteListView;
-import app.home2.MenuLoader;
+import app.home2.MenuView;
 import app.callback.PushListener;
 import app.home2.WhiteListLoader;
 
@@ -88,8 +88,8 @@ import timber.log.Timber;
  * both config and playback (or a timeout) are done.
  */
 public class SplashFragment extends BasePermissionFragment
-    implements AppInfoProxy,
-               MenuLoader,
+    implements VersionView,
+               MenuView,
                WhiteListView {
   public SplashBaseBinding binding;
   public PlayerController playerController;

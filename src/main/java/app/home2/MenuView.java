@@ -6,6 +6,6 @@ import viewmodel.MenuData;
  * The view that PresenterCore hands the loaded menu to: the menu, and whether it is the bundled
  * default (to be loaded again later).
  */
-public interface MenuLoader {
+public interface MenuView {
     void onVersionLoaded(MenuData menuData, boolean loaded);
 }
