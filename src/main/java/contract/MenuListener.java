@@ -1,5 +1,5 @@
 package contract;
 
-/** The view that MenuLoader2's subscribers bind the menu to (MenuFragment). */
+/** The view that MenuPresenter's subscribers bind the menu to (MenuFragment). */
 public interface MenuListener {
 }

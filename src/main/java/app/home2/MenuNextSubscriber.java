@@ -14,15 +14,15 @@ import viewmodel.MenuFcViewModel;
  * Receives the fetched menu list through accept and logs completion through run.
  */
 public final class MenuNextSubscriber implements Consumer, Action {
-    public final MenuLoader2 holder;
+    public final MenuPresenter holder;
 
-    public MenuNextSubscriber(MenuLoader2 holder) {
+    public MenuNextSubscriber(MenuPresenter holder) {
         this.holder = holder;
     }
 
     @Override
     public final void accept(Object items) {
-        MenuLoader2 loader = holder;
+        MenuPresenter loader = holder;
         Logger.INSTANCE.debug("r", new Object[]{"fetchMenu onNext()"});
         // The item is assumed to be a List; a different type fails the cast inside MenuFcViewModel.
         MenuFcViewModel menu = new MenuFcViewModel((List) items);

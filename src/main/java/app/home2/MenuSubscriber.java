@@ -23,9 +23,9 @@ import jp.co.jalmevel.emtgapp.api.entities.MenuFCResponse;
 public final class MenuSubscriber implements Consumer {
     // 0 handles fetchMenu onError, any other value handles fetchMenu onSubscribe
     public final int mode;
-    public final MenuLoader2 holder;
+    public final MenuPresenter holder;
 
-    public MenuSubscriber(MenuLoader2 holder, int mode) {
+    public MenuSubscriber(MenuPresenter holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -34,7 +34,7 @@ public final class MenuSubscriber implements Consumer {
     public final void accept(Object arg) {
         switch (mode) {
             case 0: {
-                MenuLoader2 loader = holder;
+                MenuPresenter loader = holder;
                 Throwable err = (Throwable) arg;
                 Logger.INSTANCE.error("r", new Object[]{"fetchMenu onError,, err=" + err.toString()});
                 // With no view attached the error is only logged and no fallback menu is built.
@@ -63,7 +63,7 @@ public final class MenuSubscriber implements Consumer {
                 return;
             }
             default: {
-                MenuLoader2 loader = holder;
+                MenuPresenter loader = holder;
                 Logger.INSTANCE.debug("r", new Object[]{"fetchMenu onSubscribe()"});
                 // On subscribe the view must already be set; a null view throws here.
                 Objects.requireNonNull(loader.view);

@@ -27,7 +27,7 @@ import app.binding2.FcHomeBaseBinding;
 import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import app.helper.PreferenceStore;
-import app.home2.MenuLoader2;
+import app.home2.MenuPresenter;
 import app.home2.MenuNextSubscriber;
 import app.home2.MenuSubscriber;
 import app.store.ApiHolder;
@@ -118,7 +118,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
             }
         }
     };
-    public MenuLoader2 menuPresenter;
+    public MenuPresenter menuPresenter;
     public MainMenuAdapter menuAdapter;
     public MainMenuAdapter linkAdapter;
     // リフレッシュフラグ
@@ -204,7 +204,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
         final MenuFragment self = this;
         // APIを叩く
         ApiHolder dispatcher = ((EMTGApplication) getActivity().getApplication()).getApiHolder();
-        self.menuPresenter = new MenuLoader2(dispatcher);
+        self.menuPresenter = new MenuPresenter(dispatcher);
         self.menuPresenter.view = self;
         Context context = self.getContext();
         String.valueOf(AppConfig.launchMode);

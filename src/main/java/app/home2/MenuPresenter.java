@@ -6,9 +6,9 @@ import app.store.ApiHolder;
 /**
  * Holds only the view the menu subscribers bind to; the api argument is not kept.
  */
-public final class MenuLoader2 {
+public final class MenuPresenter {
     public MenuListener view;
 
-    public MenuLoader2(ApiHolder api) {
+    public MenuPresenter(ApiHolder api) {
     }
 }
