@@ -5,5 +5,5 @@ package app.callback;
  */
 public interface BackPressListener {
 
-    boolean onBackPressed2();
+    boolean handleBackPress();
 }

@@ -600,7 +600,7 @@ public class MenuFragment extends UrlHandlingFragment implements contract.MenuLi
     }
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean handleBackPress() {
         return false;
     }
 

@@ -273,7 +273,7 @@ public class OfficialMenuFragment extends UrlHandlingFragment implements MenuVie
     }
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean handleBackPress() {
         return false;
     }
 

@@ -58,7 +58,7 @@ public class EmtgWebFragment extends UrlHandlingFragment implements BackPressLis
 
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean handleBackPress() {
         // Always returns false, so this fragment never claims the back press.
         return false;
     }

@@ -22,7 +22,7 @@ public class ModalWebFragment extends WebFragment {
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean handleBackPress() {
 
         // Back always reports handled; after restoration it closes the whole activity.
         if (stateRestored)

@@ -196,7 +196,7 @@ public class RedirectWebFragment extends app.ui.fragment.BaseFragment2 implement
     }
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean handleBackPress() {
         return false;
     }
 

@@ -48,7 +48,7 @@ public class TicketWebFragment extends EmtgWebFragment implements VisibilityList
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean handleBackPress() {
         return false;
     }
 

@@ -114,11 +114,11 @@ public class TimelineWebFragment extends WebFragment2 implements TimelineCallbac
         super.onDestroy();
     }
     @Override
-    public boolean onBackPressed2() {
+    public boolean handleBackPress() {
         boolean backHandled = false;
         // When the base class does not handle back, the page is blanked and false is returned so
         // the caller continues with its own back handling.
-        backHandled = super.onBackPressed2();
+        backHandled = super.handleBackPress();
         if (!backHandled) {
             binding.webView.loadUrl("about:blank");
         }

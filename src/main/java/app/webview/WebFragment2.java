@@ -122,7 +122,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
     }
 
     /**
-     * Order matters: finishRequested must be set before the back press so onBackPressed2 closes
+     * Order matters: finishRequested must be set before the back press so handleBackPress closes
      * instead of stepping back in history.
      */
     public final void closeWebView() {
@@ -176,7 +176,7 @@ public abstract class WebFragment2 extends BaseFragment2 implements BackPressLis
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean handleBackPress() {
 
         // History is walked first; once a close was requested, history is skipped so the page
         // really leaves.

@@ -25,13 +25,13 @@ public abstract class BackStackFragment extends SchemeFragment implements BackPr
      * [戻るキー押下処理]
      */
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean handleBackPress() {
         // trueが返った時点で終了する
         Fragment current = getRootFragmentManager().findFragmentById(R.id.sub_contents);
         // The visible child gets the first chance; only if it declines does this fragment pop its
         // own stack.
         if (current != null && current instanceof BackPressListener &&
-                (((BackPressListener)current).onBackPressed2())) {
+                (((BackPressListener)current).handleBackPress())) {
             // 子が戻るキーをハンドルした場合はtrueを返す
             current.toString();
             return true;

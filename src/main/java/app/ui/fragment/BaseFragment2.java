@@ -274,7 +274,7 @@ public abstract class BaseFragment2 extends BasePermissionFragment {
             // BaseFragment2 does nothing.
             if (parent == null) {
                 if (this instanceof BackStackFragment) {
-                    (((BackStackFragment)this)).onBackPressed2();
+                    (((BackStackFragment)this)).handleBackPress();
                 } else {
                     getActivity().onBackPressed();
                 }

@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
             if (top == null) {
                 top = fragmentManager.findFragmentById(R.id.main_contents_gonext);
             }
-            if (top instanceof BackPressListener && ((BackPressListener) top).onBackPressed2()) {
+            if (top instanceof BackPressListener && ((BackPressListener) top).handleBackPress()) {
                 return;
             }
             fragmentManager.popBackStack();
@@ -161,10 +161,10 @@ public class MainActivity extends BaseActivity implements MomentActivityCallback
             return;
         }
         BackStackFragment holder = getTabFragmentHolder(currentTab);
-        if (holder != null && holder.onBackPressed2()) {
+        if (holder != null && holder.handleBackPress()) {
             return;
         }
-        if (binding.bottomMenu.onBackPressed2()) {
+        if (binding.bottomMenu.handleBackPress()) {
             return;
         }
         super.onBackPressed();

@@ -102,7 +102,7 @@ public class MainActivityTest {
         holder.child.navigateTo(new Fragment(), 2);
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop();
-        assertTrue(holder.onBackPressed2());
+        assertTrue(holder.handleBackPress());
         assertEquals(1, stack.getBackStackEntryCount());
         controller.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();

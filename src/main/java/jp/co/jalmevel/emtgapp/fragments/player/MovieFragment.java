@@ -167,7 +167,7 @@ public class MovieFragment extends BaseFragment2 implements BackPressListener {
     }
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean handleBackPress() {
         // Back is consumed unless the screen is closing because the URL was empty.
         if (urlEmpty) {
             return false;

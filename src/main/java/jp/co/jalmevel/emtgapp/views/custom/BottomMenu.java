@@ -445,7 +445,7 @@ public class BottomMenu extends FrameLayout implements View.OnClickListener, Bac
      * earlier entry is left, so back handling goes elsewhere.
      */
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean handleBackPress() {
         if (this.history.isEmpty()) {
             return false;
         }
