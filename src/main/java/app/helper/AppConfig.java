@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Objects;
 
 import scheme.SchemeRegistry;
-import app.webview.WebFragment2;
+import app.webview.BaseWebFragment;
 import events.AppEventBus;
 import events.EmptyEvent;
 
@@ -168,9 +168,9 @@ public final class AppConfig {
         }
         // Set before the browser check so it is recorded either way.
         pendingUrl = url;
-        // When this returns true, the URL goes to WebFragment2's browser path and no activity is
+        // When this returns true, the URL goes to BaseWebFragment's browser path and no activity is
         // started here.
-        if (WebFragment2.shouldOpenInBrowser(context, allowedUrls, uri, 0))
+        if (BaseWebFragment.shouldOpenInBrowser(context, allowedUrls, uri, 0))
             return;
 
         int type = getSchemeType(url);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.webview.WebFragment;
-import app.webview.WebFragment2;
+import app.webview.BaseWebFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import app.callback.MomentActivityCallback;
 
@@ -22,7 +22,7 @@ public final class RegisterBlogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment webFragment = new WebFragment();
-        webFragment.setArguments(WebFragment2.createArguments("https://artist.example/admin_blog/register/", null, true, 2, null));
+        webFragment.setArguments(BaseWebFragment.createArguments("https://artist.example/admin_blog/register/", null, true, 2, null));
         this.activity.pushFragment(webFragment, MomentActivityCallback.TransitionType.NONE);
     }
 }

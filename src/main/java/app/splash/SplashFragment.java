@@ -79,7 +79,7 @@ import presenter.PresenterCore;
 
 import support.RxFallbacks;
 
-import app.webview.WebFragment2;
+import app.webview.BaseWebFragment;
 import timber.log.Timber;
 
 /**
@@ -350,8 +350,8 @@ public class SplashFragment extends BasePermissionFragment
     super.onCreate(savedInstanceState);
     // A throwaway WebView is created only to build the user agent string stored as langCode.
     WebView webView = new WebView(getContext());
-    WebFragment2.appendUserAgent(webView);
-    String langCode = WebFragment2.buildUserAgent(webView);
+    BaseWebFragment.appendUserAgent(webView);
+    String langCode = BaseWebFragment.buildUserAgent(webView);
     AppIdentity.INSTANCE.langCode = langCode;
   }
 
@@ -485,7 +485,7 @@ public class SplashFragment extends BasePermissionFragment
     }
     if (!waitingForPermission) {
       Context context = getContext();
-      String langCode = WebFragment2.buildUserAgent(new WebView(context));
+      String langCode = BaseWebFragment.buildUserAgent(new WebView(context));
       AppIdentity.INSTANCE.langCode = langCode;
       String.valueOf(AppConfig.launchMode);
       // In mode 1 no network calls are made: default white list and default menu data are applied

@@ -8,9 +8,9 @@ import app.store.ActivityCallback;
  * Forwards billing messages to the UI thread, and only while the fragment is attached.
  */
 public final class ActivityListener implements ActivityCallback {
-	public final WebFragment2 owner;
+	public final BaseWebFragment owner;
 	
-	public ActivityListener(WebFragment2 owner){
+	public ActivityListener(BaseWebFragment owner){
 		this.owner=owner;
 	}
 	

@@ -36,7 +36,7 @@ public final class CustomWebChromeClient extends WebChromeClient {
         return true;
     }
 
-    public CustomWebChromeClient(WebFragment2 fragment, WebView webView) {
+    public CustomWebChromeClient(BaseWebFragment fragment, WebView webView) {
         super();
         this.owner = fragment;
         this.webView = webView;
@@ -64,7 +64,7 @@ public final class CustomWebChromeClient extends WebChromeClient {
 
     @Override
     public void onShowCustomView(View view, CustomViewCallback customViewCallback) {
-        WebFragment2 fragment2 = this.owner;
+        BaseWebFragment fragment2 = this.owner;
         // If a custom view is already shown, the new one is dismissed at once so only one
         // fullscreen view exists.
         if (fragment2.rootView != null) {
@@ -87,6 +87,6 @@ public final class CustomWebChromeClient extends WebChromeClient {
 
     }
 
-    public final WebFragment2 owner;
+    public final BaseWebFragment owner;
     public final WebView webView;
 }

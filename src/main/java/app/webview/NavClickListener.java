@@ -14,7 +14,7 @@ public final class NavClickListener implements View.OnClickListener {
 
             case 0: {
 
-                WebFragment2 owner = this.owner;
+                BaseWebFragment owner = this.owner;
                 Logger.forest.log("closeButton click!", new Object[0]);
 
                 owner.closeWebView();
@@ -24,7 +24,7 @@ public final class NavClickListener implements View.OnClickListener {
 
 
 
-                WebFragment2 owner2 = this.owner;
+                BaseWebFragment owner2 = this.owner;
                 Logger.forest.log("arrowUndo click!", new Object[0]);
                 // Without back history the click is ignored rather than closing the view.
                 if (owner2.webView.canGoBack()) {
@@ -36,7 +36,7 @@ public final class NavClickListener implements View.OnClickListener {
             }
             default: {
 
-                WebFragment2 owner2 = this.owner;
+                BaseWebFragment owner2 = this.owner;
                 Logger.forest.log("btnUpdate click!", new Object[0]);
 
                 owner2.reloadPage();
@@ -47,9 +47,9 @@ public final class NavClickListener implements View.OnClickListener {
     }
 
     public final int action;
-    public final WebFragment2 owner;
+    public final BaseWebFragment owner;
 
-    public NavClickListener(WebFragment2 owner, int action) {
+    public NavClickListener(BaseWebFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -20,7 +20,7 @@ import ui.clicks.PrimaryClickDispatcher;
 
 import mrsgreenapple.app.R;
 
-public class TimelineWebFragment extends WebFragment2 implements TimelineCallback, MenuLifecycleListener {
+public class TimelineWebFragment extends BaseWebFragment implements TimelineCallback, MenuLifecycleListener {
 
     public WebPageBaseBinding binding;
     public CompositeDisposable disposables = new CompositeDisposable();

@@ -14,7 +14,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             case 0: {
 
-                WebFragment2 owner = this.owner;
+                BaseWebFragment owner = this.owner;
                 Logger.forest.log("closeKnob click!", new Object[0]);
 
                 owner.closeWebView();
@@ -24,7 +24,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 
 
-                WebFragment2 owner2 = this.owner;
+                BaseWebFragment owner2 = this.owner;
                 Logger.forest.log("arrowRedo click!", new Object[0]);
                 // Forward navigation is attempted only when the web view has a page to go forward
                 // to, so clicks at the end of history do nothing.
@@ -40,9 +40,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     }
 
     public final int action;
-    public final WebFragment2 owner;
+    public final BaseWebFragment owner;
 
-    public ToolbarClickListener(WebFragment2 owner, int action) {
+    public ToolbarClickListener(BaseWebFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }

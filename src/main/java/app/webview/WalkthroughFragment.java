@@ -39,7 +39,7 @@ public class WalkthroughFragment extends WebFragment {
                     "https://artist-site.example/feature/walkthrough?lang=", lang);
 
             ModalWebFragment modal = new ModalWebFragment();
-            modal.setArguments(WebFragment2.createArguments(mURL, null, false, 2, null));
+            modal.setArguments(BaseWebFragment.createArguments(mURL, null, false, 2, null));
             activity.showFragment(modal, MomentActivityCallback.TransitionType.NONE);
 
             activity.firstLaunch = true;

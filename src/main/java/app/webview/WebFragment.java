@@ -14,7 +14,7 @@ import ui.clicks.PrimaryClickDispatcher;
 
 import mrsgreenapple.app.R;
 
-public class WebFragment extends WebFragment2 {
+public class WebFragment extends BaseWebFragment {
 
     public WebViewBinding binding;
 

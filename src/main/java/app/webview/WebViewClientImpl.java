@@ -40,7 +40,7 @@ import timber.log.Timber;
 import mrsgreenapple.app.R;
 
 public final class WebViewClientImpl extends WebViewClient {
-    public final WebFragment2 fragment;
+    public final BaseWebFragment fragment;
     public final ViewGroup container;
 
     public boolean pageLoadOk = true;
@@ -49,7 +49,7 @@ public final class WebViewClientImpl extends WebViewClient {
      */
     public String failedUrl = null;
 
-    public WebViewClientImpl(WebFragment2 fragment, ViewGroup container) {
+    public WebViewClientImpl(BaseWebFragment fragment, ViewGroup container) {
         this.fragment = fragment;
         this.container = container;
     }
@@ -144,7 +144,7 @@ public final class WebViewClientImpl extends WebViewClient {
                 intent.putExtra("image_name", imageName);
                 intent.putExtra("image_extension", "jpg");
                 intent.putExtra("image_title", imageTitle);
-                intent.putExtra("ua", WebFragment2.buildUserAgent(fragment.webView));
+                intent.putExtra("ua", BaseWebFragment.buildUserAgent(fragment.webView));
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().startService(intent);
                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.download_start), Toast.LENGTH_SHORT).show();
@@ -247,7 +247,7 @@ public final class WebViewClientImpl extends WebViewClient {
         }
 
         // 外部ブラウザ表示を行うか判定
-        if (WebFragment2.shouldOpenInBrowser(
+        if (BaseWebFragment.shouldOpenInBrowser(
             fragment.getContext(),
             fragment.whiteList,
             uri,

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.helper.PreferenceStore;
 import app.navigation.MainTab;
-import app.webview.WebFragment2;
+import app.webview.BaseWebFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import mrsgreenapple.app.R;
@@ -127,8 +127,8 @@ public class HomeJobsTest {
         assertEquals(0, push.getInt("ARTIST_APP_PUSH_COUNT_MOMENT", -1));
         boolean shown = false;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WebFragment2) {
-                shown |= shadowOf(((WebFragment2) f).webView).getLastLoadedUrl().startsWith("https://artist.example/notice?app");
+            if (f instanceof BaseWebFragment) {
+                shown |= shadowOf(((BaseWebFragment) f).webView).getLastLoadedUrl().startsWith("https://artist.example/notice?app");
             }
         }
         assertTrue(shown);
@@ -164,8 +164,8 @@ public class HomeJobsTest {
         assertEquals(page + 1, home.binding.brotherPager.getCurrentItem());
         home.binding.brotherPager.getChildAt(0).performClick();
         StandIns.run(1000);
-        WebFragment2 web = (WebFragment2) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WebFragment2).findFirst().get();
+        BaseWebFragment web = (BaseWebFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseWebFragment).findFirst().get();
         assertTrue(shadowOf(web.webView).getLastLoadedUrl().contains("/pages/photo/"));
     }
 
@@ -212,8 +212,8 @@ public class HomeJobsTest {
         String page = ((NewsListItem) list.items.get(row)).news.linkUrl;
         list.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
         StandIns.run(3000);
-        WebFragment2 web = (WebFragment2) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WebFragment2).findFirst().get();
+        BaseWebFragment web = (BaseWebFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseWebFragment).findFirst().get();
         assertTrue(shadowOf(web.webView).getLastLoadedUrl().startsWith(page + "?app"));
     }
 }

@@ -32,7 +32,7 @@ import app.home.NewsListFragment;
 import app.moments.ui.MomentFragment;
 import app.navigation.MainTab;
 import app.schedule.ScheduleFragment;
-import app.webview.WebFragment2;
+import app.webview.BaseWebFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import mrsgreenapple.app.R;
 import start.StandIns;
@@ -96,7 +96,7 @@ public class MenuJobsTest {
     private String openedPage() {
         List<Fragment> shown = activity.fragmentManager.getFragments();
         Fragment top = shown.get(shown.size() - 1);
-        assertTrue(String.valueOf(top), top instanceof WebFragment2);
+        assertTrue(String.valueOf(top), top instanceof BaseWebFragment);
         return top.getArguments().getString("load_url");
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.navigation.MainTab;
 import app.ui.fragment.ContainerFragment;
-import app.webview.WebFragment2;
+import app.webview.BaseWebFragment;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import start.StandIns;
@@ -80,9 +80,9 @@ public class ScheduleJobsTest {
         return StandIns.server.requests.stream().filter(p -> p.contains("/news/list?") && p.contains("date=" + month) && p.contains("&page=1&")).count();
     }
 
-    private static WebFragment2 shownPage(FragmentManager manager) {
+    private static BaseWebFragment shownPage(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {
-            WebFragment2 found = f instanceof WebFragment2 ? (WebFragment2) f : shownPage(f.getChildFragmentManager());
+            BaseWebFragment found = f instanceof BaseWebFragment ? (BaseWebFragment) f : shownPage(f.getChildFragmentManager());
             if (found != null) return found;
         }
         return null;

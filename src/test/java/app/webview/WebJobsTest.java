@@ -75,24 +75,24 @@ public class WebJobsTest {
         StandIns.stop();
     }
 
-    private static WebFragment2 shownPage(FragmentManager manager) {
-        WebFragment2 found = null;
+    private static BaseWebFragment shownPage(FragmentManager manager) {
+        BaseWebFragment found = null;
         for (Fragment f : manager.getFragments()) {
-            if (f instanceof WebFragment2 && f.isAdded()) found = (WebFragment2) f;
-            WebFragment2 inner = shownPage(f.getChildFragmentManager());
+            if (f instanceof BaseWebFragment && f.isAdded()) found = (BaseWebFragment) f;
+            BaseWebFragment inner = shownPage(f.getChildFragmentManager());
             if (inner != null) found = inner;
         }
         return found;
     }
 
     /** The home tab with the page opened from a link, as a tap on it does. */
-    private WebFragment2 openPage(MainActivity activity, String url) throws Exception {
+    private BaseWebFragment openPage(MainActivity activity, String url) throws Exception {
         ((HomeFragment) activity.container.child).handleUrl(url, "Page");
         StandIns.run(1000);
         return shownPage(activity.getSupportFragmentManager());
     }
 
-    private static boolean pageClicks(WebFragment2 page, String url) {
+    private static boolean pageClicks(BaseWebFragment page, String url) {
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
         return client.shouldOverrideUrlLoading(page.webView, url);
     }
@@ -114,7 +114,7 @@ public class WebJobsTest {
         assertEquals(TicketModalActivity.class.getName(), ticket.getComponent().getClassName());
         assertEquals("artist.app://ticket/tickets/3", ticket.getStringExtra("intent_extra_url"));
 
-        WebFragment2 web = openPage(activity, "artist.app://web/" + page);
+        BaseWebFragment web = openPage(activity, "artist.app://web/" + page);
         assertTrue(web instanceof WebFragment);
         String loaded = shadowOf(web.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page + "?app"));
@@ -157,7 +157,7 @@ public class WebJobsTest {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
         String page = StandIns.server.url("/pages/news/1001");
-        WebFragment2 web = openPage(activity, page);
+        BaseWebFragment web = openPage(activity, page);
         WebViewClient client = shadowOf(web.webView).getWebViewClient();
         assertFalse(web.backButton.isEnabled());
 
@@ -182,7 +182,7 @@ public class WebJobsTest {
     public void aPagesMailAndPdfLinksGoToTheirAppsWithTheAppsUserAgentOnThePage() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
-        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        BaseWebFragment web = openPage(activity, StandIns.server.url("/pages/news/1001"));
         assertTrue(web.webView.getSettings().getUserAgentString().endsWith(AppIdentity.buildRequestHeader()));
 
         assertTrue(pageClicks(web, "mailto:info@artist.example"));
@@ -202,7 +202,7 @@ public class WebJobsTest {
     public void aTelLinkAsksForTheCallPermissionThenOffersTheCall() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
-        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        BaseWebFragment web = openPage(activity, StandIns.server.url("/pages/news/1001"));
         assertNotNull(web);
 
         assertTrue(pageClicks(web, "tel:0312345678"));
@@ -221,7 +221,7 @@ public class WebJobsTest {
     public void aSubscribeLinkEndsUnpaidWithTheAppsMessage() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
-        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        BaseWebFragment web = openPage(activity, StandIns.server.url("/pages/news/1001"));
 
         assertTrue(pageClicks(web, StandIns.server.url("/pages/menu/membership?subscribe=1&product_id=fc_monthly")));
         StandIns.run(2000);
@@ -268,7 +268,7 @@ public class WebJobsTest {
     public void theMembersSitesLoginLinksStartTheTicketLoginOrLeadBack() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
-        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        BaseWebFragment web = openPage(activity, StandIns.server.url("/pages/news/1001"));
         // The page's scripts reach the fragment as "android_side".
         assertSame(web, shadowOf(web.webView).getJavascriptInterface("android_side"));
 
@@ -297,7 +297,7 @@ public class WebJobsTest {
         MainActivity activity = StandIns.startToHome().get();
         activity.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_login_session_id", "token-hanako").commit();
         StandIns.run(2000);
-        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        BaseWebFragment web = openPage(activity, StandIns.server.url("/pages/news/1001"));
 
         assertTrue(pageClicks(web, StandIns.server.url("/pages/news/1001?screen=moment&writer_id=1")));
         StandIns.run(1000);
@@ -309,7 +309,7 @@ public class WebJobsTest {
     public void aPagesFileInputGetsTheFilePickedInTheChooser() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
-        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        BaseWebFragment web = openPage(activity, StandIns.server.url("/pages/news/1001"));
         Uri[][] picked = new Uri[1][];
         installWebViewProvider();
 
@@ -338,7 +338,7 @@ public class WebJobsTest {
     public void aPagesVideoGoesFullScreenAndBack() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
-        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        BaseWebFragment web = openPage(activity, StandIns.server.url("/pages/news/1001"));
         WebChromeClient chrome = shadowOf(web.webView).getWebChromeClient();
         View video = new View(activity);
 
@@ -367,7 +367,7 @@ public class WebJobsTest {
     public void aDownloadLinkSavesTheImageAndNotifies() throws Exception {
         MainActivity activity = StandIns.startToHome().get();
         StandIns.run(2000);
-        WebFragment2 web = openPage(activity, StandIns.server.url("/pages/news/1001"));
+        BaseWebFragment web = openPage(activity, StandIns.server.url("/pages/news/1001"));
 
         assertTrue(pageClicks(web, StandIns.server.url("/downloadContents/('images/20x20/photo.png)")));
         Intent download = shadowOf(app).getNextStartedService();

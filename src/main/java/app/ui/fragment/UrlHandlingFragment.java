@@ -12,7 +12,7 @@ import app.helper.AppConfig;
 import app.helper.AppIdentity;
 import scheme.SchemeRegistry;
 import app.webview.WebFragment;
-import app.webview.WebFragment2;
+import app.webview.BaseWebFragment;
 
 import jp.co.jalmevel.emtgapp.activities.TicketModalActivity;
 
@@ -33,7 +33,7 @@ public abstract class UrlHandlingFragment extends SchemeFragment implements Argu
         Uri uri = Uri.parse(url);
         // When this returns true nothing else happens here; every in-app branch below runs only
         // for URLs it declines.
-        if (WebFragment2.shouldOpenInBrowser(getActivity(), AppIdentity.INSTANCE.allowedUrls, uri, 0)) {
+        if (BaseWebFragment.shouldOpenInBrowser(getActivity(), AppIdentity.INSTANCE.allowedUrls, uri, 0)) {
         } else {
             // Type and index are read from the raw URL, not the built one, so both must see the
             // same text that was registered.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.webview.ModalWebFragment;
-import app.webview.WebFragment2;
+import app.webview.BaseWebFragment;
 
 /**
  * Shows the page of a push or mail link in a modal web view (extra "url").
@@ -25,7 +25,7 @@ public class ShowPushNotificationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             ModalWebFragment fragment = new ModalWebFragment();
-            fragment.setArguments(WebFragment2.createArguments(getIntent().getStringExtra("url"), null, true, 1, null));
+            fragment.setArguments(BaseWebFragment.createArguments(getIntent().getStringExtra("url"), null, true, 1, null));
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
     }

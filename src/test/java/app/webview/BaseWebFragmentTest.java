@@ -22,11 +22,11 @@ import app.helper.AppIdentity;
 import app.helper.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebFragment2Test {
+public class BaseWebFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private boolean opensBrowser(List<String> whiteList, String url, int transitionMode) {
-        return WebFragment2.shouldOpenInBrowser(app, new ArrayList<>(whiteList), Uri.parse(url), transitionMode);
+        return BaseWebFragment.shouldOpenInBrowser(app, new ArrayList<>(whiteList), Uri.parse(url), transitionMode);
     }
 
     @Test

@@ -54,7 +54,7 @@ import static logging.Logger.logger;
  * arguments, sends off-list links to an external browser, and owns a billing manager for its
  * lifetime.
  */
-public abstract class WebFragment2 extends BaseFragment2 implements BackPressListener, PhoneCallListener {
+public abstract class BaseWebFragment extends BaseFragment2 implements BackPressListener, PhoneCallListener {
     // ===== Views and the WebView =====
     public WebView webView;
     // The page's fullscreen (custom) view while CustomWebChromeClient shows it in placeholderView.
