@@ -93,7 +93,16 @@ public final class StandInServer {
     }
 
     public void stop() throws IOException {
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            // MockWebServer waits only 5 s for a request still being answered; its socket is closed by
+            // then, and the next test class starts a server of its own, so only other errors end the class.
+            if (!"Gave up waiting for queue to shut down".equals(e.getMessage())) {
+                throw e;
+            }
+            System.err.println("stand-in: " + e.getMessage());
+        }
     }
 
     /** The full URL of a path on the stand-in, e.g. url("/fanclub/"); the host is always 127.0.0.1. */
