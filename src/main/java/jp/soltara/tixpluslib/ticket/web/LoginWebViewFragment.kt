@@ -404,6 +404,12 @@ class LoginWebViewFragment : BaseFragment() {
                     view!!.loadUrl(hookUrl)
                     return true
                 }
+                // A page of another site opens in the browser, away from this view's script interface.
+                val sdkHost = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("emtg_KEY_SDK_HOST", "")
+                if (url.startsWith("http") && Uri.parse(url).host != Uri.parse(sdkHost).host) {
+                    startBrowser(url, false)
+                    return true
+                }
                 return startBrowserIfNeed(url)
             }
 

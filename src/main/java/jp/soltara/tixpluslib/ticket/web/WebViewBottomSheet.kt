@@ -132,6 +132,10 @@ open class WebViewBottomSheet (private val bottomSheetState: Int = BottomSheetBe
             false
         } else if (url.contains("memocolle")) {
             false
+        } else if (url.startsWith("http") && Uri.parse(url).host != Uri.parse(preferences.getString("emtg_KEY_SDK_HOST", "")).host) {
+            // A page of another site opens in the browser, away from this view's script interface.
+            startBrowser(url, false)
+            true
         } else {
             false
         }
