@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import org.junit.AfterClass;
@@ -154,6 +156,17 @@ public class MomentJobsTest {
                 (android.webkit.WebView) activity.findViewById(R.id.fragmentMomentCommentListDialogWebView));
         assertEquals(StandIns.server.momentBaseUrl() + "comment-list/9005/?lang=en", page.getLastLoadedUrl());
         assertEquals(app.helper.AppIdentity.INSTANCE.uid, page.getLastAdditionalHttpHeaders().get("X_SMARTPHONE_UID"));
+
+        // The page's basic-auth credentials go to the comment page's host alone; another host's challenge is cancelled.
+        List<String> answers = new ArrayList<>();
+        android.webkit.HttpAuthHandler handler = new android.webkit.HttpAuthHandler() {
+            @Override public void proceed(String user, String password) { answers.add("proceed"); }
+            @Override public void cancel() { answers.add("cancel"); }
+        };
+        android.webkit.WebView view = (android.webkit.WebView) activity.findViewById(R.id.fragmentMomentCommentListDialogWebView);
+        page.getWebViewClient().onReceivedHttpAuthRequest(view, handler, StandIns.server.momentBaseUrl().host(), "moment");
+        page.getWebViewClient().onReceivedHttpAuthRequest(view, handler, "other.example", "moment");
+        assertEquals(List.of("proceed", "cancel"), answers);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package jp.quatedor.momentsdk.utility
 
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.api.MomentApi
+import app.moment.event.MomentEventHub
 import app.helper.AppIdentity
 
 class MomentWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
@@ -139,9 +141,13 @@ class MomentWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
             host: String,
             realm: String?
         ) {
-            // Every HTTP auth challenge is answered with the same fixed credentials, whatever the
-            // host or realm.
-            handler.proceed(BASIC_AUTH_ID, BASIC_AUTH_PASS)
+            // Only the comment page's own host gets the credentials; any other host's challenge is
+            // cancelled.
+            if (host == Uri.parse(MomentEventHub.sessionState.commentListUrl ?: "").host) {
+                handler.proceed(BASIC_AUTH_ID, BASIC_AUTH_PASS)
+            } else {
+                handler.cancel()
+            }
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
