@@ -65,9 +65,9 @@ public final class ScheduleAdapter extends GridAdapter {
         if (!items.isEmpty()) {
             this.rows.clear();
             this.rows.addAll(items);
-            // Dividers and the trailing space row are added only while endReached is false.
+            this.addDateDividers(0);
+            // The trailing space row is added only while endReached is false.
             if (!this.endReached) {
-                this.addDateDividers(0);
                 this.rows.add(new ScheduleItem((News) null, 3));
             }
 

@@ -371,8 +371,8 @@ public class ScheduleFragment extends BaseRecyclerFragment implements NewsFragme
                 // a day change at the join also gets one.
                 int lastIndex = scheduleAdapter.rows.size() - 1;
                 scheduleAdapter.rows.addAll(scheduleItems);
+                scheduleAdapter.addDateDividers(lastIndex);
                 if (!scheduleAdapter.endReached) {
-                    scheduleAdapter.addDateDividers(lastIndex);
                     scheduleAdapter.rows.add(new ScheduleItem((News) null, 3));
                 }
 
