@@ -74,8 +74,8 @@ interface IMomentModuleApiAppi {
 
     /**
      * Multipart upload of up to five images and five movies. A null part is left out of the
-     * request, and null values in mediaOrder are skipped too, so the server only sees the media
-     * actually supplied.
+     * request, so the server only sees the media actually supplied; mediaOrder holds no nulls,
+     * since Retrofit refuses a null part map value.
      */
     @Multipart
     @POST("new-app/v1/aop-blog/admin-moment-post")
@@ -106,7 +106,7 @@ interface IMomentModuleApiAppi {
         @Part movie3: MultipartBody.Part?,
         @Part movie4: MultipartBody.Part?,
         @Part movie5: MultipartBody.Part?,
-        @PartMap mediaOrder: Map<String, @JvmSuppressWildcards RequestBody?>,
+        @PartMap mediaOrder: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part("background_start_color") backgroundStartColor: RequestBody,
         @Part("background_end_color") backgroundEndColor: RequestBody,
         @Part("text_color") textColor: RequestBody
