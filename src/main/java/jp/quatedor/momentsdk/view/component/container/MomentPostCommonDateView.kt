@@ -160,6 +160,9 @@ class MomentPostCommonDateView @JvmOverloads constructor(
 
         data?.dateData?.also {
             it.writers.also { writers ->
+                // setWriterList sets the label to the first writer's name; the choice below comes
+                // after it, so the matched name stays.
+                setWriterList(writers)
                 val writerName = data.censorshipData?.writerId?.let { writerId ->
                     writers.firstOrNull { writer -> writer.id == writerId }
                 }?.name
@@ -167,9 +170,6 @@ class MomentPostCommonDateView @JvmOverloads constructor(
                 // to "未設定".
                 binding.accountSelectSpinner.selectedItemText.text = writerName
                     ?: writers.firstOrNull()?.name ?: "未設定"
-                // setWriterList sets the label again to the first writer's name, overwriting the
-                // matched name chosen above.
-                setWriterList(writers)
                 setDataFlg = true
             }
         }
