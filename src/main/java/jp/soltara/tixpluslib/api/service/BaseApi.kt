@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import jp.soltara.tixpluslib.api.ApiClient
 import jp.soltara.tixpluslib.api.TpSDKUserAgent
 
+import okhttp3.Credentials
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -139,7 +140,7 @@ open class BaseApi {
     fun setAuthorization(host: String): String {
         val id = "YOUR_BASIC_AUTH_ID"
         val pass = "YOUR_BASIC_AUTH_PASSWORD"
-        val authorization = "$id:$pass"
+        val authorization = Credentials.basic(id, pass)
         // The credential is only returned when the host contains "dev" or "stg".
         return if (host.contains("dev") || host.contains("stg")) authorization else ""
     }
