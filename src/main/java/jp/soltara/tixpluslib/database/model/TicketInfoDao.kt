@@ -13,9 +13,8 @@ interface TicketInfoDao {
     fun insertTicketInfo(ticketInfo: TicketInfo)
 
     /**
-     * order_no is matched exactly; a non-null return type means no match cannot be returned as
-     * null.
+     * order_no is matched exactly; no match returns null.
      */
     @Query("SELECT * FROM ticket_info WHERE order_no == :orderNo")
-    fun getSelectTicketInfo(orderNo: String): TicketInfo
+    fun getSelectTicketInfo(orderNo: String): TicketInfo?
 }
