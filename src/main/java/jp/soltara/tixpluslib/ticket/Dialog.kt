@@ -24,7 +24,15 @@ import jp.soltara.tixpluslib.api.dataclass.DefaultProjectColor
  * Shows one of several layouts picked from mTag; results go to the FragmentManager under optionTag
  * plus the listener key, so each caller must use its own optionTag.
  */
-class Dialog(val optionTag: String) : DialogFragment() {
+class Dialog(optionTag: String = "") : DialogFragment() {
+
+    init {
+        // Kept in the arguments, so a dialog that the fragment manager re-creates after a
+        // rotation or restore (through the no-argument constructor) still answers under it.
+        arguments = bundleOf(ARG_OPTION_TAG to optionTag)
+    }
+
+    val optionTag: String get() = requireArguments().getString(ARG_OPTION_TAG, "")
 
     /**
      * The type numbers are not the declaration order, and nothing in this class reads them;
@@ -289,6 +297,7 @@ class Dialog(val optionTag: String) : DialogFragment() {
     }
 
     companion object {
+        private const val ARG_OPTION_TAG = "option_tag"
         const val LISTENER_KEY_POSITIVE = "dialog_positive_button"
         const val LISTENER_KEY_NEGATIVE = "dialog_negative_button"
         const val PARAM_DIALOG_TAG = "dialog_tag"
