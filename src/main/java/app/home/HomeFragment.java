@@ -482,9 +482,7 @@ public class HomeFragment extends UrlHandlingFragment
 			News news = new News(
 				item.id, item.categoryName, item.title, "", item.startTime, "", item.place, "", item.thumbnail, item.detailUrl);
 			NewsAdapter.ViewType type = NewsAdapter.ViewType.NEWS_CONTENT;
-			// NEWS_CONTENT is a single enum constant. Setting category here changes it for every
-			// user of that constant.
-			type.category = "news";
+			scheduleAdapter.category = "news";
 			// News ids must be numeric, or the apply fails at this item.
 			int id = Integer.parseInt(item.id);
 			NewsListItem newsListItem = new NewsListItem(news, id, type);

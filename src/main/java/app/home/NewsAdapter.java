@@ -34,6 +34,8 @@ public final class NewsAdapter extends GridAdapter {
      * lookup, and unknown categories fall back to the default category colour.
      */
     public HashMap<String, Integer> categoryColors = new HashMap<>();
+    /** The section this adapter lists ("live" shows the live date); each list sets its own. */
+    public String category = "";
     public NewsClickListener listener;
 
     public interface NewsClickListener {
@@ -176,7 +178,7 @@ public final class NewsAdapter extends GridAdapter {
                         // The date string is expected to be "yyyy.MM.dd" followed by a weekday, so
                         // the first 10 characters are the date and the rest is the day; a shorter
                         // result makes substring throw.
-                        String textDate = Analytics.formatDate(itemInfo.viewType.category.equalsIgnoreCase("live") ? news.liveDate : news.date, "yyyy.MM.dd EEE");
+                        String textDate = Analytics.formatDate(this.category.equalsIgnoreCase("live") ? news.liveDate : news.date, "yyyy.MM.dd EEE");
                         int colorId = this.categoryColors.containsKey(news.category.toLowerCase()) ? this.categoryColors.get(news.category.toLowerCase()).intValue() : R.color.color_category_default;
                         textCategory.setBackgroundResource(colorId);
                         textTitle.setText(news.title);

@@ -206,9 +206,9 @@ public class NewsListFragment extends BaseRecyclerFragment implements NewsFragme
         }
         ArrayList arrayList = new ArrayList();
         app.home.NewsAdapter.ViewType viewType = NewsAdapter.ViewType.NEWS_CONTENT;
-        // The section title is stored as the default content type's category (NewsAdapter shows the
-        // live date for "live") before it is compared
-        if ((viewType.category = this.title).equalsIgnoreCase(getString(R.string.fragment_video_title))) {
+        // The section title is stored as this list's category (NewsAdapter shows the live date for
+        // "live") before it is compared
+        if ((this.adapter2.category = this.title).equalsIgnoreCase(getString(R.string.fragment_video_title))) {
             viewType = NewsAdapter.ViewType.VIDEO_CONTENT;
         }
         while (i < newsPage.news.size()) {
