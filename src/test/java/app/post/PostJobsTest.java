@@ -346,6 +346,18 @@ public class PostJobsTest {
     }
 
     @Test
+    public void aDatePickerOpenDuringARotationCloses() throws Exception {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> controller =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        new app.moment.page.DateTimePickerDialog((y, mo, d, h, mi) -> kotlin.Unit.INSTANCE, null)
+                .show(controller.get().getSupportFragmentManager(), "DateTimePicker");
+        StandIns.run(500);
+        controller.recreate();
+        StandIns.run(500);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("DateTimePicker") == null);
+    }
+
+    @Test
     public void theDayLimitOfAPickedMonthFollowsThePickedYear() throws Exception {
         MainActivity activity = openPost(true);
         View post = top(activity);

@@ -31,6 +31,20 @@ public final class DateTimePickerDialog extends DialogFragment {
         this.initialDate = initialDate;
     }
 
+    /** The fragment manager re-creates a shown picker through this after a rotation or restore. */
+    public DateTimePickerDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created picker has lost the callback that its caller gave, so it closes.
+        if (this.onConfirm == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext());
