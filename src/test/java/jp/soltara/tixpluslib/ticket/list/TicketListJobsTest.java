@@ -148,6 +148,44 @@ public class TicketListJobsTest {
         assertEquals(1, rows(shown(tab, TicketListParentFragment.class).getView()));
     }
 
+    /** A tapped link to url. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    /** The page that the browser was last asked to open. */
+    private static String browsed() {
+        Intent sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        return sent.getDataString();
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAwayFromTheTicketPagesScriptInterface() throws Exception {
+        controller = StandIns.startToHome();
+        controller.get().selectMenuItem(MainTab.TICKET);
+        StandIns.run(3000);
+        WebView page = shown(controller.get().getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager(), LoginWebViewFragment.class).mWebView;
+        android.webkit.WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
+        assertTrue(!client.shouldOverrideUrlLoading(page, link(StandIns.server.ticketBaseUrl() + "web/login/mga?lang=ja")));
+        assertTrue(client.shouldOverrideUrlLoading(page, link("https://other.example/page")));
+        assertEquals("https://other.example/page", browsed());
+
+        // Sora's kana-name sheet, whose page has the same interface.
+        controller.pause().stop().destroy();
+        WebViewBottomSheet sheet = shown(ticketTab(5002, "uuid-sora").getChildFragmentManager(), WebViewBottomSheet.class);
+        assertTrue(!sheet.handleOverrideUrlLoading(url(sheet)));
+        assertTrue(sheet.handleOverrideUrlLoading("https://other.example/sheet"));
+        assertEquals("https://other.example/sheet", browsed());
+    }
+
     /** The one page of the ticket tab's web view. */
     private String ticketPage() {
         List<Fragment> pages = controller.get().getTabFragmentHolder(MainTab.TICKET).getChildFragmentManager().getFragments().stream()
@@ -211,6 +249,26 @@ public class TicketListJobsTest {
                 .query("select seat_name from user_tickets where user_ticket_id = 7002");
         assertTrue(c.moveToFirst());
         assertTrue(c.getString(0), c.getString(0).contains("Seat 21"));
+    }
+
+    @Test
+    public void theOfferOfUnopenedTicketsOutlivesARotationAndStillOpensThem() throws Exception {
+        try {
+            ticketTab(5001, "uuid-hanako");
+            controller.recreate();
+            controller.get().selectMenuItem(MainTab.TICKET);
+            StandIns.run(8000);
+            TicketListParentFragment parent = (TicketListParentFragment) controller.get().getTabFragmentHolder(MainTab.TICKET)
+                    .getChildFragmentManager().findFragmentById(R.id.ticket_replace_base_fragment);
+            DialogFragment offer = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag("receiveTickets");
+            long opened = StandIns.server.requests.stream().filter("POST /api/open_tickets/mga"::equals).count();
+            offer.getDialog().findViewById(R.id.positive_button).performClick();
+            StandIns.run(3000);
+            assertEquals(opened + 1, StandIns.server.requests.stream().filter("POST /api/open_tickets/mga"::equals).count());
+        } finally {
+            // The other tests take Hanako's unopened tickets.
+            freshStandIn();
+        }
     }
 
     /** The user leaves the app and comes back to it. */
