@@ -9,22 +9,16 @@ import jp.soltara.tixpluslib.database.table.FacePicture
 @Dao
 interface FacePictureDao {
 
-    @Query("SELECT * FROM face_pictures WHERE user_id == :userId AND fpid == :fpid LIMIT 1")
+    @Query("SELECT * FROM face_picture WHERE user_id == :userId AND fpid == :fpid LIMIT 1")
     fun isFacePictureRecord(userId: Int, fpid: Int): FacePicture?
 
-    @Query("SELECT * FROM face_pictures WHERE user_id == :userId AND fpid IS NULL LIMIT 1")
+    @Query("SELECT * FROM face_picture WHERE user_id == :userId AND fpid IS NULL LIMIT 1")
     fun isFacePictureRecordWithNull(userId: Int): FacePicture?
 
-    @Query("SELECT face_pictures.image_url_base || face_pictures.image_url_path || face_pictures.image_url_small FROM face_pictures" +
-            " WHERE face_pictures.user_id == :userId AND face_pictures.fpid == :fpid")
-    /**
-     * The URL is base, path and small joined with ||; if any part is NULL the whole result is NULL
-     * in SQLite.
-     */
+    @Query("SELECT image_url_base FROM face_picture WHERE user_id == :userId AND fpid == :fpid")
     fun getImageUrl(userId: Int, fpid: Int): String
 
-    @Query("SELECT face_pictures.image_url_base || face_pictures.image_url_path || face_pictures.image_url_small FROM face_pictures" +
-            " WHERE face_pictures.user_id == :userId AND face_pictures.fpid IS NULL")
+    @Query("SELECT image_url_base FROM face_picture WHERE user_id == :userId AND fpid IS NULL")
     fun getImageUrlWithNull(userId: Int): String
 
     @Insert

@@ -21,7 +21,7 @@ interface VaccineCertificateDao {
     fun insertVaccineCertificate(vaccineCertificate: VaccineCertificate)
     @Update
     fun updateVaccineCertificate(vaccineCertificate: VaccineCertificate)
-    @Query("SELECT * FROM vaccine_certificates WHERE user_id = :userId")
+    @Query("SELECT * FROM vaccine_certificate WHERE user_id = :userId")
     fun isVaccineCertificateRecord(userId: Int): VaccineCertificate?
     fun insertOrUpdateVaccineCertificate(certificate: VaccineCertificate) {
         val vc: VaccineCertificate? = isVaccineCertificateRecord(certificate.user_id)
@@ -38,6 +38,6 @@ interface VaccineCertificateDao {
      * Non-null return type, so calling this for a user without a certificate row is not supported
      * by the signature.
      */
-    @Query("SELECT image_url FROM vaccine_certificates WHERE user_id = :userId")
+    @Query("SELECT image_url_base FROM vaccine_certificate WHERE user_id = :userId")
     fun getImageUrl(userId: Int): String
 }

@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room table "face_pictures"; id is generated on insert when it is 0, so pass 0 for new rows.
+ * Room table "face_picture"; id is generated on insert when it is 0, so pass 0 for new rows.
  */
-@Entity(tableName = "face_pictures")
+@Entity(tableName = "face_picture")
 data class FacePicture (
         @PrimaryKey(autoGenerate = true)
         var id: Int,
