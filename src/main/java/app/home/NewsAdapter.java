@@ -80,7 +80,6 @@ public final class NewsAdapter extends GridAdapter {
         PADDING(3, R.layout.menu_list_space_layout),
         INVALID(-1, R.layout.dummy_content_layout);
         
-        public String category;
         public int layoutId;
         public float ratio;
         public int typeId;
